@@ -1,0 +1,5 @@
+package analytics.event;
+
+public interface Sendable {
+    void send();
+}

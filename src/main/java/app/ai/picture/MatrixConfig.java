@@ -1,0 +1,15 @@
+package app.ai.picture;
+
+import app.store.KeyValueStore;
+
+public final class MatrixConfig {
+
+	public static final KeyValueStore settings = new KeyValueStore();
+
+	/**
+	 * Reads the given key from the "ai_picture_matrix" store.
+	 */
+	public static String getMatrixValue(String key) {
+		return settings.read(key, "ai_picture_matrix");
+	}
+}

@@ -1,0 +1,14 @@
+package app.base.ui.util;
+
+import androidx.annotation.NonNull;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import app.util.activity.o_2;
+
+public final class DimensionUtils {
+
+  public static final int spToPx(@NonNull final Number spValues) {
+    return AutoSizeUtils.sp2px(o_2.a(), spValues.floatValue());
+  }
+}

@@ -1,0 +1,104 @@
+package app.camera.capture
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+
+import app.recent.data.RecentPhotoDao
+import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
+import com.vallarel.photo.ai.func.pickphoto.model.RecentPhoto
+import app.core.util.GlobalApplication
+import com.ui.support.launchSafely
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+import p.q.a.a.n.a
+
+class PickPhotoViewModel : ViewModel() {
+    private val recentPhotoDao: RecentPhotoDao =
+        RecentPhotoDatabase.getInstance(GlobalApplication.getApplication())
+            .recentPhotoDao()
+
+    /**
+     * This must be set before a query or insert; it chooses the DAO query and is stored as 1 or 0.
+     */
+    var isVideo: Boolean = false
+
+    val recentPhotos = MutableLiveData<List<RecentPhoto>>()
+    val pickState = MutableLiveData<PickedPhoto>()
+    val photoCount = MutableLiveData<Int>()
+
+    fun bindIndicator(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
+        // The listener is added to the pager; each call adds another one.
+        viewPager.g(IndicatorPageListener(magicIndicator))
+    }
+
+    fun getRecentPhotoLimit15() {
+        viewModelScope.launchSafely(Dispatchers.IO) {
+            // a failed query yields an empty list
+            val photos: List<RecentPhoto> = runCatching {
+                if (isVideo) {
+                    recentPhotoDao.getVideoPhotos()
+                } else {
+                    recentPhotoDao.getImagePhotos()
+                }
+            }.getOrDefault(mutableListOf())
+            // postValue is used because this runs on an IO thread, and setValue there would throw.
+            recentPhotos.postValue(photos)
+            // The count is posted apart from the list, so an observer may briefly see one updated
+            // before the other.
+            photoCount.postValue(photos.size)
+        }
+    }
+
+    fun insertPhoto(list: ArrayList<a>?) {
+        // The launch uses the default dispatcher of viewModelScope, so insert runs from there and
+        // not on Dispatchers.IO.
+        viewModelScope.launch {
+            // only media whose path is not already among the recent photos
+            list?.filter { media ->
+                recentPhotos.value?.firstOrNull { it.originalPath == media.C() } == null
+            }?.forEach {
+                val originalPath = it.C()
+                // If g() is null, the original path from C() is used as the stored path.
+                val path = if (it.g() == null) {
+                    it.C()
+                } else {
+                    it.g()
+                }
+                recentPhotoDao.insert(
+                    RecentPhoto(
+                        originalPath = originalPath,
+                        path = path,
+                        timestamp = System.currentTimeMillis(),
+                        isVideo = if (isVideo) 1 else 0
+                    )
+                )
+            }
+        }
+    }
+
+    // forwards the pager's page events to the indicator
+    class IndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.i_2() {
+
+        override fun a(state: Int) {
+            super.a(state)
+            indicator.a(state)
+        }
+
+        override fun b(position: Int, offset: Float, offsetPixels: Int) {
+            super.b(position, offset, offsetPixels)
+            indicator.b(position, offset, offsetPixels)
+        }
+
+        override fun c(position: Int) {
+            super.c(position)
+            indicator.c(position)
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.core.util
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.text.TextUtils
+import app.ai.network.ApiUrls
+import app.data.analytics.Analytics
+import app.net.request2.HttpClient
+import com.common.utils.U
+import com.quaterel.qhy.R
+import h0.a.a.f_2
+import h0.a.a.i_2
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+object FaceDetectorTencentSdkUtils {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun compressImage(
+        context: Context,
+        path: String,
+        uri: Uri?,
+        callback: (String?) -> Unit,
+    ) {
+        f_2
+            .k(context)
+            .u(
+                FileHelper.getOrCreateDirectory(context, "selectFileCache")?.absolutePath,
+            )
+            .l(0)
+            .t(FileCallback(callback))
+            .also {
+                if (uri != null) {
+                    it.n(uri)
+                } else {
+                    it.q(path)
+                }
+            }
+            .m()
+    }
+
+    fun detector(
+        context: Context,
+        path: String, // the size check only reads this path, never the uri
+        uri: Uri?,
+        key: String?,
+        needCheckSize: Boolean,
+        callback: (FaceDetectResult) -> Unit,
+    ) {
+        if (uri == null && TextUtils.isEmpty(path)) {
+            scope.launch(Dispatchers.Main) {
+                callback.invoke(FaceDetectResult(false))
+            }
+            return
+        }
+        if (needCheckSize) {
+            val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(path, options)
+            val imageWidth = options.outWidth
+            val imageHeight = options.outHeight
+            if (imageWidth < 128 || imageHeight < 128) {
+                val message = U.getString(R.string.ho)
+                callback.invoke(FaceDetectResult(false, message, score = 0))
+                return
+            }
+        }
+        scope.launch {
+            try {
+                compressImage(context, path, uri) { compressPath ->
+                    if (compressPath.isNullOrEmpty()) {
+                        callback.invoke(FaceDetectResult(false))
+                        return@compressImage
+                    }
+                    HttpClient.uploadFileWithLogin(
+                        ApiUrls.getDetectFaceUrl(),
+                        File(compressPath),
+                        HashMap(),
+                        FaceDetectorResponse::class.java,
+                        DetectResponseCallback(key, callback, compressPath),
+                    )
+                }
+            } catch (e: Exception) {
+                scope.launch(Dispatchers.Main) {
+                    callback.invoke(FaceDetectResult(false))
+                }
+            }
+        }
+    }
+
+    private class FileCallback(private val callback: (String?) -> Unit) : i_2 {
+        override fun onStart() {}
+
+        override fun b(source: String?, compressFile: File?) {
+            callback.invoke(compressFile?.absolutePath)
+        }
+
+        override fun a(source: String?, e: Throwable?) {
+            callback.invoke(null)
+        }
+    }
+
+    private class DetectResponseCallback(
+        private val key: String?,
+        private val callback: (FaceDetectResult) -> Unit,
+        private val imagePath: String,
+    ) : HttpClient.Callback2<FaceDetectorResponse> {
+
+        override fun onSuccess(response: FaceDetectorResponse) {
+            Analytics.logEvent(
+                eventName = "face_detect_success",
+                messageKey = key,
+                score = response.getScore(),
+            )
+            if (response.getScore() >= response.getPassScore()) {
+                callback.invoke(
+                    FaceDetectResult(
+                        true,
+                        null,
+                        imagePath,
+                        extra = response.getFaceAttributesInfo(),
+                    ),
+                )
+            } else {
+                callback.invoke(
+                    FaceDetectResult(
+                        false,
+                        message = response.getAdvice(),
+                        score = response.getScore(),
+                        extra = response.getFaceAttributesInfo(),
+                    ),
+                )
+            }
+        }
+
+        override fun onFailure(code: Int, message: String) {
+            Analytics.logEvent(
+                eventName = "face_detect_fail",
+                messageKey = key,
+                error = "$code",
+                message = message,
+            )
+            // for codes 1, 2 and 3 the image is passed on without a detection result
+            if (code == 1 ||
+                code == 2 ||
+                code == 3
+            ) {
+                callback.invoke(FaceDetectResult(true, null, imagePath))
+            } else {
+                callback.invoke(FaceDetectResult(false, score = 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core.util;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ProgressFinishedRunnable implements Runnable {
+    public final Function0<Unit> onFinished;
+
+    @Override
+    public final void run() {
+        this.onFinished.invoke();
+    }
+
+    public ProgressFinishedRunnable(Function0<Unit> onFinished) {
+        this.onFinished = onFinished;
+    }
+}

@@ -1,0 +1,69 @@
+package app.data;
+
+import app.datastore.DataStoreHelper;
+
+import v.e0.d.l_2;
+
+public final class FormHelper {
+    public static final FormHelper instance;
+
+    public enum FormSource {
+        CustomReface("custom_reface_pro"),
+        StartMake("start_make"),
+        Guide("iap_guide"),
+        WoDe("wode"),
+        AgeViewPro("age_view_pro"),
+        WorkSave("work_save"),
+        WorkViewPor("work_view_pro"),
+        HotStart("hot_start"),
+        FreeTrialShow("free_trial_show"),
+        CustomRefaceSave("custom_reface_save"),
+        CustomRefaceTemplatePage("custom_reface_template_page"),
+        HomePage("homePage");
+
+        // The source key is not kept.
+        FormSource(String key) {
+        }
+
+        public static final FormSource[] allSources() {
+            return new FormSource[]{CustomReface, StartMake, Guide, WoDe, AgeViewPro, WorkSave, WorkViewPor, HotStart,
+                    FreeTrialShow, CustomRefaceSave, CustomRefaceTemplatePage, HomePage};
+        }
+    }
+
+    static {
+        FormHelper helper = new FormHelper();
+        instance = helper;
+    }
+
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    public final boolean isFeatureA() {
+        return DataStoreHelper.instance.readBoolean("", true);
+    }
+
+    public final boolean isFeatureB() {
+        return DataStoreHelper.instance.readBoolean("", true);
+    }
+
+    public final void disableTracking() {
+        DataStoreHelper.instance.saveBoolean("", false);
+    }
+
+    public final void enableTracking() {
+        DataStoreHelper.instance.saveBoolean("", false);
+    }
+
+    public final void applySource(FormSource formSource, boolean flag) {
+        l_2.f(formSource, "formSource");
+    }
+
+    public static void applySourceDefault(FormHelper helper, FormSource formSource, boolean flag, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            flag = true;
+        }
+        helper.applySource(formSource, flag);
+    }
+}

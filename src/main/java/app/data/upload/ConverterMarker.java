@@ -1,0 +1,4 @@
+package app.data.upload;
+
+public interface ConverterMarker {
+}

@@ -1,0 +1,54 @@
+package app.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.common.utils.U
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Blocking wrapper over the preferences DataStore: every call blocks the calling thread until the
+ * disk read or write finishes, so calls on the main thread stall it. Keys are typed, so a key
+ * saved as Int reads as absent through readString.
+ */
+object DataStoreHelper {
+
+    @Synchronized
+    fun saveString(key: String, value: String): Preferences =
+        runBlocking { U.getContext().dataStore.edit { it[stringPreferencesKey(key)] = value } }
+
+    @Synchronized
+    fun saveInt(key: String, value: Int): Preferences =
+        runBlocking { U.getContext().dataStore.edit { it[intPreferencesKey(key)] = value } }
+
+    @Synchronized
+    fun saveBoolean(key: String, value: Boolean): Preferences =
+        runBlocking { U.getContext().dataStore.edit { it[booleanPreferencesKey(key)] = value } }
+
+    @Synchronized
+    fun saveLong(key: String, value: Long): Preferences =
+        runBlocking { U.getContext().dataStore.edit { it[longPreferencesKey(key)] = value } }
+
+    /**
+     * An absent key yields def; only the first emitted snapshot is read.
+     */
+    @Synchronized
+    fun readString(key: String, def: String = ""): String =
+        runBlocking { U.getContext().dataStore.data.first()[stringPreferencesKey(key)] ?: def }
+
+    @Synchronized
+    fun readInt(key: String, def: Int): Int =
+        runBlocking { U.getContext().dataStore.data.first()[intPreferencesKey(key)] ?: def }
+
+    @Synchronized
+    fun readBoolean(key: String, def: Boolean): Boolean =
+        runBlocking { U.getContext().dataStore.data.first()[booleanPreferencesKey(key)] ?: def }
+
+    @Synchronized
+    fun readLong(key: String, def: Long = 0L): Long =
+        runBlocking { U.getContext().dataStore.data.first()[longPreferencesKey(key)] ?: def }
+}

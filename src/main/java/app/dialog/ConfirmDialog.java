@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.common.utils.AppUtils;
+import com.quaterel.qhy.R;
+import com.melvozo.picpik.aigpt.cn.databinding.DialogConfirmBinding;
+
+import p.f.a.d;
+
+import v.e0.d.l_2;
+import v.v_2;
+
+/**
+ * Modal dialog showing the fields of a DialogParams.
+ */
+public final class ConfirmDialog extends d {
+
+    public final DialogParams params;
+
+    public ConfirmDialog(Context context, DialogParams params) {
+        super(context, R.style.x9);
+        l_2.f(context, "context");
+        l_2.f(params, "params");
+        this.params = params;
+    }
+
+    @Override
+    public void a() {
+
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(getContext()));
+        l_2.e(binding, "inflate(LayoutInflater.from(context))");
+        setContentView(binding.getRoot());
+
+        // Only the two buttons close the dialog by touch.
+        setCanceledOnTouchOutside(false);
+
+        binding.tvTitle.setText(params.getTitle());
+        binding.tvContent.setText(params.getContent());
+        binding.btnCancel.setText(params.getCancelText());
+        binding.btnConfirm.setText(params.getConfirmText());
+
+        TextView btnCancel = binding.btnCancel;
+        l_2.e(btnCancel, "btnCancel");
+        // Each button notifies the listener first, then dismisses; a missing listener just
+        // dismisses.
+        AppUtils.onClick(btnCancel, it -> {
+            l_2.f(it, "it");
+            ConfirmListener listener = params.getListener();
+            if (listener != null) {
+                listener.onCancel();
+            }
+            AppUtils.dismiss(ConfirmDialog.this);
+            return v_2.a;
+        });
+
+        TextView btnConfirm = binding.btnConfirm;
+        l_2.e(btnConfirm, "btnConfirm");
+        AppUtils.onClick(btnConfirm, it -> {
+            l_2.f(it, "it");
+            ConfirmListener listener = params.getListener();
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            AppUtils.dismiss(ConfirmDialog.this);
+            return v_2.a;
+        });
+    }
+
+    public interface ConfirmListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch.store;
+
+import java.util.List;
+
+public interface ResultListener {
+    void onResult(List<Object> objects);
+}

@@ -1,0 +1,67 @@
+package app.item;
+
+import android.content.Context;
+import android.view.View;
+
+import com.quaterel.qhy.R;
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentSdEditBinding;
+
+import java.util.ArrayList;
+
+import app.ai.network.AiPaintType;
+import app.ui.ScaledTabView;
+
+import y.a.a.a.c.c.b.a;
+import y.a.a.a.c.c.b.c;
+import y.a.a.a.c.c.b.d;
+
+/**
+ * Tab titles for the model groups, one per AiPaintType, in the same order as the pager pages built
+ * in bindStyles.
+ */
+public final class SdEditFragment$PageTabAdapter extends a {
+    public final ArrayList<AiPaintType> list;
+    public final SdEditFragment fragment;
+
+    @Override
+    public int a() {
+        return this.list.size();
+    }
+
+    @Override
+    public c b(Context context) {
+        // No indicator is drawn under these tabs.
+        return null;
+    }
+
+    @Override
+    public d c(Context context, int i) {
+        final ScaledTabView scaledTabView = new ScaledTabView(context);
+        // Index captured so each tab's click opens its own page.
+        final int i2 = i;
+        final SdEditFragment sdEditFragment = this.fragment;
+        scaledTabView.setText(this.list.get(i2).getClassifyName());
+        scaledTabView.setNormalColor(context.getColor(R.color.cr));
+        scaledTabView.setSelectedColor(context.getColor(R.color.bl));
+        scaledTabView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectPage(sdEditFragment, i2, view);
+            }
+        });
+        return scaledTabView;
+    }
+
+    public SdEditFragment$PageTabAdapter(ArrayList<AiPaintType> arrayList, SdEditFragment sdEditFragment) {
+        this.list = arrayList;
+        this.fragment = sdEditFragment;
+    }
+
+    /**
+     * Tab index equals page index because both come from the same list.
+     */
+    public static final void selectPage(SdEditFragment sdEditFragment, int i, View view) {
+        FragmentSdEditBinding binding = sdEditFragment.binding;
+        binding.viewpage.setCurrentItem(i);
+    }
+}

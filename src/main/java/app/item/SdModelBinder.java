@@ -1,0 +1,33 @@
+package app.item;
+
+import com.quaterel.qhy.R;
+import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding;
+
+import app.ai.network.ItemInfo;
+import kotlin.jvm.internal.Intrinsics;
+import app.frame.base.ItemViewHolder;
+import app.frame.base.ListAdapter;
+
+/**
+ * Binds one model to an item_sd_model row: the name text plus the model view.
+ */
+public final class SdModelBinder implements ListAdapter.Binder<ItemInfo>{
+    @Override
+    public void bind( ItemInfo model,  ItemViewHolder viewHolder, int position,  int id) {
+        Intrinsics.f(model, "model");
+        Intrinsics.f(viewHolder, "viewHolder");
+        // Binds to the recycled itemView each time, so every field set here overwrites what the
+        // previous item left behind.
+        ItemSdModelBinding binding = ItemSdModelBinding.bind(viewHolder.itemView);
+        Intrinsics.e(binding, "bind(viewHolder.itemView)");
+        binding.itemModelName.setText(model.getName());
+        binding.modelView.setModelData(model);
+
+    }
+
+    @Override
+    public int getLayoutRes(int id) {
+        // Returns the same layout whatever id is passed, so every row uses one view type.
+        return R.layout.item_sd_model;
+    }
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface Callback2 {
+    void onValue(String gaid);
+}

@@ -1,0 +1,9 @@
+package app.logger;
+
+/**
+ * One sink for log objects.
+ */
+public interface LogAdapter {
+
+    void log(LogObject object);
+}

@@ -1,0 +1,7 @@
+package app.logger;
+
+/**
+ * Marker type with no methods.
+ */
+public interface LogFormatter {
+}

@@ -1,0 +1,7 @@
+package app.logger;
+
+/**
+ * Marker type; carries no methods.
+ */
+public interface LogObject {
+}

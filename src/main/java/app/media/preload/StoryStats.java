@@ -1,0 +1,109 @@
+package app.media.preload;
+
+import com.common.utils.U;
+
+import p.l.a.a.s2;
+import app.core.util.PlayerRegistry;
+
+/**
+ * Stack of up to 20 s2 players. size is both the stack top and the remaining capacity, starting at
+ * the array length.
+ */
+public final class StoryStats {
+    public s2[] players = new s2[20];
+    public int size = 20;// Initialize the size variable of the array
+
+    public static final PlayerPoolCompanion companion = new PlayerPoolCompanion(null);
+    // 延迟初始化的单例，SYNCHRONIZED 表示多个线程访问时只初始化一次。
+    public static final v.g_2<StoryStats> lazyInstance = v.h_2.a(v.i_2.SYNCHRONIZED, PlayerPoolInitializer.instance);
+
+    /**
+     * Returns null once size reaches 0. An empty top slot makes a new player through the registry
+     * factory.
+     */
+    public s2 acquire() {
+        // Check if there are available players in the pool
+        if (this.size > 0) {
+            s2 availablePlayer = null;
+            // If an available player is found in the array
+            if (players[size - 1] != null) {
+                availablePlayer = players[size - 1];
+                players[size - 1] = null;
+                size--;
+                companion.trimPool();
+            }
+            // If no available player is found in the array, create a new player
+            if (availablePlayer == null) {
+                availablePlayer = PlayerRegistry.companion.getFactory().create(U.getContext());
+                this.size--;
+            }
+            return availablePlayer;
+        }
+        // No capacity left in the pool
+        return null;
+    }
+
+    public boolean contains(s2 instance) {
+        for (int k = 0; k < size; k++) {
+            if (players[k] == instance) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean release(s2 instance) {
+        // Check if the player instance is already in the pool
+        if (this.contains(instance)) {
+            return false;
+        }
+
+        // Reset the player's state
+        instance.clearVideoSurface();
+        instance.f();
+        instance.h(true);
+        // Store the player if the pool still has room
+        if (this.size < this.players.length) {
+            this.players[this.size++] = instance;
+            return true;
+        }
+
+        return false;
+    }
+
+    public static v.g_2 getInstance() {
+        return StoryStats.lazyInstance;
+    }
+
+    public StoryStats() {
+    }
+
+    public StoryStats(v.e0.d.g_2 $constructor_marker) {
+        this();
+    }
+
+
+    public static final class PlayerPoolCompanion {
+
+        /**
+         * The cast is needed because getInstance returns a raw v.g_2.
+         */
+        public final StoryStats getInstance() {
+            return (StoryStats) StoryStats.getInstance().getValue();
+        }
+
+        public final void releaseAll() {
+        }
+
+        public final void trimPool() {
+        }
+
+        public PlayerPoolCompanion() {
+        }
+
+        public PlayerPoolCompanion(v.e0.d.g_2 $constructor_marker) {
+            this();
+        }
+
+    }
+}

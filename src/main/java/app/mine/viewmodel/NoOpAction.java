@@ -1,0 +1,22 @@
+package app.mine.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeNoOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeNoOp() {
+    }
+}

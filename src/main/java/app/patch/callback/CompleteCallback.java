@@ -1,0 +1,5 @@
+package app.patch.callback;
+
+public interface CompleteCallback<T> extends FileCallback {
+    void onComplete();
+}

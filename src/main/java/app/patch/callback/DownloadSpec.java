@@ -1,0 +1,6 @@
+package app.patch.callback;
+
+public interface DownloadSpec {
+    String getUrl();
+    String getMd5();
+}

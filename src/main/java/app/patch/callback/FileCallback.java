@@ -1,0 +1,7 @@
+package app.patch.callback;
+
+import java.io.File;
+
+public interface FileCallback {
+    void onFileReady(File file);
+}

@@ -1,0 +1,4 @@
+package app.prefs.typed;
+
+public interface Value<S> {
+}

@@ -1,0 +1,21 @@
+package app.recent.migration;
+
+import i.b0.a.g_2;
+import i.z.d1.b;
+
+public class AddPhotoTypeMigration extends b {
+    public AddPhotoTypeMigration() {
+        // If the version numbers here do not match the database's declared versions, this
+        // migration is not applied.
+        super(1, 2); // 从版本1升级到版本2
+    }
+
+    @Override
+    public void a(g_2 database) {
+        // 添加新字段 type，默认值为0
+        database.execSQL(
+                "ALTER TABLE `recent_photo` " +
+                        "ADD COLUMN `type` INTEGER NOT NULL DEFAULT 0"
+        );
+    }
+}

@@ -1,0 +1,58 @@
+package app.record;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.upload.UploadWork;
+
+import com.melvozo.picpik.aigpt.cn.databinding.ItemUploadRecordBinding;
+
+import java.util.List;
+
+import v.e0.d.l_2;
+import v.y.p_2;
+
+public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
+
+    /**
+     * Replaced wholesale by setWorks, never modified in place.
+     */
+    public List<UploadWork> works;
+
+    public RecordAdapter() {
+        // Starts from the empty list so the count is 0 before any data arrives.
+        works = p_2.j();
+    }
+
+    /**
+     * Takes the caller's list by reference and refreshes all rows; non-null is enforced.
+     */
+    public final void setWorks(List<UploadWork> works) {
+        l_2.f(works, "works");
+        this.works = works;
+        k();
+    }
+
+    @Override
+    public int f() {
+        return works.size();
+    }
+
+    @Override
+    public RecordViewHolder t(ViewGroup parent, int viewType) {
+        l_2.f(parent, "parent");
+        ItemUploadRecordBinding mItemBinding = ItemUploadRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        l_2.e(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
+
+        return new RecordViewHolder(mItemBinding);
+    }
+
+    @Override
+    public void r(RecordViewHolder holder, int position) {
+        l_2.f(holder, "holder");
+        // Position must lie within the current works list.
+        holder.bind(works.get(position));
+    }
+}

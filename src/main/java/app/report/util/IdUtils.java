@@ -1,0 +1,19 @@
+package app.report.util;
+
+import android.content.Context;
+
+import app.netinfo.NetworkUtils;
+import app.util.Hashes;
+import app.ai.picture.MatrixConfig;
+
+public class IdUtils {
+
+    public static int getVersionCode(Context context) {
+        return NetworkUtils.getNetworkType(context);
+    }
+
+
+    public static String generateSessionId(Context context) {
+        return Hashes.hashString(MatrixConfig.getMatrixValue("") + System.currentTimeMillis());
+    }
+}

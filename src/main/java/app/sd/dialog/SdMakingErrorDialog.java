@@ -1,0 +1,124 @@
+package app.sd.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.common.utils.AppUtils;
+import com.melvozo.picpik.aigpt.cn.databinding.DialogSdMakingErrorBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.frame.base.BaseDialog;
+
+ /**
+  * Error dialog with a retake action, shared through a static current instance.
+  */
+ public final class SdMakingErrorDialog extends BaseDialog {
+    /**
+     * Never cleared, so the first listener and context are kept on every later show.
+     */
+    public static SdMakingErrorDialog current;
+    public final Listener listener;
+    public static final Companion launcher = new Companion((DefaultConstructorMarker)null);
+    public  DialogSdMakingErrorBinding binding;
+
+    @Override
+    public void initView() {
+        // Unlike the other dialogs, it calls the base initView first and leaves touch-outside
+        // cancel unchanged.
+        super.initView();
+        DialogSdMakingErrorBinding currentBinding = DialogSdMakingErrorBinding.inflate(LayoutInflater.from(this.getContext()));
+        Intrinsics.e(currentBinding, "inflate(LayoutInflater.from(context))");
+        this.binding = currentBinding;
+        if (currentBinding != null) {
+            this.setContentView(currentBinding.getRoot());
+            currentBinding = this.binding;
+            if (currentBinding != null) {
+                DialogSdMakingErrorBinding viewBinding = currentBinding;
+                TextView btDismiss = viewBinding.btCancel;
+                Intrinsics.e(btDismiss, "btCancel");
+                AppUtils.onClick(btDismiss, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        Intrinsics.f(it, "it");
+                        // Cancel only dismisses; the listener is not told.
+                        AppUtils.dismiss(SdMakingErrorDialog.this);
+                        return Unit.INSTANCE;
+                    }
+
+                });
+                TextView btOK = viewBinding.btRetake;
+                Intrinsics.e(btOK, "btRetake");
+                AppUtils.onClick(btOK, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        Intrinsics.f(it, "it");
+                        // The listener runs before the dialog is dismissed.
+                        SdMakingErrorDialog.getListener(SdMakingErrorDialog.this).onRetake();
+                        AppUtils.dismiss(SdMakingErrorDialog.this);
+                        return Unit.INSTANCE;
+                    }
+
+                });
+                return;
+            }
+        }
+
+        Intrinsics.x("binding");
+        throw null;
+    }
+
+    public static final Listener getListener(SdMakingErrorDialog dialog) {
+        return dialog.listener;
+    }
+
+    public SdMakingErrorDialog( Context context,
+                                 Listener listener) {
+        super(context);
+        Intrinsics.f(context, "context");
+        // The name given to the check is "clickListener", so a null failure reports that name.
+        Intrinsics.f(listener, "clickListener");
+        this.listener = listener;
+    }
+
+    static public final SdMakingErrorDialog getCurrent() {
+        return current;
+    }
+
+    static public final void setCurrent( SdMakingErrorDialog sdMakingErrorDialog) {
+        current = sdMakingErrorDialog;
+    }
+
+    public static final class Companion {
+        public final void show( Context context,
+                                 Listener clickListener) {
+            Intrinsics.f(context, "context");
+            Intrinsics.f(clickListener, "clickListener");
+            // A later call's clickListener is ignored while an instance exists.
+            if (SdMakingErrorDialog.getCurrent() == null) {
+                SdMakingErrorDialog.setCurrent(new SdMakingErrorDialog(context, clickListener));
+            }
+
+            SdMakingErrorDialog dialog = SdMakingErrorDialog.getCurrent();
+            if (dialog != null) {
+                AppUtils.show(dialog);
+            }
+
+        }
+
+        public  Companion() {
+        }
+
+        public  Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    public interface Listener {
+        void onRetake();
+    }
+}

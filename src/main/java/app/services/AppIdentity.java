@@ -1,0 +1,47 @@
+package app.services;
+
+import android.content.Context;
+
+import app.ai.picture.MatrixConfig;
+import app.registry.ServiceNotFoundException;
+import app.registry.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+import v.e0.d.l_2;
+
+public interface AppIdentity {
+    String getAppId(Context context);
+
+    String getChannel(Context context);
+    
+    public static final AppIdentityLocator LOCATOR = AppIdentityLocator.INSTANCE;
+
+    public final class AppIdentityLocator {
+        public static final AppIdentityLocator INSTANCE = new AppIdentityLocator();
+
+        // Looks up the registered implementation under the registry lock.
+        public final AppIdentity locate() {
+            Lock lock = ServiceRegistry.Companion.getLock();
+            lock.lock();
+            Object appIdentity;
+            try {
+                appIdentity = ServiceRegistry.Companion.getServices().get(AppIdentity.class);
+                if (!(appIdentity instanceof AppIdentity)) {
+                    appIdentity = null;
+                }
+            } finally {
+                lock.unlock();
+            }
+
+            if (appIdentity == null) {
+                String name = AppIdentity.class.getName();
+                l_2.e(name, MatrixConfig.getMatrixValue(""));
+                throw new ServiceNotFoundException(name);
+            }
+            return (AppIdentity) appIdentity;
+        }
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.startup.hooks;
+
+import android.app.Application;
+
+import app.ai.picture.MatrixConfig;
+import app.lifecycle.ApplicationLifecycle;
+import app.lifecycle.AttributionType;
+import app.servicelocator.ServiceLocator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LifecycleRegistrar implements ApplicationLifecycle {
+
+    static {
+        MatrixConfig.getMatrixValue("");
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onAttributionComplete(Application application, AttributionType attributionType, boolean z) {
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public Function1<ServiceLocator, Unit> provideServiceRegistrant() {
+        return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onBaseContextAttached(Application application, boolean z, boolean z2) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onCreate(Application application, boolean z, boolean z2) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onPrivacyAgreementAgreed(Application application, boolean z) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+    }
+}

@@ -1,0 +1,76 @@
+package app.startup.modules;
+
+import android.app.Application;
+
+import app.analytics3.AnalyticsInitializer;
+import app.ai.picture.MatrixConfig;
+import app.cache.key.ConfigInitializer;
+import app.init.core.CoreInit;
+import app.init.metrics.MetricsModule;
+import app.init.network.NetworkModule;
+import app.init.push.PushInit;
+import app.init.stats.StatsInit;
+import app.lifecycle.ApplicationLifecycle;
+import app.lifecycle.AttributionType;
+import app.servicelocator.ServiceLocator;
+import app.startup.modules.push.PushModule;
+import app.startup.modules.tracking.AnalyticsModule;
+import app.verify2.VerifySdk;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ModuleLifecycleHook implements ApplicationLifecycle {
+
+    static {
+        MatrixConfig.getMatrixValue("");
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onAttributionComplete(Application application, AttributionType attributionType, boolean z) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.f(attributionType, MatrixConfig.getMatrixValue(""));
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
+        if (attributionType == AttributionType.UNNATURAL && z) {
+            MetricsModule.INSTANCE.init(application);
+            CoreInit.INSTANCE.init(application);
+            VerifySdk.INSTANCE.init(application);
+        }
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onBaseContextAttached(Application application, boolean z, boolean z2) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        StatsInit.INSTANCE.init(application);
+        PushInit.INSTANCE.init(application);
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onCreate(Application application, boolean z, boolean z2) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        NetworkModule.INSTANCE.init(application);
+        AnalyticsModule.INSTANCE.initOnce(application);
+        PushModule.INSTANCE.initOnce(application);
+        ConfigInitializer.INSTANCE.initOnce(application);
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onPrivacyAgreementAgreed(Application application, boolean z) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        AnalyticsModule.INSTANCE.enableTracking(application, z);
+        if (z) {
+            AnalyticsInitializer.INSTANCE.initOnce(application);
+        }
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public Function1<ServiceLocator, Unit> provideServiceRegistrant() {
+        return ModuleRegistrantLambda.INSTANCE;
+    }
+
+    @Override // app.lifecycle.ApplicationLifecycle
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
+        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+    }
+}

@@ -1,0 +1,49 @@
+package app.startup.modules.push;
+
+import android.app.Application;
+
+import app.ai.picture.MatrixConfig;
+import app.deviceinfo.DeviceInfoBase;
+import app.services.BuildInfo;
+import app.util.activity.ApplicationProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PushConfigProvider extends DeviceInfoBase {
+
+    @Override
+    public String getAppId() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(MatrixConfig.getMatrixValue(""));
+        BuildInfo instance = BuildInfo.LOCATOR.getInstance();
+        Application application = ApplicationProvider.getApplication();
+        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        sb.append(instance.getOaid(application));
+        sb.append(MatrixConfig.getMatrixValue(""));
+        return sb.toString();
+    }
+
+    @Override
+    public String getLanguage() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(MatrixConfig.getMatrixValue(""));
+        BuildInfo instance = BuildInfo.LOCATOR.getInstance();
+        Application application = ApplicationProvider.getApplication();
+        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        sb.append(instance.getOaid(application));
+        sb.append(MatrixConfig.getMatrixValue(""));
+        return sb.toString();
+    }
+
+    @Override
+    public String getImei() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(MatrixConfig.getMatrixValue(""));
+        BuildInfo instance = BuildInfo.LOCATOR.getInstance();
+        Application application = ApplicationProvider.getApplication();
+        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        sb.append(instance.getOaid(application));
+        sb.append(MatrixConfig.getMatrixValue(""));
+        return sb.toString();
+    }
+}

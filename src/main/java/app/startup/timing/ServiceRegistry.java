@@ -1,0 +1,48 @@
+package app.startup.timing;
+
+import android.os.Bundle;
+
+import app.ai.picture.MatrixConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public interface ServiceRegistry {
+
+    public interface RegistryListener {
+        boolean begin = computeBegin();
+
+        // Touches ListenerHolder so that it is initialized together with this interface.
+        static boolean computeBegin() {
+            ListenerHolder listenerHolder = ListenerHolder.INSTANCE;
+            return true;
+        }
+
+        final class ListenerHolder {
+
+            public static final ListenerHolder INSTANCE = new ListenerHolder();
+        }
+    }
+
+    final class ServiceRegistryChecks {
+        public static void checkRegistry(ServiceRegistry serviceRegistry) {
+            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+        }
+
+        public static void checkRegistryReady(ServiceRegistry serviceRegistry) {
+            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+        }
+
+        public static void checkRegistryBundle(ServiceRegistry serviceRegistry, Bundle bundle) {
+            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.f(bundle, MatrixConfig.getMatrixValue(""));
+        }
+
+        public static void checkRegistryAttached(ServiceRegistry serviceRegistry) {
+            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+        }
+
+        public static void checkRegistryDetached(ServiceRegistry serviceRegistry) {
+            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+        }
+    }
+}

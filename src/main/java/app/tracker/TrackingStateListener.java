@@ -1,0 +1,5 @@
+package app.tracker;
+
+public interface TrackingStateListener {
+    void onEnabledChanged(boolean isEnabled);
+}

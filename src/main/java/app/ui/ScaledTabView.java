@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.common.utils.AppUtils;
+import com.quaterel.qhy.R;
+
+import v.e0.d.Intrinsics;
+
+import y.a.a.a.c.c.d.a;
+
+public class ScaledTabView extends a {
+    public float minScale;
+
+    @Override
+    public void a(int i, int i2) {
+        super.a(i, i2);
+        updateStyle(false);
+    }
+
+    @Override
+    public void b(int i, int i2, float f, boolean z) {
+        super.b(i, i2, f, z);
+        float f2 = this.minScale;
+        setScaleX(f2 + ((1.0f - f2) * f));
+        float f3 = this.minScale;
+        setScaleY(f3 + ((1.0f - f3) * f));
+    }
+
+    @Override
+    public void c(int i, int i2) {
+        super.c(i, i2);
+        updateStyle(true);
+    }
+
+    @Override
+    public void d(int i, int i2, float f, boolean z) {
+        super.d(i, i2, f, z);
+        setScaleX(((this.minScale - 1.0f) * f) + 1.0f);
+        setScaleY(((this.minScale - 1.0f) * f) + 1.0f);
+    }
+
+    public ScaledTabView(Context context) {
+        super(context);
+        Intrinsics.f(context, "context");
+
+        setMaxLines(1);
+        setMaxWidth(AppUtils.dp2px(200));
+        setMinWidth(AppUtils.dp2px(90));
+        setPadding(AppUtils.dp2px(8), 0, AppUtils.dp2px(8), 0);
+        setTextSize(16.0f);
+        this.minScale = 0.95f;
+    }
+
+    public final float getMinScale() {
+        return this.minScale;
+    }
+
+    public final void setMinScale(float f) {
+        this.minScale = f;
+    }
+
+    public final void updateStyle(boolean z) {
+        if (z) {
+            setBackgroundResource(R.drawable.bn);
+            setTypeface(Typeface.defaultFromStyle(1));
+            return;
+        }
+        setBackgroundResource(R.color.m0);
+        setTypeface(Typeface.defaultFromStyle(0));
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.policy;
+
+import app.config3.AppConfig;
+import app.core.SessionType;
+import app.prefs.typed.IntValue;
+import app.prefs.typed.LongValue;
+import app.services.SessionInfo;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CalendarSettings implements SessionInfo {
+
+    public static final CalendarSettings INSTANCE = new CalendarSettings();
+
+    @Override
+    public long getStartTime() {
+        return ((LongValue) AppConfig.Companion.getInstance().getStartTimePref().getValue()).longValue();
+    }
+
+    @Override
+    @Nullable
+    public SessionType getSession() {
+        int raw = ((IntValue) AppConfig.Companion.getInstance().getSessionTypePref().getValue()).intValue();
+        if (raw == 0) {
+            return SessionType.NATURAL;
+        }
+        if (raw != 1) {
+            return null;
+        }
+        return SessionType.UNNATURAL;
+    }
+}

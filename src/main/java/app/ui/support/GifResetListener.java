@@ -1,0 +1,41 @@
+package app.ui.support;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Returning true on success tells Glide the target was handled here, so non-matching drawables are
+ * not set on the view.
+ */
+final class GifResetListener implements RequestListener<Drawable> {
+    @Override
+    public boolean onResourceReady(
+        Drawable resource,
+        Object model,
+        Target<Drawable> target,
+        DataSource dataSource,
+        boolean isFirstResource
+    ) {
+        // Matching drawables get n(-1) and are then set normally.
+        if (resource instanceof p.e.a.o.a.c.k_2) {
+            ((p.e.a.o.a.c.k_2) resource).n(-1);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onLoadFailed(
+        GlideException e,
+        Object model,
+        Target<Drawable> target,
+        boolean isFirstResource
+    ) {
+        // Failures fall through to Glide's error handling.
+        return false;
+    }
+}

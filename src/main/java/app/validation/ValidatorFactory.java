@@ -1,0 +1,12 @@
+package app.validation;
+
+public class ValidatorFactory {
+
+    public ValidatorFactory() {
+
+    }
+
+    public static Validator createValidator() {
+        return new DefaultValidator();
+    }
+}

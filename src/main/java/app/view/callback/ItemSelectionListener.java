@@ -1,0 +1,18 @@
+package app.view.callback;
+
+import app.view.model.ViewItem;
+
+/**
+ * Receives select and deselect of the same ViewItem as separate events.
+ */
+public interface ItemSelectionListener {
+    /**
+     * 选中事件
+     */
+    void onItemSelected(ViewItem item);
+
+    /**
+     * 取消选中事件
+     */
+    void onItemDeselected(ViewItem item);
+}

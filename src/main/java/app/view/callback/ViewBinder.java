@@ -1,0 +1,12 @@
+package app.view.callback;
+
+import android.view.View;
+
+import app.view.model.ViewItem;
+
+public interface ViewBinder {
+    /**
+     * Fills an existing view from the data item.
+     */
+    void bind(View view, ViewItem data);
+}

@@ -1,0 +1,24 @@
+package app.vip.request;
+
+import org.json.JSONArray;
+
+import app.cloud.CloudStore;
+
+import v.e0.c.Function1;
+import v.e0.d.Lambda;
+
+/**
+ * Stateless mapper from the raw response to a JSONArray; one shared instance is used.
+ */
+public final class JsonArrayMapper extends Lambda<JSONArray> implements Function1<Object, JSONArray> {
+    public JsonArrayMapper() {
+        super(1);
+    }
+
+    @Override
+    public final JSONArray invoke(Object it) {
+        return CloudStore.companion.parseJsonArray(it);
+    }
+
+    public static final JsonArrayMapper INSTANCE = new JsonArrayMapper();
+}

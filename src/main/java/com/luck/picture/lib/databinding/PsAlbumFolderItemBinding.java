@@ -1,0 +1,97 @@
+package com.luck.picture.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.luck.picture.lib.R$id;
+import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.widget.MediumBoldTextView;
+
+import i.i0.ViewBinding;
+
+/**
+ * Binding for one album folder row with its cover image, name and selection tag.
+ */
+public final class PsAlbumFolderItemBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final MediumBoldTextView tvFolderName;
+
+  @NonNull
+  public final TextView tvSelectTag;
+
+  public PsAlbumFolderItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView firstImage, @NonNull MediumBoldTextView tvFolderName,
+      @NonNull TextView tvSelectTag) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+    this.tvFolderName = tvFolderName;
+    this.tvSelectTag = tvSelectTag;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PsAlbumFolderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PsAlbumFolderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation, so adapters can pass a parent and still get a detached row.
+    View root = inflater.inflate(R$layout.ps_album_folder_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PsAlbumFolderItemBinding bind(@NonNull View rootView) {
+    // id holds the view id that was looked up last, used in the error when it is missing
+    int id;
+    // Lookups run in order, and the first missing view stops binding and is named in the error.
+    missingId: {
+      id = R$id.first_image;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_folder_name;
+      MediumBoldTextView tvFolderName = rootView.findViewById(id);
+      if (tvFolderName == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_select_tag;
+      TextView tvSelectTag = rootView.findViewById(id);
+      if (tvSelectTag == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, otherwise this cast throws.
+      return new PsAlbumFolderItemBinding((RelativeLayout) rootView, firstImage, tvFolderName,
+          tvSelectTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quaterel.qhy.R;
+
+import i.i0.a;
+
+/**
+ * Holds the views of layout R.layout.f0, rooted at a LinearLayout.
+ */
+public final class NotificationAlbumUploadSmallBinding implements a {
+    public final LinearLayout rootView;
+    public final ImageView ivIcon;
+    public final TextView tvContent;
+    public final TextView tvTitle;
+
+    public NotificationAlbumUploadSmallBinding(LinearLayout rootView, ImageView ivIcon, TextView tvContent, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Finds icon, content and title in that order; id is updated before each lookup so the
+     * exception names the first missing view.
+     */
+    public static NotificationAlbumUploadSmallBinding bind(View view) {
+        int id = R.id.ms;
+        ImageView ivIcon = (ImageView) view.findViewById(R.id.ms);
+        if (ivIcon != null) {
+            id = R.id.a2l;
+            TextView tvContent = (TextView) view.findViewById(R.id.a2l);
+            if (tvContent != null) {
+                id = R.id.a3b;
+                TextView tvTitle = (TextView) view.findViewById(R.id.a3b);
+                if (tvTitle != null) {
+                    // The cast throws ClassCastException if the root is not a LinearLayout.
+                    return new NotificationAlbumUploadSmallBinding((LinearLayout) view, ivIcon, tvContent, tvTitle);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static NotificationAlbumUploadSmallBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The root is never attached during inflation; addView runs only when attachToParent is true,
+     * which then needs a non-null viewGroup.
+     */
+    public static NotificationAlbumUploadSmallBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.f0, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

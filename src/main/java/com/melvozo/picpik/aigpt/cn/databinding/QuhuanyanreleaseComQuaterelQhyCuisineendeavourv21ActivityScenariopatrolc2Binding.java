@@ -1,0 +1,53 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quaterel.qhy.R;
+
+import i.i0.a;
+
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding implements a {
+    public final LinearLayout rootView;
+    public final TextView tvText;
+
+    public QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding(LinearLayout linearLayout, TextView textView) {
+        this.rootView = linearLayout;
+        this.tvText = textView;
+    }
+
+    public static QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding bind(View view) {
+        TextView textView = (TextView) view.findViewById(R.id.a4v);
+        // The root passed in is cast to LinearLayout without a check, so a layout whose root is
+        // another view type fails here with ClassCastException.
+        if (textView != null) {
+            return new QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding((LinearLayout) view, textView);
+        }
+        // A missing text view is reported by its resource name so the failure points at the
+        // layout; the binding is never built half-filled.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.a4v)));
+    }
+
+    public static QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityScenariopatrolc2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed for layout params only; attaching is done below so the returned
+        // root is always this layout's own view.
+        View inflate = layoutInflater.inflate(R.layout.is, viewGroup, false);
+        // With attachToParent true, a null viewGroup throws NullPointerException at addView.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

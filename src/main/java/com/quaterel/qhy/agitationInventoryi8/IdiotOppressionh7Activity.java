@@ -1,0 +1,19 @@
+package com.quaterel.qhy.agitationInventoryi8;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quaterel.qhy.R;
+
+/**
+ * Displays R.layout.gu only; savedInstanceState is handled solely by super.
+ */
+public class IdiotOppressionh7Activity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gu);
+    }
+}

@@ -1,0 +1,18 @@
+package com.quaterel.qhy.agitationInventoryi8;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quaterel.qhy.R;
+
+/**
+ * Displays R.layout.gy only; savedInstanceState is handled solely by super.
+ */
+public class ShredHostagei8Activity  extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gy);
+    }
+}

@@ -1,0 +1,34 @@
+package com.vallarel.photo.ai
+
+import android.content.Context
+import app.core.util.GlobalFlag
+import app.download2.DownloadManager
+import provider.ProviderBase
+import com.quaterel.qhy.R
+
+class AppConfig() : ProviderBase() {
+    override fun getIconRes(): Int {
+        return R.mipmap.ic_launcher
+    }
+
+    /**
+     * Returning null supplies no download manager from this provider.
+     */
+    override fun getDownloadManager(): DownloadManager? {
+        return null
+    }
+
+    /**
+     * No custom label is supplied; null is returned.
+     */
+    override fun getLabel(): String? {
+        return null
+    }
+
+    /**
+     * Ignores the context and follows GlobalFlag.
+     */
+    override fun isFlagEnabled(context: Context): Boolean {
+       return GlobalFlag.isEnabled()
+    }
+}

@@ -1,0 +1,26 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.common.utils.AppUtils
+import app.core.util.AppSettingsHelper
+
+/**
+ * Flips the push setting. The switch itself is not updated here; onResume reads the stored value
+ * back.
+ */
+class PushSwitchClickListener(
+    private val targetView: View,
+    private val delay: Long,
+    private val activity: SettingActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - AppUtils.getLastClickTime(targetView) > delay || targetView is Checkable) {
+            AppUtils.setLastClickTime(targetView, currentTime)
+            targetView as LinearLayout
+            AppSettingsHelper.instance.togglePush(activity)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package f0.z.a;
+
+import f0.t_2;
+
+public final class b<T> extends t.a.e_2<t_2<T>> {
+  public b(f0.d<T> call) {}
+}

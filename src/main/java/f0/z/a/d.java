@@ -1,0 +1,4 @@
+package f0.z.a;
+
+public final class d<T> {
+}

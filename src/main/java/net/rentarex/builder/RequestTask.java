@@ -1,0 +1,9 @@
+package net.rentarex.builder;
+
+public interface RequestTask<T> {
+
+    RequestBuilder<T> getBuilder();
+
+    void execute();
+
+}

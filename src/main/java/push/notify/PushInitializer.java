@@ -1,0 +1,22 @@
+package push.notify;
+
+import app.push.PushManager;
+import app.push.PushMsg;
+import push.sdk.listener.MessageListener;
+
+public class PushInitializer {
+    public static void init() {
+        PushManager.init(
+                100336,
+                36791,
+                344,
+                "http://push.example/v1/",
+                new MessageListener() {
+                    @Override
+                    public void onMessage(PushMsg message) {
+                        PushDispatcher.getInstance().onMessage(PushMessageMapper.toPushMessage(message));
+                    }
+                }
+        );
+    }
+}

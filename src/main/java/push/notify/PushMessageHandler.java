@@ -1,0 +1,5 @@
+package push.notify;
+
+public interface PushMessageHandler {
+    void onMessage(PushMessage pushMessage);
+}

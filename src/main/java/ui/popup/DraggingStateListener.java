@@ -1,0 +1,6 @@
+package ui.popup;
+
+public interface DraggingStateListener {
+
+  void onReset();
+}

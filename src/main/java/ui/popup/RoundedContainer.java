@@ -1,0 +1,29 @@
+package ui.popup;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
+
+import org.xal.notificationhelper.notificationhelperlib.R;
+
+import ui.shape.ColorIconDrawable;
+import ui.shape.DensityUtils;
+import ui.shape.RoundedShapeDrawable;
+
+public class RoundedContainer extends FrameLayout {
+  public RoundedContainer(Context context) {
+    super(context);
+
+    Resources res = context.getResources();
+    int cornerRadius = res.getDimensionPixelSize(R.dimen.common_corner_radius);
+
+    RoundedShapeDrawable shapeDrawable = new ColorIconDrawable(0xFFFFFFFF);
+    shapeDrawable.setCornerRadius(cornerRadius);
+
+    Drawable backgroundDrawable = new org.xal.notificationhelper.drawable.RoundedBackgroundDrawable(res, shapeDrawable, cornerRadius,
+        DensityUtils.toPx(context, 4f), DensityUtils.toPx(context, 4f));
+
+    setBackgroundDrawable(backgroundDrawable);
+  }
+}
