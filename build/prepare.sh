@@ -28,6 +28,8 @@ unpack() { # $1 list file, $2 class dir
     if [ ! -f "$2/.aar-$name" ]; then
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+        # Kotlin finds top-level functions (bundleOf, lifecycleScope) through the module files
+        [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
       done
       touch "$2/.aar-$name"
     fi

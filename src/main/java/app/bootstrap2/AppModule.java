@@ -5,47 +5,47 @@ import android.app.Application;
 import app.ai.picture.MatrixConfig;
 import app.logger.DefaultLogger;
 import app.logger.Logger;
-import app.module.AttributionInfo;
-import app.module.ModuleLifecycle;
-import app.registry.ServiceRegistry;
+import app.common.ServiceUtils;
+import app.lifecycle.ApplicationLifecycle;
+import app.servicelocator.ServiceLocator;
 
-import v.e0.d.l_2;
-import v.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class AppModule implements ModuleLifecycle {
+public final class AppModule implements ApplicationLifecycle {
     static {
         MatrixConfig.getMatrixValue("");
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionInfo data, boolean isMainProcess) {
-        ModuleLifecycle.DefaultImpls.onAttributionComplete(this, application, data, isMainProcess);
+    public void onAttributionComplete(Application application, ServiceUtils data, boolean isMainProcess) {
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, data, isMainProcess);
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isAttributionProcess) {
-        l_2.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         Logger.log(new DefaultLogger());
     }
 
     @Override
-    public v.e0.c.l_2<ServiceRegistry, v_2> provideServiceRegistrant() {
-        return ModuleLifecycle.DefaultImpls.provideServiceRegistrant(this);
+    public kotlin.jvm.functions.Function1<ServiceLocator, Unit> provideServiceRegistrant() {
+        return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
     }
 
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean isAttributionProcess) {
-        l_2.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isAttributionProcess) {
-        l_2.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isAttributionProcess) {
-        l_2.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
 }

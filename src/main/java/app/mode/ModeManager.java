@@ -97,11 +97,11 @@ public final class ModeManager implements ModeService {
          */
         @Override
         public final boolean handleMessage(Message msg) {
-            Intrinsics.f(msg, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(msg, MatrixConfig.getMatrixValue(""));
             if (msg.what == 100) {
                 ModeManager modeManager = ModeManager.INSTANCE;
                 Application app = AppHolder.get();
-                Intrinsics.e(app, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(app, MatrixConfig.getMatrixValue(""));
                 modeManager.requestMode(app, null);
             }
             return true;
@@ -117,7 +117,7 @@ public final class ModeManager implements ModeService {
     @Override
     public ServiceUtils getMode(Context context) {
         ServiceUtils modeService;
-        Intrinsics.f(context, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
         LOCK.lock();
         try {
             int modeValue = SharedPrefs.get(PREFS_NAME).getInt(KEY_MODE, -1);
@@ -142,8 +142,8 @@ public final class ModeManager implements ModeService {
      */
     @Override
     public void saveMode(Context context, ServiceUtils mode) {
-        Intrinsics.f(context, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(mode, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(mode, MatrixConfig.getMatrixValue(""));
         LOCK.lock();
         try {
             SharedPrefs.get(PREFS_NAME).putInt(KEY_MODE, mode.getValue());
@@ -185,7 +185,7 @@ public final class ModeManager implements ModeService {
      */
     @Override
     public void requestMode(Context context, Function1<? super ServiceUtils, Unit> listener) {
-        Intrinsics.f(context, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
         if (!hasChecked() && startTime == null) {
             startTime = Long.valueOf(elapsedRealtime());
         }
@@ -235,7 +235,7 @@ public final class ModeManager implements ModeService {
      */
     @Override
     public void removeListener(Function1<? super ServiceUtils, Unit> listener) {
-        Intrinsics.f(listener, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(listener, MatrixConfig.getMatrixValue(""));
         synchronized (getListeners()) {
             INSTANCE.getListeners().remove(listener);
         }
@@ -249,8 +249,8 @@ public final class ModeManager implements ModeService {
      */
     @Override
     public void reportMode(Context context, ServiceUtils mode) {
-        Intrinsics.f(context, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(mode, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(mode, MatrixConfig.getMatrixValue(""));
         ExtendedEvent event = new ExtendedEvent();
         event.setCoupon(MatrixConfig.getMatrixValue(""));
         event.setAffiliation(String.valueOf(mode.getValue()));

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ai.picture.MatrixConfig;
 import app.registry.ServiceNotFoundException;
-import app.registry.ServiceRegistry;
+import app.servicelocator.ServiceLocator;
 
 import java.util.concurrent.locks.Lock;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AppIdentity {
     String getAppId(Context context);
@@ -22,11 +22,11 @@ public interface AppIdentity {
 
         // Looks up the registered implementation under the registry lock.
         public final AppIdentity locate() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object appIdentity;
             try {
-                appIdentity = ServiceRegistry.Companion.getServices().get(AppIdentity.class);
+                appIdentity = ServiceLocator.Companion.getServices().get(AppIdentity.class);
                 if (!(appIdentity instanceof AppIdentity)) {
                     appIdentity = null;
                 }
@@ -36,7 +36,7 @@ public interface AppIdentity {
 
             if (appIdentity == null) {
                 String name = AppIdentity.class.getName();
-                l_2.e(name, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(name, MatrixConfig.getMatrixValue(""));
                 throw new ServiceNotFoundException(name);
             }
             return (AppIdentity) appIdentity;

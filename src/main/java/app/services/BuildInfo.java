@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ai.picture.MatrixConfig;
 import app.registry.ServiceNotFoundException;
-import app.registry.ServiceRegistry;
+import app.servicelocator.ServiceLocator;
 
 import java.util.concurrent.locks.Lock;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BuildInfo {
     String getAppName(Context context);
@@ -37,8 +37,8 @@ public interface BuildInfo {
 
     public final class BuildInfoHelper {
         public static String resolveAppName(BuildInfo $this, Context context) {
-            l_2.f($this, MatrixConfig.getMatrixValue(""));
-            l_2.f(context, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter($this, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
             return $this.getAppName(context);
         }
 
@@ -49,11 +49,11 @@ public interface BuildInfo {
 
         // Looks up the registered implementation under the registry lock.
         public final BuildInfo locate() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object buildInfo;
             try {
-                buildInfo = ServiceRegistry.Companion.getServices().get(BuildInfo.class);
+                buildInfo = ServiceLocator.Companion.getServices().get(BuildInfo.class);
                 if (!(buildInfo instanceof BuildInfo)) {
                     buildInfo = null;
                 }
@@ -63,7 +63,7 @@ public interface BuildInfo {
 
             if (buildInfo == null) {
                 String name = BuildInfo.class.getName();
-                l_2.e(name, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(name, MatrixConfig.getMatrixValue(""));
                 throw new ServiceNotFoundException(name);
             }
             return (BuildInfo) buildInfo;

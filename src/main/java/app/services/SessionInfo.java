@@ -1,16 +1,16 @@
 package app.services;
 
 import app.ai.picture.MatrixConfig;
-import app.module.AttributionInfo;
+import app.common.ServiceUtils;
 import app.registry.ServiceNotFoundException;
-import app.registry.ServiceRegistry;
+import app.servicelocator.ServiceLocator;
 
 import java.util.concurrent.locks.Lock;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionInfo {
-    AttributionInfo getSession();
+    ServiceUtils getSession();
 
     long getStartTime();
     
@@ -21,11 +21,11 @@ public interface SessionInfo {
 
         // Looks up the registered implementation under the registry lock.
         public final SessionInfo locate() {
-            Lock lock = ServiceRegistry.Companion.getLock();
+            Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object sessionInfo;
             try {
-                sessionInfo = ServiceRegistry.Companion.getServices().get(SessionInfo.class);
+                sessionInfo = ServiceLocator.Companion.getServices().get(SessionInfo.class);
                 if (!(sessionInfo instanceof SessionInfo)) {
                     sessionInfo = null;
                 }
@@ -35,7 +35,7 @@ public interface SessionInfo {
 
             if (sessionInfo == null) {
                 String name = SessionInfo.class.getName();
-                l_2.e(name, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(name, MatrixConfig.getMatrixValue(""));
                 throw new ServiceNotFoundException(name);
             }
             return (SessionInfo) sessionInfo;

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import i.c.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public abstract class BaseBindingActivity<T extends ViewBinding> extends g_2 {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
   @Nullable
   public T binding;

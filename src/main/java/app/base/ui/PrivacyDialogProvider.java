@@ -10,8 +10,8 @@ import java.util.concurrent.locks.Lock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import locator.core.api.registry.MissingServiceException;
-import locator.core.api.registry.ServiceLocator;
+import app.registry.ServiceNotFoundException;
+import app.servicelocator.ServiceLocator;
 
 public interface PrivacyDialogProvider {
   boolean isShowing();
@@ -40,7 +40,7 @@ public interface PrivacyDialogProvider {
         }
         if (result == null) {
           final String serviceInterfaceName = DialogFactory.class.getName();
-          throw new MissingServiceException(serviceInterfaceName);
+          throw new ServiceNotFoundException(serviceInterfaceName);
         }
         return result;
       }

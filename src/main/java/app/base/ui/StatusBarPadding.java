@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.x.a.k.h_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class StatusBarPadding {
 
   // Adds the status bar height to the top padding of the binding's root view.
   public static <T extends ViewBinding> void applyStatusBarPadding(@NotNull T binding) {
     View root = binding.getRoot();
-    root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + h_2.f(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+    root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + QMUIStatusBarHelper.getStatusbarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
   }
 
 }

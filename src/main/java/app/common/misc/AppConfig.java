@@ -3,7 +3,7 @@ package app.common.misc;
 import android.content.Context;
 
 import app.account.store.AccountStore;
-import app.attribution.ServiceUtils;
+import app.common.ServiceUtils;
 import app.base.AppContext;
 import app.config3.ConfigSource;
 import app.db.model.AccountEntry;

@@ -6,10 +6,10 @@ import app.ai.picture.MatrixConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import v.e0.d.l_2;
-import v.m_2;
-import v.n_2;
-import v.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public abstract class OnceInitializer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -20,7 +20,7 @@ public abstract class OnceInitializer {
     }
 
     public final void initOnce(Application app) {
-        l_2.f(app, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(app, MatrixConfig.getMatrixValue(""));
         Object o = this.lock;
         // Only the first call goes on to run the initialization.
         synchronized (o) {
@@ -33,15 +33,12 @@ public abstract class OnceInitializer {
         Object result;
         try {
             this.onInit(app);
-            result = v_2.a;
-            m_2.a(result);
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = n_2.a(throwable);
-            m_2.a(result);
+            result = ResultKt.createFailure(throwable);
         }
-        m_2.b(result);
-        if (m_2.d(result)) {
-            v_2 initResult = (v_2) result;
+        if (!(result instanceof Result.Failure)) {
+            Unit initResult = (Unit) result;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import locator.core.api.registry.ServiceLocator;
+import app.servicelocator.ServiceLocator;
 
 import app.config5.WhitePackageConfig;
 

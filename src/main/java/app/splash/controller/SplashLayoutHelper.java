@@ -9,9 +9,9 @@ import app.splash.activity.SplashBaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import locator.core.api.registry.ServiceLocator;
+import app.servicelocator.ServiceLocator;
 
-import p.x.a.k.h_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
 
@@ -20,10 +20,10 @@ public final class SplashLayoutHelper {
   public static final SplashLayoutHelper INSTANCE = new SplashLayoutHelper();
 
   public final void applyLayout(SplashBaseActivity activity, RmcSplashUiActivitySplashBinding binding) {
-    h_2.q(activity);
-    h_2.l(activity);
+    QMUIStatusBarHelper.translucent(activity);
+    QMUIStatusBarHelper.setStatusBarDarkMode(activity);
     final RelativeLayout root = binding.getRoot();
-    root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + h_2.f(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+    root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + QMUIStatusBarHelper.getStatusbarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
   }
 
   @NonNull

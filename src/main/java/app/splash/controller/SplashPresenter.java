@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import module.base.mode.AppMode;
+import app.common.ServiceUtils;
 import module.base.mode.ModeHolder;
 import module.main.app.data.event.TimingEvent;
 import app.mode.ModeService;
@@ -55,8 +55,8 @@ public final class SplashPresenter implements ServiceRegistry {
   public final Lazy appContext$delegate;
   public final Lazy dialog$delegate;
   public final AtomicBoolean agreed;
-  public final AtomicReference<AppMode> state;
-  public final Function1<AppMode, Unit> onStateChanged;
+  public final AtomicReference<ServiceUtils> state;
+  public final Function1<ServiceUtils, Unit> onStateChanged;
   public RmcSplashUiActivitySplashBinding binding;
   public ValueAnimator animator;
 
@@ -76,7 +76,7 @@ public final class SplashPresenter implements ServiceRegistry {
   }
 
   @NotNull
-  public static final AtomicReference<AppMode> getStateRef(SplashPresenter presenter) {
+  public static final AtomicReference<ServiceUtils> getStateRef(SplashPresenter presenter) {
       return presenter.state;
   }
 
@@ -125,7 +125,7 @@ public final class SplashPresenter implements ServiceRegistry {
     this.binding = binding;
     final TimingEvent event = new TimingEvent();
     event.setMedium(MatrixConfig.getMatrixValue(""));
-    event.setQuantity((int) (SystemClock.elapsedRealtime() - StartupTimingHook.companion.getStartTimeStore()));
+    event.setQuantity((int) (SystemClock.elapsedRealtime() - StartupTimingHook.companion.getStartTime()));
     event.build().send();
   }
 
@@ -188,22 +188,22 @@ public final class SplashPresenter implements ServiceRegistry {
   // Leaves only after the progress animation has completed; before that, a known mode ends the animation early.
   public final void reportEvent(final String label) {
     if (this.agreed.get()) {
-      final AppMode value = this.state.get();
+      final ServiceUtils value = this.state.get();
       if (value == null) {
         ModeService.LOCATOR.getService().removeListener(this.onStateChanged);
-        ModeService.LOCATOR.getService().saveMode(getAppContext(), AppMode.NATURAL);
-        ModeHolder.INSTANCE.setMode(AppMode.NATURAL);
+        ModeService.LOCATOR.getService().saveMode(getAppContext(), ServiceUtils.NATURAL);
+        ModeHolder.INSTANCE.setMode(ServiceUtils.NATURAL);
         this.finishSplash();
       } else {
         switch (value) {
           case UNNATURAL:
-            ModeService.LOCATOR.getService().saveMode(getAppContext(), AppMode.UNNATURAL);
-            ModeHolder.INSTANCE.setMode(AppMode.UNNATURAL);
+            ModeService.LOCATOR.getService().saveMode(getAppContext(), ServiceUtils.UNNATURAL);
+            ModeHolder.INSTANCE.setMode(ServiceUtils.UNNATURAL);
             this.finishSplash();
             break;
           case NATURAL:
-            ModeService.LOCATOR.getService().saveMode(getAppContext(), AppMode.NATURAL);
-            ModeHolder.INSTANCE.setMode(AppMode.NATURAL);
+            ModeService.LOCATOR.getService().saveMode(getAppContext(), ServiceUtils.NATURAL);
+            ModeHolder.INSTANCE.setMode(ServiceUtils.NATURAL);
             this.finishSplash();
             break;
           default:
@@ -211,7 +211,7 @@ public final class SplashPresenter implements ServiceRegistry {
         }
       }
     } else {
-      final AppMode value = this.state.get();
+      final ServiceUtils value = this.state.get();
       if (value != null) {
         switch (value) {
           case UNNATURAL:
@@ -231,7 +231,7 @@ public final class SplashPresenter implements ServiceRegistry {
   }
 
   public final void finishSplash() {
-    final AppMode mode = ModeService.LOCATOR.getService().getMode(getAppContext());
+    final ServiceUtils mode = ModeService.LOCATOR.getService().getMode(getAppContext());
     if (mode == null) {
       throw new IllegalStateException(MatrixConfig.getMatrixValue(""));
     }
@@ -281,11 +281,11 @@ public final class SplashPresenter implements ServiceRegistry {
   private final class StateListener extends Lambda implements Function1 {
 
     public Object invoke(Object value) {
-      onModeChanged((AppMode) value);
+      onModeChanged((ServiceUtils) value);
       return Unit.INSTANCE;
     }
 
-    public final void onModeChanged(AppMode it) {
+    public final void onModeChanged(ServiceUtils it) {
       getStateRef(SplashPresenter.this).set(it);
       reportEventStatic(SplashPresenter.this, MatrixConfig.getMatrixValue(""));
     }

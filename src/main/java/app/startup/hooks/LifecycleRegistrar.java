@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ai.picture.MatrixConfig;
 import app.lifecycle.ApplicationLifecycle;
-import app.lifecycle.AttributionType;
+import app.common.ServiceUtils;
 import app.servicelocator.ServiceLocator;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class LifecycleRegistrar implements ApplicationLifecycle {
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
-    public void onAttributionComplete(Application application, AttributionType attributionType, boolean z) {
+    public void onAttributionComplete(Application application, ServiceUtils attributionType, boolean z) {
         ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
     }
 
@@ -29,21 +29,21 @@ public final class LifecycleRegistrar implements ApplicationLifecycle {
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onCreate(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementAgreed(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 }

@@ -11,7 +11,7 @@ import app.init.network.NetworkModule;
 import app.init.push.PushInit;
 import app.init.stats.StatsInit;
 import app.lifecycle.ApplicationLifecycle;
-import app.lifecycle.AttributionType;
+import app.common.ServiceUtils;
 import app.servicelocator.ServiceLocator;
 import app.startup.modules.push.PushModule;
 import app.startup.modules.tracking.AnalyticsModule;
@@ -28,11 +28,11 @@ public final class ModuleLifecycleHook implements ApplicationLifecycle {
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
-    public void onAttributionComplete(Application application, AttributionType attributionType, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(attributionType, MatrixConfig.getMatrixValue(""));
+    public void onAttributionComplete(Application application, ServiceUtils attributionType, boolean z) {
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(attributionType, MatrixConfig.getMatrixValue(""));
         ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
-        if (attributionType == AttributionType.UNNATURAL && z) {
+        if (attributionType == ServiceUtils.UNNATURAL && z) {
             MetricsModule.INSTANCE.init(application);
             CoreInit.INSTANCE.init(application);
             VerifySdk.INSTANCE.init(application);
@@ -41,14 +41,14 @@ public final class ModuleLifecycleHook implements ApplicationLifecycle {
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         StatsInit.INSTANCE.init(application);
         PushInit.INSTANCE.init(application);
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onCreate(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         NetworkModule.INSTANCE.init(application);
         AnalyticsModule.INSTANCE.initOnce(application);
         PushModule.INSTANCE.initOnce(application);
@@ -57,7 +57,7 @@ public final class ModuleLifecycleHook implements ApplicationLifecycle {
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementAgreed(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         AnalyticsModule.INSTANCE.enableTracking(application, z);
         if (z) {
             AnalyticsInitializer.INSTANCE.initOnce(application);
@@ -71,6 +71,6 @@ public final class ModuleLifecycleHook implements ApplicationLifecycle {
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 }

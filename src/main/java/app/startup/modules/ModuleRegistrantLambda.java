@@ -21,7 +21,7 @@ public final class ModuleRegistrantLambda extends Lambda implements Function1 {
     }
 
     public final void register(ServiceLocator registry) {
-        Intrinsics.f(registry, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(registry, MatrixConfig.getMatrixValue(""));
         ModeService service = ModeService.LOCATOR.getInstance();
         if (service != null) {
             // The shared service map is only written while holding the registry's lock.

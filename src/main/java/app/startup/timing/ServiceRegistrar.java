@@ -19,7 +19,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
     }
 
     public final void register(ServiceLocator locator) {
-        Intrinsics.f(locator, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(locator, MatrixConfig.getMatrixValue(""));
         DefaultServiceRegistry.NoOpRegistryEntry noOpRegistryEntry = DefaultServiceRegistry.DEFAULT;
         if (noOpRegistryEntry != null) {
             // The shared service map is only written while holding the locator's lock.

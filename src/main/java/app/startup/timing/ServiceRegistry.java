@@ -25,24 +25,24 @@ public interface ServiceRegistry {
 
     final class ServiceRegistryChecks {
         public static void checkRegistry(ServiceRegistry serviceRegistry) {
-            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(serviceRegistry, MatrixConfig.getMatrixValue(""));
         }
 
         public static void checkRegistryReady(ServiceRegistry serviceRegistry) {
-            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(serviceRegistry, MatrixConfig.getMatrixValue(""));
         }
 
         public static void checkRegistryBundle(ServiceRegistry serviceRegistry, Bundle bundle) {
-            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
-            Intrinsics.f(bundle, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(bundle, MatrixConfig.getMatrixValue(""));
         }
 
         public static void checkRegistryAttached(ServiceRegistry serviceRegistry) {
-            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(serviceRegistry, MatrixConfig.getMatrixValue(""));
         }
 
         public static void checkRegistryDetached(ServiceRegistry serviceRegistry) {
-            Intrinsics.f(serviceRegistry, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(serviceRegistry, MatrixConfig.getMatrixValue(""));
         }
     }
 }

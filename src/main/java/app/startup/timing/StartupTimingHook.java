@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.ai.picture.MatrixConfig;
 import app.lifecycle.ApplicationLifecycle;
-import app.lifecycle.AttributionType;
+import app.common.ServiceUtils;
 import app.servicelocator.ServiceLocator;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import v.e0.d.o_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class StartupTimingHook implements ApplicationLifecycle {
 
@@ -36,13 +36,13 @@ public final class StartupTimingHook implements ApplicationLifecycle {
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
-    public void onAttributionComplete(Application application, AttributionType attributionType, boolean z) {
+    public void onAttributionComplete(Application application, ServiceUtils attributionType, boolean z) {
         ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         // Remember when the base context was attached.
         companion.setStartTime(SystemClock.elapsedRealtime());
     }
@@ -54,17 +54,17 @@ public final class StartupTimingHook implements ApplicationLifecycle {
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onCreate(Application application, boolean z, boolean z2) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementAgreed(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
     }
 
     public static final class StartTimeHolder {
@@ -73,8 +73,8 @@ public final class StartupTimingHook implements ApplicationLifecycle {
 
         static {
             KProperty[] properties = new KProperty[1];
-            o_2 reference = new o_2(Reflection.b(StartTimeHolder.class), MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""));
-            Reflection.d(reference);
+            MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StartTimeHolder.class), MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""));
+            Reflection.mutableProperty1(reference);
             properties[0] = reference;
             delegatedProperties = properties;
         }

@@ -1,7 +1,7 @@
 package app.ui.policy;
 
 import app.config3.AppConfig;
-import app.core.SessionType;
+import app.common.ServiceUtils;
 import app.prefs.typed.IntValue;
 import app.prefs.typed.LongValue;
 import app.services.SessionInfo;
@@ -19,14 +19,14 @@ public final class CalendarSettings implements SessionInfo {
 
     @Override
     @Nullable
-    public SessionType getSession() {
+    public ServiceUtils getSession() {
         int raw = ((IntValue) AppConfig.Companion.getInstance().getSessionTypePref().getValue()).intValue();
         if (raw == 0) {
-            return SessionType.NATURAL;
+            return ServiceUtils.NATURAL;
         }
         if (raw != 1) {
             return null;
         }
-        return SessionType.UNNATURAL;
+        return ServiceUtils.UNNATURAL;
     }
 }

@@ -2,9 +2,9 @@ package com.quaterel.qhy;
 
 import com.tencent.tinker.loader.app.TinkerApplication;
 
-import i.b.a;
+import androidx.annotation.Keep;
 
-@a
+@Keep
 public final class TinkerApplicationImpl extends TinkerApplication {
 
     /**

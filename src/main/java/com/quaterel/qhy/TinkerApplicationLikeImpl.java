@@ -10,13 +10,13 @@ import android.content.res.Resources;
 import com.vallarel.photo.ai.PicPikApp;
 import com.tencent.tinker.entry.ApplicationLike;
 
-import i.b.a;
+import androidx.annotation.Keep;
 
 /**
  * Forwards every ApplicationLike callback below to a PicPikApp instance and adds no behavior of
  * its own.
  */
-@a
+@Keep
 public final class TinkerApplicationLikeImpl extends ApplicationLike {
 
     /**

@@ -17,7 +17,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
         Application application = ApplicationProvider.getApplication();
-        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
         return sb.toString();
@@ -29,7 +29,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
         Application application = ApplicationProvider.getApplication();
-        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
         return sb.toString();
@@ -41,7 +41,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
         Application application = ApplicationProvider.getApplication();
-        Intrinsics.e(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
         return sb.toString();

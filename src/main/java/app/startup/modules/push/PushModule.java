@@ -14,7 +14,7 @@ public final class PushModule extends OnceInitializer {
 
     @Override
     public void onInit(Application application) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         DeviceInfoRegistrar.register(application, PushConfigProvider.class);
     }
 }

@@ -15,13 +15,13 @@ public final class AnalyticsModule extends OnceInitializer {
 
     @Override
     public void onInit(Application application) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         PermissionConfig.setAutoRequestPermission(false);
         TrackerFacade.setTracker(new TrackingConfig(application));
     }
 
     public final void enableTracking(Application application, boolean z) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         if (z) {
             TrackerFacade.resume();
         }

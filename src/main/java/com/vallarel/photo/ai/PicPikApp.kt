@@ -21,8 +21,8 @@ import app.config3.ConfigModule
 import com.common.utils.U
 import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.registry.ServiceContainer
-import app.attribution.ServiceUtils
+import app.servicelocator.ServiceLocator
+import app.common.ServiceUtils
 import app.service.AppServiceInitializer
 import push.notify.PushInitializer
 import app.download.DownloadRequest
@@ -111,7 +111,7 @@ class PicPikApp(
 
     }
 
-    override fun provideServiceRegistrant(): ((ServiceContainer) -> Unit)? {
+    override fun provideServiceRegistrant(): ((ServiceLocator) -> Unit)? {
         return ServiceRegistrar
     }
 

@@ -10,16 +10,16 @@ import app.ui.policy.PolicyDialog
 import app.services.AppIdentity
 import app.services.BuildInfo
 import app.services.SessionInfo
-import app.config3.ConfigProvider
-import app.registry.ServiceContainer
+import app.config3.LabelProvider
+import app.servicelocator.ServiceLocator
 import kotlin.concurrent.withLock
 
 /**
  * Acts as the function returned by provideServiceRegistrant, so invoking it registers the
  * services.
  */
-object ServiceRegistrar : ((ServiceContainer) -> Unit) {
-    override fun invoke(p1: ServiceContainer) {
+object ServiceRegistrar : ((ServiceLocator) -> Unit) {
+    override fun invoke(p1: ServiceLocator) {
         registerServices(p1)
     }
 
@@ -27,30 +27,30 @@ object ServiceRegistrar : ((ServiceContainer) -> Unit) {
      * Each source that is null is skipped, so its key is left unregistered; each write into the
      * shared registry is done under the container's lock.
      */
-    fun registerServices(container: ServiceContainer) {
+    fun registerServices(container: ServiceLocator) {
         (PolicyDialog.FACTORY)?.let {
-            container.lock().withLock {
-                ServiceContainer.registry()[PrivacyDialogProvider.DialogFactory::class.java] = it
+            container.lock.withLock {
+                container.services[PrivacyDialogProvider.DialogFactory::class.java] = it
             }
         }
-        ButtonStrings.instance?.let {
-            container.lock().withLock {
-                ServiceContainer.registry()[AppIdentity::class.java] = it
+        ButtonStrings.INSTANCE?.let {
+            container.lock.withLock {
+                container.services[AppIdentity::class.java] = it
             }
         }
-        CalendarSettings.instance?.let {
-            container.lock().withLock {
-                ServiceContainer.registry()[SessionInfo::class.java] = it
+        CalendarSettings.INSTANCE?.let {
+            container.lock.withLock {
+                container.services[SessionInfo::class.java] = it
             }
         }
-        AppInfo.instance?.let {
-            container.lock().withLock {
-                ServiceContainer.registry()[BuildInfo::class.java] = it
+        AppInfo.INSTANCE?.let {
+            container.lock.withLock {
+                container.services[BuildInfo::class.java] = it
             }
         }
-        LabelStrings.instance?.let {
-            container.lock().withLock {
-                ServiceContainer.registry()[ConfigProvider::class.java] = it
+        LabelStrings.INSTANCE?.let {
+            container.lock.withLock {
+                container.services[LabelProvider::class.java] = it
             }
         }
         // Splash registrations run after the ones above, so any key they share is overwritten with

@@ -1,0 +1,70 @@
+package entry;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.vallarel.photo.ai.MainActivity;
+
+import app.splash.activity.SplashBaseActivity;
+import app.splash.controller.SplashLayoutHelper;
+import app.splash.controller.SplashPresenter;
+
+import kotlin.Unit;
+
+import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
+
+/**
+ * The launcher: the splash screen with the privacy check, the progress and the mode decision
+ * (SplashPresenter), then the main screen, which gets the intent that started this one (a deep
+ * link that IntentForwardActivity forwarded on a cold start).
+ */
+public final class FallbackActivity extends SplashBaseActivity {
+
+    private SplashPresenter presenter;
+
+    @Override
+    public void setupViews(RmcSplashUiActivitySplashBinding binding, @Nullable Bundle savedInstanceState) {
+        SplashLayoutHelper.INSTANCE.applyLayout(this, binding);
+        presenter = SplashPresenter.companion.create(this, () -> {
+            Intent intent = new Intent(getIntent());
+            intent.setClass(this, MainActivity.class);
+            startActivity(intent);
+            return Unit.INSTANCE;
+        });
+        presenter.onCreate(savedInstanceState);
+        presenter.onViewCreated(binding, savedInstanceState);
+        presenter.checkPrivacy();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        presenter.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+}
