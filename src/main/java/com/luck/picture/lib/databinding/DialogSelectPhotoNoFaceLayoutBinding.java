@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog layout, so callers avoid repeated lookups and casts.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity container layout, whose root itself serves as the support container.

@@ -14,7 +14,7 @@ import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one album folder row with its cover image, name and selection tag.

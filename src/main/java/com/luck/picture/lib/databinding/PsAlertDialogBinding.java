@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.R$layout;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the loading dialog, where the loading view and the root are the same LinearLayout.

@@ -11,7 +11,7 @@ import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Merge-style binding: the layout's children are added straight into the parent, so the root is

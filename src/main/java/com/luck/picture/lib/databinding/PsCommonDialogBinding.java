@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the generic confirm dialog with title, content, a divider and two buttons.

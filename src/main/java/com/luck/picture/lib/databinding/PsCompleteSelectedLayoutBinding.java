@@ -10,7 +10,7 @@ import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Merge-style binding whose root is the parent passed to inflate.

@@ -12,7 +12,7 @@ import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the custom preview page that holds a single zoomable image view.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the ps_dialog_camera_selected layout; every field except rootView is a required
  * child looked up once in bind.
  */
-public final class PsDialogCameraSelectedBinding implements a {
+public final class PsDialogCameraSelectedBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final TextView bottomLine;

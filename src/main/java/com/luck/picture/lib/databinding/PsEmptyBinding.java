@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.luck.picture.lib.R$layout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_empty, which has no required children; only the root is kept.
  */
-public final class PsEmptyBinding implements a {
+public final class PsEmptyBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public PsEmptyBinding(FrameLayout frameLayout) {

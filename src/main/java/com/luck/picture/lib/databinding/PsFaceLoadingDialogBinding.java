@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luck.picture.lib.R$id;
 import com.luck.picture.lib.R$layout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_face_loading_dialog with a single required child, iv_loading.
  */
-public final class PsFaceLoadingDialogBinding implements a {
+public final class PsFaceLoadingDialogBinding implements ViewBinding {
     public final ImageView ivLoading;
 
     public final ConstraintLayout rootView;

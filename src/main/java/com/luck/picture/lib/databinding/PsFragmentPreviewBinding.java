@@ -14,13 +14,13 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.PreviewBottomNavBar;
 import com.luck.picture.lib.widget.PreviewTitleBar;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_fragment_preview; all seven children are required, and rootView is the
  * ConstraintLayout passed to bind.
  */
-public final class PsFragmentPreviewBinding implements a {
+public final class PsFragmentPreviewBinding implements ViewBinding {
     public final PreviewBottomNavBar bottomNarBar;
 
     public final MagicalView magical;

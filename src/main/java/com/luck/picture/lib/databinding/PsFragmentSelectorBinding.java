@@ -14,13 +14,13 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
 import com.luck.picture.lib.widget.TitleBar;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_fragment_selector; every field is a required child of the ConstraintLayout
  * root.
  */
-public final class PsFragmentSelectorBinding implements a {
+public final class PsFragmentSelectorBinding implements ViewBinding {
     public final BottomNavBar bottomNarBar;
 
     public final CompleteSelectView psCompleteSelect;

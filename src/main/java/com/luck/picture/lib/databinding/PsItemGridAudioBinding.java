@@ -10,13 +10,13 @@ import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_item_grid_audio; its children share IDs with the video grid item, so both
  * bindings look up the same view set.
  */
-public final class PsItemGridAudioBinding implements a {
+public final class PsItemGridAudioBinding implements ViewBinding {
     public final View btnCheck;
 
     public final ImageView ivPicture;

@@ -9,12 +9,12 @@ import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_item_grid_camera with a single required child, tvCamera.
  */
-public final class PsItemGridCameraBinding implements a {
+public final class PsItemGridCameraBinding implements ViewBinding {
     public final SquareRelativeLayout rootView;
 
     public final MediumBoldTextView tvCamera;

@@ -10,13 +10,13 @@ import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_item_grid_image; all five children are required, including ivEditor, which
  * the audio and video items lack.
  */
-public final class PsItemGridImageBinding implements a {
+public final class PsItemGridImageBinding implements ViewBinding {
     public final View btnCheck;
 
     public final ImageView ivEditor;

@@ -10,12 +10,12 @@ import com.luck.picture.lib.R$layout;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_item_grid_video; it binds the same child IDs as the audio item.
  */
-public final class PsItemGridVideoBinding implements a {
+public final class PsItemGridVideoBinding implements ViewBinding {
     public final View btnCheck;
 
     public final ImageView ivPicture;

@@ -16,13 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quaterel.qhy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is assigned once in the
  * constructor and is never null when built through bind().
  */
-public final class ActivityPictureDetailBinding implements a {
+public final class ActivityPictureDetailBinding implements ViewBinding {
     public final AppCompatTextView btGenerate;
     public final ConstraintLayout clBottom;
     public final ImageView ivArrowBottom;

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose detail section comes from a nested layout. That section is exposed as its
  * own binding object rather than as separate view fields.
  */
-public final class ActivityPictureDetailNewBinding implements a {
+public final class ActivityPictureDetailNewBinding implements ViewBinding {
     public final LayoutPictureDetailBinding layoutDetail;
     public final FrameLayout layoutFragment;
     public final ConstraintLayout rootView;

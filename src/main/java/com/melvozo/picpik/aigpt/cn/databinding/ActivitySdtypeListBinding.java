@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views with IDs, so only the root is held.
  */
-public final class ActivitySdtypeListBinding implements a {
+public final class ActivitySdtypeListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ActivitySdtypeListBinding(ConstraintLayout constraintLayout) {

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields refer to the same FrameLayout object, so changes made through mFlContainer act on
  * the root itself.
  */
-public final class ActivityTempalteListBinding implements a {
+public final class ActivityTempalteListBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout mFlContainer;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the upload record screen. viewLine is typed only as View, so its concrete
  * class is never checked or cast.
  */
-public final class ActivityUploadRecordBinding implements a {
+public final class ActivityUploadRecordBinding implements ViewBinding {
     public final ConstraintLayout clReportList;
     public final AppCompatImageView ivBack;
     public final LinearLayoutCompat llCustomerService;

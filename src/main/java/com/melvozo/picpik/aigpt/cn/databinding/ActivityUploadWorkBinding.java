@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the upload work screen's views. All twelve children are required, and bind() fails if any
  * one of them is absent.
  */
-public final class ActivityUploadWorkBinding implements a {
+public final class ActivityUploadWorkBinding implements ViewBinding {
     public final AppCompatButton btnSubmmit;
     public final EditText etInputWorkName;
     public final AppCompatImageView ivBack;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated two-button layout. After bind returns, every field is set and
  * non-null.
  */
-public final class CommonTwoButtonViewBinding implements a {
+public final class CommonTwoButtonViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatButton btnCancel;

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout with a cancel button and a log-out text view.
  */
-public final class CountRemoveDialogBinding implements a {
+public final class CountRemoveDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatButton btnCancel;

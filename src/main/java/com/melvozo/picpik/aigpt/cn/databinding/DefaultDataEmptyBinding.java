@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the empty-data placeholder. btnRetry is a plain TextView, not a button class.
  */
-public final class DefaultDataEmptyBinding implements a {
+public final class DefaultDataEmptyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnRetry;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the delete confirmation layout: two AppCompatButtons and a title.
  */
-public final class DeleteViewBinding implements a {
+public final class DeleteViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatButton btnCancel;

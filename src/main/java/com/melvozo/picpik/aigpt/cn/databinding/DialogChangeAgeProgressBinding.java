@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the progress bar of its layout.
  */
-public final class DialogChangeAgeProgressBinding implements a {
+public final class DialogChangeAgeProgressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ProgressBar progressBar;

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bun.miitmdid.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayoutCompat. It is stored twice, as rootView and as root, which refer to
  * the same object.
  */
-public final class DialogCommonLayoutBinding implements a {
+public final class DialogCommonLayoutBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final LinearLayoutCompat content;

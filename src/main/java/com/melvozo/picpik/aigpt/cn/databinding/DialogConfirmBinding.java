@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the confirm dialog views. Both buttons are TextViews and use ids different from the
  * AppCompatButton bindings.
  */
-public final class DialogConfirmBinding implements a {
+public final class DialogConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnCancel;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the contact dialog views: a container, the number text and a title.
  */
-public final class DialogContactUsBinding implements a {
+public final class DialogContactUsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LinearLayout llContact;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single ImageView, so rootView and ivContent are the same object.
  */
-public final class DialogContentPictureFailedTipsBinding implements a {
+public final class DialogContentPictureFailedTipsBinding implements ViewBinding {
     public final ImageView rootView;
 
     public final ImageView ivContent;

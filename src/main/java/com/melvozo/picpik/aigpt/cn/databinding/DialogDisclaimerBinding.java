@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the disclaimer dialog views. The root is a FrameLayout, and the body is shown in a
  * WebView.
  */
-public final class DialogDisclaimerBinding implements a {
+public final class DialogDisclaimerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final AppCompatButton btnConfirm;

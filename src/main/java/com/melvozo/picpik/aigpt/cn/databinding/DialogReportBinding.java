@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout; bind() fills every field, so none of them is ever null
  * after construction.
  */
-public final class DialogReportBinding implements a {
+public final class DialogReportBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton btnConfirm;

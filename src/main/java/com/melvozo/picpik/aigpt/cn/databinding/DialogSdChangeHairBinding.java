@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a four-view dialog layout; all fields are non-null once bind() returns.
  */
-public final class DialogSdChangeHairBinding implements a {
+public final class DialogSdChangeHairBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btCancel;

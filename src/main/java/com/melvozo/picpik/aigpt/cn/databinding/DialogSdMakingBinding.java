@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a loading dialog layout; bind() guarantees every field is non-null.
  */
-public final class DialogSdMakingBinding implements a {
+public final class DialogSdMakingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btRetract;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an error dialog layout with cancel and retake views; all fields are non-null after
  * bind().
  */
-public final class DialogSdMakingErrorBinding implements a {
+public final class DialogSdMakingErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btCancel;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a waiting dialog layout; bind() leaves no field null.
  */
-public final class DialogSdMakingWaitBinding implements a {
+public final class DialogSdMakingWaitBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btRetract;

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a video selection layout rooted in a FrameLayout. btAlbum and btCapture are typed as
  * plain View, so any widget type satisfies them. Every one of the sixteen fields is non-null once
  * bind() returns.
  */
-public final class DialogSelectVideoBinding implements a {
+public final class DialogSelectVideoBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final View btAlbum;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a share dialog layout with a list, cancel text, title and a divider view; all
  * non-null after bind().
  */
-public final class DialogShareBinding implements a {
+public final class DialogShareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView shareRvList;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a progress dialog layout rooted in a FrameLayout; both views are non-null after
  * bind().
  */
-public final class DialogVideoProcessBinding implements a {
+public final class DialogVideoProcessBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LinearProgressIndicator linearProgress;

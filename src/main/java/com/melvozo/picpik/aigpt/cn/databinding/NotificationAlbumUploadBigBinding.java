@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.ez; rootView_ and rootView are the same RelativeLayout, the
  * one passed to bind.
  */
-public final class NotificationAlbumUploadBigBinding implements a {
+public final class NotificationAlbumUploadBigBinding implements ViewBinding {
     public final RelativeLayout rootView_;
     public final ImageView ivClose;
     public final ImageView ivIcon;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f2; rootView_ and rootView both point at the RelativeLayout
  * given to bind.
  */
-public final class NotificationMakeFinishBigBinding implements a {
+public final class NotificationMakeFinishBigBinding implements ViewBinding {
     public final RelativeLayout rootView_;
     public final ImageView ivClose;
     public final ImageView ivIcon;

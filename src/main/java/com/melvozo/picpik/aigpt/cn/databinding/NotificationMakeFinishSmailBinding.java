@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f3; rootView_ and rootView are the same LinearLayout.
  */
-public final class NotificationMakeFinishSmailBinding implements a {
+public final class NotificationMakeFinishSmailBinding implements ViewBinding {
     public final LinearLayout rootView_;
     public final ImageView ivIcon;
     public final LinearLayout rootView;

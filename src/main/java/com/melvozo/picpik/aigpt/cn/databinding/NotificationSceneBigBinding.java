@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f4; rootView and notifyRoot are both the FrameLayout given to
  * bind.
  */
-public final class NotificationSceneBigBinding implements a {
+public final class NotificationSceneBigBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivNotificationBigIcon;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f5; rootView and notifyRoot are the same FrameLayout.
  */
-public final class NotificationSceneCustomBinding implements a {
+public final class NotificationSceneCustomBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView btGoNow;
     public final ImageView ivClose;

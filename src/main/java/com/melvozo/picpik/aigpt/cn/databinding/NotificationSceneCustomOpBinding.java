@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single image of layout R.layout.f6, rooted at a FrameLayout.
  */
-public final class NotificationSceneCustomOpBinding implements a {
+public final class NotificationSceneCustomOpBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView ivNotificationCustomOp;
 

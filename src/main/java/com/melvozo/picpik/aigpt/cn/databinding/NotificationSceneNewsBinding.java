@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f7; rootView and notifyRoot are the same RelativeLayout.
  */
-public final class NotificationSceneNewsBinding implements a {
+public final class NotificationSceneNewsBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivNotificationNews;

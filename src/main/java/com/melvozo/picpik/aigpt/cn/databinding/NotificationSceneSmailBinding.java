@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f8, rooted at a LinearLayout.
  */
-public final class NotificationSceneSmailBinding implements a {
+public final class NotificationSceneSmailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivNotificationSmailIcon;
     public final TextView tvNotificationSmailContent;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f9; unlike the album and finish layouts it keeps one root
  * field.
  */
-public final class NotificationTemplateBigBinding implements a {
+public final class NotificationTemplateBigBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivIcon;

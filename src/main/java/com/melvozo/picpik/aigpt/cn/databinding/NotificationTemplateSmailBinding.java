@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout R.layout.f_, rooted at a LinearLayout.
  */
-public final class NotificationTemplateSmailBinding implements a {
+public final class NotificationTemplateSmailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivIcon;
     public final TextView tvContent;

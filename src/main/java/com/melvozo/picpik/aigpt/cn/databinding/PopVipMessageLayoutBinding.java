@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout: the root FrameLayout and its single required TextView.
  */
-public final class PopVipMessageLayoutBinding implements a {
+public final class PopVipMessageLayoutBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

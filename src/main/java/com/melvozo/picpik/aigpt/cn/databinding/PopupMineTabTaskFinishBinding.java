@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding one message TextView.
  */
-public final class PopupMineTabTaskFinishBinding implements a {
+public final class PopupMineTabTaskFinishBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

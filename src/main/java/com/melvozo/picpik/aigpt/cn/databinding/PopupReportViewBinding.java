@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a report layout: a container, four divider views and five text views. All of them
  * are required.
  */
-public final class PopupReportViewBinding implements a {
+public final class PopupReportViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

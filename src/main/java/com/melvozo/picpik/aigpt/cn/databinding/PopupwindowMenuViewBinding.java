@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a menu layout with three required LinearLayoutCompat rows under a ConstraintLayout
  * root.
  */
-public final class PopupwindowMenuViewBinding implements a {
+public final class PopupwindowMenuViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root that holds one required text view. The other
  * QuhuanyanreleaseComQuaterelQhy bindings shown use the same R.id.a4v but each inflates a
  * different layout.
  */
-public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAbreaststereotypec2Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAbreaststereotypec2Binding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

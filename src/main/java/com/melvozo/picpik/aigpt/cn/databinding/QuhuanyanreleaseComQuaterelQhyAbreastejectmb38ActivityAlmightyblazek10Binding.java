@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root with one required text view found by R.id.a4v, the same ID the
  * sibling bindings use.
  */
-public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAlmightyblazek10Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAlmightyblazek10Binding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

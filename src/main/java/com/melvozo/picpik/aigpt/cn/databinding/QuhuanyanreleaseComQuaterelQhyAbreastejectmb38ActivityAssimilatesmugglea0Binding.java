@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root with one required text view, R.id.a4v. This binding is tied to
  * R.layout.gi.
  */
-public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAssimilatesmugglea0Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityAssimilatesmugglea0Binding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.gl: a LinearLayout root with one required text view, R.id.a4v.
  */
-public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityCommonwealthcasinoh7Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityCommonwealthcasinoh7Binding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.gm: a LinearLayout root with one required text view, R.id.a4v.
  */
-public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityGlarewearyj9Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyAbreastejectmb38ActivityGlarewearyj9Binding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

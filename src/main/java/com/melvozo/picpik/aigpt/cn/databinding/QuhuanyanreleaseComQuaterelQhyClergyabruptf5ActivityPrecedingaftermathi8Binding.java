@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout of this screen's layout and the single text view inside it. Both are
  * found once, so callers never search the view tree again.
  */
-public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityPrecedingaftermathi8Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityPrecedingaftermathi8Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this layout's LinearLayout root and its one text view. Both are resolved once when the
  * binding is built.
  */
-public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityPrerequisiteairborneg6Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityPrerequisiteairborneg6Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

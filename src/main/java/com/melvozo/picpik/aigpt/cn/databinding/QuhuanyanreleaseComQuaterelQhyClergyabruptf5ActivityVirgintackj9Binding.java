@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs the inflated LinearLayout root with its text view, so later code reads fields instead of
  * calling findViewById.
  */
-public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityVirgintackj9Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyClergyabruptf5ActivityVirgintackj9Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

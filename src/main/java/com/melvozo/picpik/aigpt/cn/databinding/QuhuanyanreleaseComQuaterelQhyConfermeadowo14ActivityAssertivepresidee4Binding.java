@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the LinearLayout root and the text view of this layout together, each looked up once.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityAssertivepresidee4Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityAssertivepresidee4Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

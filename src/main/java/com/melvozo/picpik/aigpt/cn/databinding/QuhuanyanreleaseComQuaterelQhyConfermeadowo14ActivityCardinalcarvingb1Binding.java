@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of this layout plus its single text view, resolved once at bind
  * time.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityCardinalcarvingb1Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityCardinalcarvingb1Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

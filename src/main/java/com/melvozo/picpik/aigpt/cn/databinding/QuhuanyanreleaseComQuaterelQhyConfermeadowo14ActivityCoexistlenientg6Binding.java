@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one layout's LinearLayout root and text view so screens use fields rather than repeated
  * lookups.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityCoexistlenientg6Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityCoexistlenientg6Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

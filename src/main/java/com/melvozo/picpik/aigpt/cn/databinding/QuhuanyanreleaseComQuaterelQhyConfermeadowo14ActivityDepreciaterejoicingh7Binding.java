@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives direct field access to the LinearLayout root and the text view of this layout, each found
  * once.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityDepreciaterejoicingh7Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityDepreciaterejoicingh7Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

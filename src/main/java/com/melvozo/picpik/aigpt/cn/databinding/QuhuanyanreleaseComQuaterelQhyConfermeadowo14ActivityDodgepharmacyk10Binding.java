@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds this layout's LinearLayout root and its text view once, so callers avoid later
  * findViewById calls.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityDodgepharmacyk10Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityDodgepharmacyk10Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

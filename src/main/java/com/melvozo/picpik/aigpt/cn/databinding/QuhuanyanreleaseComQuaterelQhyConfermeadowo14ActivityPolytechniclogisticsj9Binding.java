@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root and the single text view of this layout, both looked up when bound.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPolytechniclogisticsj9Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPolytechniclogisticsj9Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the LinearLayout root of this layout together with its text view, each resolved once.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPredominantprecedenti8Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPredominantprecedenti8Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

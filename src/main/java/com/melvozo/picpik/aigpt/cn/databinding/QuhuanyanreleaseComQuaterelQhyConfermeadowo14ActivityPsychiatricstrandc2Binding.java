@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root and single text view of this layout. Unlike its sibling bindings, it
  * inflates by a raw numeric layout id.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPsychiatricstrandc2Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityPsychiatricstrandc2Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds this layout's LinearLayout root and its one text view, found once so later code uses
  * fields.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityRadiantcumulativef5Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityRadiantcumulativef5Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 

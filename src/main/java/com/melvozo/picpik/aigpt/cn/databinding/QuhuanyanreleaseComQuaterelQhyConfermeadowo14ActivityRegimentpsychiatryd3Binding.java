@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout ih: the root LinearLayout and the text view with id a4v. Both fields
  * are final and set only through bind.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityRegimentpsychiatryd3Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityRegimentpsychiatryd3Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

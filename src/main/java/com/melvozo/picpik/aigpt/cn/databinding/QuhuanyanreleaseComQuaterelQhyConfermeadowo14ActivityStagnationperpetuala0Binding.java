@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout ii. The root must be a LinearLayout that holds a TextView with id a4v; bind
  * checks only the child.
  */
-public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityStagnationperpetuala0Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyConfermeadowo14ActivityStagnationperpetuala0Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout ij: the root LinearLayout and its TextView a4v, both final and never null
  * once built.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityAlternatelyadorablej9Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityAlternatelyadorablej9Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

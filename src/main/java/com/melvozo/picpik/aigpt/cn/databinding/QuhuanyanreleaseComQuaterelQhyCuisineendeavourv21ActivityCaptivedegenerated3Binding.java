@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout ik. It keeps the root LinearLayout and the a4v TextView; neither field
  * changes after construction.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityCaptivedegenerated3Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityCaptivedegenerated3Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

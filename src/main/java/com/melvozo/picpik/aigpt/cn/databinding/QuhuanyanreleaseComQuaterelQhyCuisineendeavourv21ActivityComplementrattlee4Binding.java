@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout il: root LinearLayout plus TextView a4v. bind produces an instance only when
  * both are present.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityComplementrattlee4Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityComplementrattlee4Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout im. The root LinearLayout and the a4v TextView are final and set once.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityDeploymonarchyf5Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityDeploymonarchyf5Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout in, holding the LinearLayout root and TextView a4v. Every instance has both
  * set, never null.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityEntrustauxiliaryb1Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityEntrustauxiliaryb1Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout io: root LinearLayout and TextView a4v, both final after construction.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityIntermediarycoupk10Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityIntermediarycoupk10Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

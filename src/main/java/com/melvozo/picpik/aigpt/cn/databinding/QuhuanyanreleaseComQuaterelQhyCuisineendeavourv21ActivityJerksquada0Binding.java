@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout ip. It stores the LinearLayout root and the a4v TextView, neither null once
  * bind returns.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityJerksquada0Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityJerksquada0Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

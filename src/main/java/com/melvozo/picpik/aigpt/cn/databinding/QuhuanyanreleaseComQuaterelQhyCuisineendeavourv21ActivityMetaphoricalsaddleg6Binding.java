@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout iq: the root LinearLayout and TextView a4v, both final and set only through
  * bind.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityMetaphoricalsaddleg6Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityMetaphoricalsaddleg6Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

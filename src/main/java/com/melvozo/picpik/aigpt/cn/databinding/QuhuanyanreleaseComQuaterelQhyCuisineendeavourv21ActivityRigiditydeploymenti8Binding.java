@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout ir. It keeps the LinearLayout root and its a4v TextView, both final.
  */
-public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityRigiditydeploymenti8Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisineendeavourv21ActivityRigiditydeploymenti8Binding implements ViewBinding {
 
     public final LinearLayout rootView;
 

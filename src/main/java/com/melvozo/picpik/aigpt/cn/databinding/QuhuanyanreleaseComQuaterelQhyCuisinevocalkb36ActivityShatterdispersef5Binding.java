@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.quaterel.qhy.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class QuhuanyanreleaseComQuaterelQhyCuisinevocalkb36ActivityShatterdispersef5Binding implements a {
+public final class QuhuanyanreleaseComQuaterelQhyCuisinevocalkb36ActivityShatterdispersef5Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvText;
 
