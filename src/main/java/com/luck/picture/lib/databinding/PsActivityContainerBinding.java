@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -50,7 +49,7 @@ public final class PsActivityContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attachment happens explicitly after
     // inflation.
-    View root = inflater.inflate(R$layout.ps_activity_container, parent, false);
+    View root = inflater.inflate(R.layout.ps_activity_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class PsActivityContainerBinding implements ViewBinding {
     int id;
     // The id is set before the lookup so the error names the view that was missing.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -56,7 +55,7 @@ public final class PsAlbumFolderItemBinding implements ViewBinding {
   public static PsAlbumFolderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so adapters can pass a parent and still get a detached row.
-    View root = inflater.inflate(R$layout.ps_album_folder_item, parent, false);
+    View root = inflater.inflate(R.layout.ps_album_folder_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class PsAlbumFolderItemBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first missing view stops binding and is named in the error.
     missingId: {
-      id = R$id.first_image;
+      id = R.id.first_image;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_folder_name;
+      id = R.id.tv_folder_name;
       MediumBoldTextView tvFolderName = rootView.findViewById(id);
       if (tvFolderName == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_tag;
+      id = R.id.tv_select_tag;
       TextView tvSelectTag = rootView.findViewById(id);
       if (tvSelectTag == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class PsAlertDialogBinding implements ViewBinding {
   @NonNull
   public static PsAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ps_alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ps_alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

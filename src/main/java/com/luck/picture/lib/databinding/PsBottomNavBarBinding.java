@@ -7,8 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +51,7 @@ public final class PsBottomNavBarBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating with a parent attaches the children directly to it.
-    inflater.inflate(R$layout.ps_bottom_nav_bar, parent);
+    inflater.inflate(R.layout.ps_bottom_nav_bar, parent);
     // Binding the parent, not an inflated root, because the children now live there.
     return bind(parent);
   }
@@ -62,19 +61,19 @@ public final class PsBottomNavBarBinding implements ViewBinding {
     // id holds the view id that was looked up last, used in the error when it is missing
     int id;
     missingId: {
-      id = R$id.cb_original;
+      id = R.id.cb_original;
       CheckBox cbOriginal = rootView.findViewById(id);
       if (cbOriginal == null) {
         break missingId;
       }
 
-      id = R$id.ps_tv_editor;
+      id = R.id.ps_tv_editor;
       MediumBoldTextView psTvEditor = rootView.findViewById(id);
       if (psTvEditor == null) {
         break missingId;
       }
 
-      id = R$id.ps_tv_preview;
+      id = R.id.ps_tv_preview;
       MediumBoldTextView psTvPreview = rootView.findViewById(id);
       if (psTvPreview == null) {
         break missingId;

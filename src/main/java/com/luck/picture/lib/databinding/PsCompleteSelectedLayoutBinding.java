@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +44,7 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.ps_complete_selected_layout, parent);
+    inflater.inflate(R.layout.ps_complete_selected_layout, parent);
     // The parent is bound because the completion and count views were added into it.
     return bind(parent);
   }
@@ -56,13 +55,13 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and reports its resource name.
     missingId: {
-      id = R$id.ps_tv_complete;
+      id = R.id.ps_tv_complete;
       MediumBoldTextView psTvComplete = rootView.findViewById(id);
       if (psTvComplete == null) {
         break missingId;
       }
 
-      id = R$id.ps_tv_select_num;
+      id = R.id.ps_tv_select_num;
       MediumBoldTextView psTvSelectNum = rootView.findViewById(id);
       if (psTvSelectNum == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +44,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
   public static PsCustomPreviewImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only provides layout params.
-    View root = inflater.inflate(R$layout.ps_custom_preview_image, parent, false);
+    View root = inflater.inflate(R.layout.ps_custom_preview_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
     int id;
     // The single lookup records its id first so a missing preview image is named in the error.
     missingId: {
-      id = R$id.preview_image;
+      id = R.id.preview_image;
       PhotoView previewImage = rootView.findViewById(id);
       if (previewImage == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,22 +44,22 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
      * ID that failed, so the exception names the exact view absent from the layout.
      */
     public static PsDialogCameraSelectedBinding bind(View view) {
-        int id = R$id.bottom_line;
+        int id = R.id.bottom_line;
         TextView bottomLine = (TextView) view.findViewById(id);
         if (bottomLine != null) {
-            id = R$id.ps_tv_cancel;
+            id = R.id.ps_tv_cancel;
             TextView psTvCancel = (TextView) view.findViewById(id);
             if (psTvCancel != null) {
-                id = R$id.ps_tv_photo;
+                id = R.id.ps_tv_photo;
                 TextView psTvPhoto = (TextView) view.findViewById(id);
                 if (psTvPhoto != null) {
-                    id = R$id.ps_tv_video;
+                    id = R.id.ps_tv_video;
                     TextView psTvVideo = (TextView) view.findViewById(id);
                     if (psTvVideo != null) {
-                        id = R$id.top_line;
+                        id = R.id.top_line;
                         View topLine = view.findViewById(id);
                         if (topLine != null) {
-                            id = R$id.video_line;
+                            id = R.id.video_line;
                             TextView videoLine = (TextView) view.findViewById(id);
                             if (videoLine != null) {
                                 // The root is cast to RelativeLayout, so a layout whose root is
@@ -82,7 +81,7 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
     public static PsDialogCameraSelectedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the returned view is always the layout root;
         // attaching here would make inflate return the parent instead.
-        View inflate = layoutInflater.inflate(R$layout.ps_dialog_camera_selected, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_dialog_camera_selected, viewGroup, false);
         // A true flag with a null viewGroup throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

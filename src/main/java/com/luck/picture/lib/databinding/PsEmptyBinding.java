@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class PsEmptyBinding implements ViewBinding {
     public static PsEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Parent is passed only for layout params; attaching is done by hand so bind always
         // receives the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.ps_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_empty, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

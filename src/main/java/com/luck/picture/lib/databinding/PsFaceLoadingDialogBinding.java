@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,11 +29,11 @@ public final class PsFaceLoadingDialogBinding implements ViewBinding {
      * ConstraintLayout or the cast fails.
      */
     public static PsFaceLoadingDialogBinding bind(View view) {
-        ImageView imageView = (ImageView) view.findViewById(R$id.iv_loading);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_loading);
         if (imageView != null) {
             return new PsFaceLoadingDialogBinding((ConstraintLayout) view, imageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.iv_loading)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_loading)));
     }
 
     public static PsFaceLoadingDialogBinding inflate(LayoutInflater layoutInflater) {
@@ -44,7 +43,7 @@ public final class PsFaceLoadingDialogBinding implements ViewBinding {
     public static PsFaceLoadingDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so bind receives the layout root, then adds it to the parent only when
         // asked; a true flag needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.ps_face_loading_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_face_loading_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

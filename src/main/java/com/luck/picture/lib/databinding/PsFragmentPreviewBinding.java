@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.magical.MagicalView;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -53,27 +52,27 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
      * exception reports the first missing one, e.g. title_bar when only that view is absent.
      */
     public static PsFragmentPreviewBinding bind(View view) {
-        int id = R$id.bottom_nar_bar;
+        int id = R.id.bottom_nar_bar;
         PreviewBottomNavBar bottomNarBar = (PreviewBottomNavBar) view.findViewById(id);
         if (bottomNarBar != null) {
-            id = R$id.magical;
+            id = R.id.magical;
             MagicalView magical = (MagicalView) view.findViewById(id);
             if (magical != null) {
-                id = R$id.ps_complete_select;
+                id = R.id.ps_complete_select;
                 CompleteSelectView psCompleteSelect = (CompleteSelectView) view.findViewById(id);
                 if (psCompleteSelect != null) {
-                    id = R$id.ps_tv_selected;
+                    id = R.id.ps_tv_selected;
                     MediumBoldTextView psTvSelected = (MediumBoldTextView) view.findViewById(id);
                     if (psTvSelected != null) {
-                        id = R$id.ps_tv_selected_word;
+                        id = R.id.ps_tv_selected_word;
                         MediumBoldTextView psTvSelectedWord = (MediumBoldTextView) view.findViewById(id);
                         if (psTvSelectedWord != null) {
-                            id = R$id.select_click_area;
+                            id = R.id.select_click_area;
                             // select_click_area is bound as a plain View, so any view type with
                             // that ID satisfies the lookup.
                             View selectClickArea = view.findViewById(id);
                             if (selectClickArea != null) {
-                                id = R$id.title_bar;
+                                id = R.id.title_bar;
                                 PreviewTitleBar titleBar = (PreviewTitleBar) view.findViewById(id);
                                 if (titleBar != null) {
                                     // The root must be a ConstraintLayout, and each child must
@@ -97,7 +96,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
     public static PsFragmentPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind gets the layout root rather than the parent; attached by hand
         // afterwards when requested.
-        View inflate = layoutInflater.inflate(R$layout.ps_fragment_preview, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_fragment_preview, viewGroup, false);
         // A true flag with a null viewGroup throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

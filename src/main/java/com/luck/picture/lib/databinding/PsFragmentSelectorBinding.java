@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.BottomNavBar;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -50,22 +49,22 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
      * for the error message.
      */
     public static PsFragmentSelectorBinding bind(View view) {
-        int id = R$id.bottom_nar_bar;
+        int id = R.id.bottom_nar_bar;
         BottomNavBar bottomNarBar = (BottomNavBar) view.findViewById(id);
         if (bottomNarBar != null) {
-            id = R$id.ps_complete_select;
+            id = R.id.ps_complete_select;
             CompleteSelectView psCompleteSelect = (CompleteSelectView) view.findViewById(id);
             if (psCompleteSelect != null) {
-                id = R$id.recycler;
+                id = R.id.recycler;
                 RecyclerPreloadView recycler = (RecyclerPreloadView) view.findViewById(id);
                 if (recycler != null) {
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     TitleBar titleBar = (TitleBar) view.findViewById(id);
                     if (titleBar != null) {
-                        id = R$id.tv_current_data_time;
+                        id = R.id.tv_current_data_time;
                         MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) view.findViewById(id);
                         if (tvCurrentDataTime != null) {
-                            id = R$id.tv_data_empty;
+                            id = R.id.tv_data_empty;
                             MediumBoldTextView tvDataEmpty = (MediumBoldTextView) view.findViewById(id);
                             if (tvDataEmpty != null) {
                                 // All six children were found; the root cast fails if the layout
@@ -87,7 +86,7 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
     public static PsFragmentSelectorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind always receives the layout root; the manual addView replaces
         // attachToRoot.
-        View inflate = layoutInflater.inflate(R$layout.ps_fragment_selector, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_fragment_selector, viewGroup, false);
         // Requires a non-null viewGroup when true.
         if (attachToParent) {
             viewGroup.addView(inflate);

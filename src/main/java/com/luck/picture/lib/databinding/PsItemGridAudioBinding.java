@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -39,18 +38,18 @@ public final class PsItemGridAudioBinding implements ViewBinding {
      * Stops at the first missing child; id then names it in the NullPointerException.
      */
     public static PsItemGridAudioBinding bind(View view) {
-        int id = R$id.btnCheck;
+        int id = R.id.btnCheck;
         // btnCheck is bound as a plain View, so its concrete widget type in the layout is not
         // constrained.
         View btnCheck = view.findViewById(id);
         if (btnCheck != null) {
-            id = R$id.ivPicture;
+            id = R.id.ivPicture;
             ImageView ivPicture = (ImageView) view.findViewById(id);
             if (ivPicture != null) {
-                id = R$id.tvCheck;
+                id = R.id.tvCheck;
                 MediumBoldTextView tvCheck = (MediumBoldTextView) view.findViewById(id);
                 if (tvCheck != null) {
-                    id = R$id.tv_duration;
+                    id = R.id.tv_duration;
                     MediumBoldTextView tvDuration = (MediumBoldTextView) view.findViewById(id);
                     if (tvDuration != null) {
                         // The root must be a SquareRelativeLayout or the cast fails.
@@ -69,7 +68,7 @@ public final class PsItemGridAudioBinding implements ViewBinding {
     public static PsItemGridAudioBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind receives the layout root; attached afterwards only when
         // requested, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.ps_item_grid_audio, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_item_grid_audio, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -29,11 +28,11 @@ public final class PsItemGridCameraBinding implements ViewBinding {
      * SquareRelativeLayout.
      */
     public static PsItemGridCameraBinding bind(View view) {
-        MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) view.findViewById(R$id.tvCamera);
+        MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) view.findViewById(R.id.tvCamera);
         if (mediumBoldTextView != null) {
             return new PsItemGridCameraBinding((SquareRelativeLayout) view, mediumBoldTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.tvCamera)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvCamera)));
     }
 
     public static PsItemGridCameraBinding inflate(LayoutInflater layoutInflater) {
@@ -43,7 +42,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
     public static PsItemGridCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind gets the layout root rather than the parent; addView follows
         // only when attachToParent is true, and then viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.ps_item_grid_camera, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_item_grid_camera, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -43,20 +42,20 @@ public final class PsItemGridImageBinding implements ViewBinding {
      * one not found.
      */
     public static PsItemGridImageBinding bind(View view) {
-        int id = R$id.btnCheck;
+        int id = R.id.btnCheck;
         // btnCheck is bound as a plain View, so any view type with that ID is accepted.
         View btnCheck = view.findViewById(id);
         if (btnCheck != null) {
-            id = R$id.ivEditor;
+            id = R.id.ivEditor;
             ImageView ivEditor = (ImageView) view.findViewById(id);
             if (ivEditor != null) {
-                id = R$id.ivPicture;
+                id = R.id.ivPicture;
                 ImageView ivPicture = (ImageView) view.findViewById(id);
                 if (ivPicture != null) {
-                    id = R$id.tvCheck;
+                    id = R.id.tvCheck;
                     MediumBoldTextView tvCheck = (MediumBoldTextView) view.findViewById(id);
                     if (tvCheck != null) {
-                        id = R$id.tv_media_tag;
+                        id = R.id.tv_media_tag;
                         MediumBoldTextView tvMediaTag = (MediumBoldTextView) view.findViewById(id);
                         if (tvMediaTag != null) {
                             // The root must be a SquareRelativeLayout and each child must match
@@ -76,7 +75,7 @@ public final class PsItemGridImageBinding implements ViewBinding {
 
     public static PsItemGridImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind gets the layout root; attached by hand only when requested.
-        View inflate = layoutInflater.inflate(R$layout.ps_item_grid_image, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_item_grid_image, viewGroup, false);
         // A true flag with a null viewGroup throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

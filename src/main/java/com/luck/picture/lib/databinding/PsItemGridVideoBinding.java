@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -38,16 +37,16 @@ public final class PsItemGridVideoBinding implements ViewBinding {
      * Stops at the first missing child and reports its resource name through id.
      */
     public static PsItemGridVideoBinding bind(View view) {
-        int id = R$id.btnCheck;
+        int id = R.id.btnCheck;
         View btnCheck = view.findViewById(id);
         if (btnCheck != null) {
-            id = R$id.ivPicture;
+            id = R.id.ivPicture;
             ImageView ivPicture = (ImageView) view.findViewById(id);
             if (ivPicture != null) {
-                id = R$id.tvCheck;
+                id = R.id.tvCheck;
                 MediumBoldTextView tvCheck = (MediumBoldTextView) view.findViewById(id);
                 if (tvCheck != null) {
-                    id = R$id.tv_duration;
+                    id = R.id.tv_duration;
                     MediumBoldTextView tvDuration = (MediumBoldTextView) view.findViewById(id);
                     if (tvDuration != null) {
                         // The root must be a SquareRelativeLayout or the cast fails.
@@ -66,7 +65,7 @@ public final class PsItemGridVideoBinding implements ViewBinding {
     public static PsItemGridVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind receives the layout root; attached by hand when requested,
         // which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.ps_item_grid_video, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_item_grid_video, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
