@@ -13,7 +13,7 @@ import app.vip.equity.VipEquityFragment
 import app.webview.WebRequestInterceptor
 import com.brilaria.lazyprofit.R
 import com.brilaria.lazyprofit.databinding.CmVipBugActivityLayoutBinding
-import p.x.a.k.h_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VipBuyActivity : BaseBindingActivity<CmVipBugActivityLayoutBinding>() {
     private var contentFragment: VipEquityFragment? = null
@@ -41,8 +41,8 @@ class VipBuyActivity : BaseBindingActivity<CmVipBugActivityLayoutBinding>() {
     }
 
     override fun initView(binding: CmVipBugActivityLayoutBinding, savedInstanceState: Bundle?) {
-        h_2.q(this)
-        h_2.l(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         if (height > 0f) {
             val param = binding.fragmentContainer.layoutParams as FrameLayout.LayoutParams
             param.height = height.toInt()

@@ -22,8 +22,8 @@ import app.util.PatchListener
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import com.brilaria.lazyprofit.R
 import com.brilaria.lazyprofit.databinding.CmBaseActivityWebBinding
-import p.x.a.l.j.a
-import p.x.a.k.h_2
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
@@ -32,17 +32,17 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "ObsoleteSdkInt")
     override fun initView(binding: CmBaseActivityWebBinding, savedInstanceState: Bundle?) {
-        h_2.q(this)
-        h_2.m(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         binding.toolbar.run {
             val titleText = intent.extras?.getString("title") ?: ""
-            r(titleText).run {
+            setTitle(titleText).run {
                 setTextColor(ContextCompat.getColor(this@WebActivity, R.color.cm_vip_color_black))
                 setTextSize(PatchListener.dp(19f))
             }
             // 标题垂直居中
             setTitleGravity(Gravity.CENTER_VERTICAL)
-            e().run {
+            addLeftBackImageButton().run {
                 setImageResource(R.drawable.cm_base_ic_close_black)
                 setOnClickListener { finish() }
 
@@ -131,12 +131,12 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
         super.onDestroy()
     }
 
-    private class LoadingWebViewClient(private val binding: CmBaseActivityWebBinding,private val activity:WebActivity):a(true, true) {
+    private class LoadingWebViewClient(private val binding: CmBaseActivityWebBinding,private val activity:WebActivity):QMUIWebViewClient(true, true) {
 
         override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
             // The loading view is hidden 600 ms after the page finishes rather than at once.
-            binding.emptyView.postDelayed({binding.emptyView.F()},600)
+            binding.emptyView.postDelayed({binding.emptyView.hide()},600)
         }
 
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -144,7 +144,7 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
             val string = activity.getString(R.string.cm_vip_loading)
             // Each page start, including redirects and in-page navigations, shows the loading view
             // again.
-            binding.emptyView.J(true,string,null,null,null)
+            binding.emptyView.show(true,string,null,null,null)
         }
     }
 
