@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
-import i.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the loading dialog, where the loading view and the root are the same LinearLayout.
@@ -41,7 +41,7 @@ public final class PsAlertDialogBinding implements ViewBinding {
   @NonNull
   public static PsAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ps_alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ps_alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

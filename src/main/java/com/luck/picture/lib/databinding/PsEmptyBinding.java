@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
-import i.i0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for ps_empty, which has no required children; only the root is kept.
  */
-public final class PsEmptyBinding implements a {
+public final class PsEmptyBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public PsEmptyBinding(FrameLayout frameLayout) {
@@ -37,7 +37,7 @@ public final class PsEmptyBinding implements a {
     public static PsEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Parent is passed only for layout params; attaching is done by hand so bind always
         // receives the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.ps_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ps_empty, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
