@@ -12,4 +12,11 @@ public final class MatrixConfig {
 	public static String getMatrixValue(String key) {
 		return settings.read(key, "ai_picture_matrix");
 	}
+
+	/**
+	 * The same read as getMatrixValue, under the name some callers use.
+	 */
+	public static String decode(String key) {
+		return getMatrixValue(key);
+	}
 }
