@@ -37,7 +37,7 @@ unpack() { # $1 list file, $2 class dir
   done
 }
 unpack $T/aars.txt $T/classes > $T/aar-dirs.txt
-if [ ! -f $T/classes/com/scwang/.jetified ]; then
+if [ ! -f $T/classes/com/scwang/.jetified ] || [ -n "$(find $T/classes -maxdepth 1 -name '.aar-refresh-*' -newer $T/classes/com/scwang/.jetified)" ]; then
   java -cp "$T/tools/*" build/Jetify.java $T/classes/com/scwang && touch $T/classes/com/scwang/.jetified
 fi
 grep -v -x -F -f $T/aars.txt <({ cat $T/test-aars.txt; echo; } | tr ':' '\n') > $T/test-only-aars.txt || true
