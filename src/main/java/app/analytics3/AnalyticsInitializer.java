@@ -40,7 +40,7 @@ public final class AnalyticsInitializer extends OnceInitializer {
      */
     @Override
     public void onInit(Application application) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         Tracker tracker = new Tracker(application);
         String channel = AppContext.getChannel();
         tracker.setUserChannel(Intrinsics.stringPlus(MatrixConfig.getMatrixValue(""), channel));

@@ -7,13 +7,13 @@ import app.data.tracking.api.Tracker;
 
 import sdk.stats.api.StatsAgent;
 
-import v.Lazy;
-import v.LazyKt;
-import v.LazyThreadSafetyMode;
-import v.e0.c.Function0;
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
-import v.e0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EventTracker implements Tracker {
     public static final Companion Companion = new Companion(null);
@@ -47,13 +47,13 @@ public final class EventTracker implements Tracker {
 
     @Override // app.data.tracking.api.Tracker
     public void init(Application application, String str) {
-        Intrinsics.f(application, "application");
-        Intrinsics.f(str, "host");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(str, "host");
     }
 
     @Override // app.data.tracking.api.Tracker
     public void onEvent(int i, Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         StatsAgent.getInstance().onEvent(i, bundle);
     }
 

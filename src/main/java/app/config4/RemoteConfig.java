@@ -15,19 +15,19 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import p.l.d.Gson;
+import com.google.gson.Gson;
 
 import sdk.app.api.AppContext;
 import sdk.remote.api.RemoteSettings;
 
-import v.Lazy;
-import v.LazyKt;
-import v.LazyThreadSafetyMode;
-import v.e0.c.Function0;
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
-import v.e0.d.Lambda;
-import v.k0.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class RemoteConfig {
     public static final Companion Companion = new Companion(null);
@@ -147,7 +147,7 @@ public final class RemoteConfig {
 
     public final String getDomain() {
         String string = AppContext.getContext().getString(R.string.domain);
-        Intrinsics.e(string, "getContext().getString(R.string.domain)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R.string.domain)");
         return getStringOr(this.domainKey, string);
     }
 
@@ -169,7 +169,7 @@ public final class RemoteConfig {
     }
 
     public final int getIntValue(String str, int i) {
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return RemoteSettings.api.getInt(str, i);
     }
 
@@ -187,7 +187,7 @@ public final class RemoteConfig {
     }
 
     public final long getLongValue(String str, long j) {
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return RemoteSettings.api.getLong(str, j);
     }
 
@@ -261,14 +261,14 @@ public final class RemoteConfig {
     }
 
     public final String getStringConfig(String str, String str2) {
-        Intrinsics.f(str, "key");
-        Intrinsics.f(str2, "default");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "default");
         return getStringOr(str, str2);
     }
 
     public final String getStringValue(String str, String str2) {
-        Intrinsics.f(str, "key");
-        Intrinsics.f(str2, "default");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "default");
         return getStringOr(str, str2);
     }
 
@@ -277,13 +277,13 @@ public final class RemoteConfig {
     }
 
     public final void initAnalytics(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         RemoteSettings.api.setIntervalMillis(10000L);
         RemoteSettings.api.setObserver(new RemoteSettings.Observer2() {
             @Override
             public void onEvent(String module, Map<String, String> updatedAttributes) {
-                Intrinsics.f(module, "module");
-                Intrinsics.f(updatedAttributes, "updatedAttributes");
+                Intrinsics.checkNotNullParameter(module, "module");
+                Intrinsics.checkNotNullParameter(updatedAttributes, "updatedAttributes");
             }
         });
     }

@@ -16,18 +16,18 @@ import com.common.utils.AppUtils
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.DialogContactUsBinding
 
-import i.s.a.n_2
-import i.s.a.o_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
-class ContactUsDialog : n_2() {
+class ContactUsDialog : DialogFragment() {
 
     lateinit var binding: DialogContactUsBinding
 
     companion object {
         fun newInstance(context: Context): ContactUsDialog {
             val dialog = ContactUsDialog()
-            // The context must be an o_2; any other context throws a ClassCastException here.
-            val manager = (context as o_2).J()
+            // The context must be a FragmentActivity; any other context throws a ClassCastException here.
+            val manager = (context as FragmentActivity).supportFragmentManager
             AppUtils.showDialog(dialog, manager, ContactUsDialog::class.java.simpleName)
             return dialog
         }
@@ -48,19 +48,19 @@ class ContactUsDialog : n_2() {
                 // follows any text set after the dialog opened.
                 val clip = ClipData.newPlainText("label", dialog.binding.tvContactNumber.text)
                 clipboard.setPrimaryClip(clip)
-                AppUtils.showToast(dialog.R(R.string.copy_success))
+                AppUtils.showToast(dialog.getString(R.string.copy_success))
                 // The dialog closes only after a copy, so a click swallowed by the delay leaves it
                 // open.
-                dialog.Q1()
+                dialog.dismiss()
             }
         }
     }
 
-    override fun U1(): Int = R.style.ContactUsDialogTheme
+    override fun getTheme(): Int = R.style.ContactUsDialogTheme
 
-    override fun O0() {
-        super.O0()
-        val window = T1()?.window
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
         // A transparent window background lets the layout's own shape show, with no default frame
         // behind it.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -69,17 +69,17 @@ class ContactUsDialog : n_2() {
         }
         // The attributes are read, changed, and assigned back, because changing the returned
         // object alone is not guaranteed to reach the window.
-        val attr = T1()?.window?.attributes
+        val attr = dialog?.window?.attributes
         attr?.apply {
             gravity = Gravity.CENTER
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        T1()?.window?.attributes = attr
+        dialog?.window?.attributes = attr
     }
 
-    override fun Q0(view: View, savedInstanceState: Bundle?) {
-        super.Q0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // 800 ms is the gap that must pass between copies of the contact number.
         binding.tvContactNumber.setOnClickListener(
             CopyOnClickListener(
@@ -89,7 +89,7 @@ class ContactUsDialog : n_2() {
         )
     }
 
-    override fun v0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -16,17 +16,17 @@ import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.CountRemoveDialogBinding;
 
-import i.s.a.DialogFragment;
-import i.s.a.FragmentActivity;
-import i.s.a.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import v.e0.c.Function0;
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
-import v.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that either confirms logging out or confirms the other action, chosen by

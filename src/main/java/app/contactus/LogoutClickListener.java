@@ -5,7 +5,7 @@ import android.widget.Checkable;
 
 import com.common.utils.AppUtils;
 
-import v.e0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dialog's end callback and then dismisses; repeat taps inside delayMillis are dropped.

@@ -3,7 +3,7 @@ package app.data;
 import com.google.gson.annotations.SerializedName;
 import com.stx.xhb.xbanner.entity.BaseBannerInfo;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerItem implements BaseBannerInfo {
     @SerializedName("classifyId")
@@ -16,9 +16,9 @@ public final class BannerItem implements BaseBannerInfo {
     public final String url;
 
     public BannerItem(String type, String url, String title, int classifyId) {
-        l_2.f(type, "type");
-        l_2.f(url, "url");
-        l_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.url = url;
         this.title = title;
@@ -62,13 +62,13 @@ public final class BannerItem implements BaseBannerInfo {
             return false;
         }
         BannerItem other = (BannerItem) o;
-        if (!l_2.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!l_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!l_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return this.classifyId == other.classifyId;

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import v.y.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyIdList {
     public static final EmptyIdList instance;
@@ -15,7 +15,7 @@ public final class EmptyIdList {
     static {
         EmptyIdList list = new EmptyIdList();
         instance = list;
-        List<Integer> ids = p_2.l(new Integer[]{});
+        List<Integer> ids = CollectionsKt.listOf(new Integer[]{});
         emptyIds = ids;
     }
 }

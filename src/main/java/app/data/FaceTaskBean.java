@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceTaskBean {
     @SerializedName("id")
@@ -11,7 +11,7 @@ public final class FaceTaskBean {
     public long startTime;
 
     public FaceTaskBean(String id) {
-        l_2.f(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         this.taskId = id;
     }
 
@@ -36,7 +36,7 @@ public final class FaceTaskBean {
             return false;
         }
         FaceTaskBean other = (FaceTaskBean) o;
-        if (!l_2.a(this.taskId, other.taskId)) {
+        if (!Intrinsics.areEqual(this.taskId, other.taskId)) {
             return false;
         }
         return true;

@@ -5,14 +5,14 @@ import java.util.HashMap;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceTemplateMap {
     @SerializedName("map")
     public HashMap<String, String> faceMap;
 
     public FaceTemplateMap(HashMap<String, String> map) {
-        l_2.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.faceMap = map;
     }
 
@@ -37,7 +37,7 @@ public final class FaceTemplateMap {
             return false;
         }
         FaceTemplateMap other = (FaceTemplateMap) o;
-        if (!l_2.a(this.faceMap, other.faceMap)) {
+        if (!Intrinsics.areEqual(this.faceMap, other.faceMap)) {
             return false;
         }
         return true;

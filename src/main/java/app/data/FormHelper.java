@@ -2,7 +2,7 @@ package app.data;
 
 import app.datastore.DataStoreHelper;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormHelper {
     public static final FormHelper instance;
@@ -57,7 +57,7 @@ public final class FormHelper {
     }
 
     public final void applySource(FormSource formSource, boolean flag) {
-        l_2.f(formSource, "formSource");
+        Intrinsics.checkNotNullParameter(formSource, "formSource");
     }
 
     public static void applySourceDefault(FormHelper helper, FormSource formSource, boolean flag, int mask, Object marker) {

@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastViewInfo {
     @SerializedName("id")
@@ -13,7 +13,7 @@ public final class LastViewInfo {
     public final long time;
 
     public LastViewInfo(String id, int progress, long time) {
-        l_2.f(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         this.recordId = id;
         this.progress = progress;
         this.time = time;
@@ -40,7 +40,7 @@ public final class LastViewInfo {
             return false;
         }
         LastViewInfo other = (LastViewInfo) o;
-        if (!l_2.a(this.recordId, other.recordId)) {
+        if (!Intrinsics.areEqual(this.recordId, other.recordId)) {
             return false;
         }
         if (this.progress != other.progress) {

@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleItem {
     @SerializedName("name")
@@ -11,7 +11,7 @@ public final class StyleItem {
     public final long styleId;
 
     public StyleItem(long id, String name) {
-        l_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.styleId = id;
         this.styleName = name;
     }
@@ -36,7 +36,7 @@ public final class StyleItem {
         if (this.styleId != other.styleId) {
             return false;
         }
-        if (!l_2.a(this.styleName, other.styleName)) {
+        if (!Intrinsics.areEqual(this.styleName, other.styleName)) {
             return false;
         }
         return true;

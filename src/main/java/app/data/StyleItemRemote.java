@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleItemRemote {
     @SerializedName("ideaList")
@@ -13,8 +13,8 @@ public final class StyleItemRemote {
     public ArrayList<StyleItem> templateList;
 
     public StyleItemRemote(ArrayList<StyleItem> templateList, ArrayList<String> ideaList) {
-        l_2.f(templateList, "templateList");
-        l_2.f(ideaList, "ideaList");
+        Intrinsics.checkNotNullParameter(templateList, "templateList");
+        Intrinsics.checkNotNullParameter(ideaList, "ideaList");
         this.templateList = templateList;
         this.ideaList = ideaList;
     }
@@ -28,12 +28,12 @@ public final class StyleItemRemote {
     }
 
     public final void setIdeaList(ArrayList<String> ideaList) {
-        l_2.f(ideaList, "<set-?>");
+        Intrinsics.checkNotNullParameter(ideaList, "<set-?>");
         this.ideaList = ideaList;
     }
 
     public final void setTemplateList(ArrayList<StyleItem> templateList) {
-        l_2.f(templateList, "<set-?>");
+        Intrinsics.checkNotNullParameter(templateList, "<set-?>");
         this.templateList = templateList;
     }
 
@@ -46,10 +46,10 @@ public final class StyleItemRemote {
             return false;
         }
         StyleItemRemote other = (StyleItemRemote) o;
-        if (!l_2.a(this.templateList, other.templateList)) {
+        if (!Intrinsics.areEqual(this.templateList, other.templateList)) {
             return false;
         }
-        if (!l_2.a(this.ideaList, other.ideaList)) {
+        if (!Intrinsics.areEqual(this.ideaList, other.ideaList)) {
             return false;
         }
         return true;

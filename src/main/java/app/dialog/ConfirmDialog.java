@@ -10,8 +10,8 @@ import com.melvozo.picpik.aigpt.cn.databinding.DialogConfirmBinding;
 
 import p.f.a.d;
 
-import v.e0.d.l_2;
-import v.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Modal dialog showing the fields of a DialogParams.
@@ -22,8 +22,8 @@ public final class ConfirmDialog extends d {
 
     public ConfirmDialog(Context context, DialogParams params) {
         super(context, R.style.x9);
-        l_2.f(context, "context");
-        l_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
     }
 
@@ -31,7 +31,7 @@ public final class ConfirmDialog extends d {
     public void a() {
 
         DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(getContext()));
-        l_2.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         setContentView(binding.getRoot());
 
         // Only the two buttons close the dialog by touch.
@@ -43,29 +43,29 @@ public final class ConfirmDialog extends d {
         binding.btnConfirm.setText(params.getConfirmText());
 
         TextView btnCancel = binding.btnCancel;
-        l_2.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // Each button notifies the listener first, then dismisses; a missing listener just
         // dismisses.
         AppUtils.onClick(btnCancel, it -> {
-            l_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             ConfirmListener listener = params.getListener();
             if (listener != null) {
                 listener.onCancel();
             }
             AppUtils.dismiss(ConfirmDialog.this);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
 
         TextView btnConfirm = binding.btnConfirm;
-        l_2.e(btnConfirm, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         AppUtils.onClick(btnConfirm, it -> {
-            l_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             ConfirmListener listener = params.getListener();
             if (listener != null) {
                 listener.onConfirm();
             }
             AppUtils.dismiss(ConfirmDialog.this);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 

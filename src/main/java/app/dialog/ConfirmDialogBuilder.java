@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every setter writes into one shared params object, so dialogs created before later setter calls
@@ -17,25 +17,25 @@ public final class ConfirmDialogBuilder {
     }
 
     public final ConfirmDialogBuilder setTitle(String title) {
-        l_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         params.setTitle(title);
         return this;
     }
 
     public final ConfirmDialogBuilder setContent(String content) {
-        l_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         params.setContent(content);
         return this;
     }
 
     public final ConfirmDialogBuilder setCancelText(String textCancel) {
-        l_2.f(textCancel, "textCancel");
+        Intrinsics.checkNotNullParameter(textCancel, "textCancel");
         params.setCancelText(textCancel);
         return this;
     }
 
     public final ConfirmDialogBuilder setConfirmText(String textConfirm) {
-        l_2.f(textConfirm, "textConfirm");
+        Intrinsics.checkNotNullParameter(textConfirm, "textConfirm");
         params.setConfirmText(textConfirm);
         return this;
     }
@@ -44,13 +44,13 @@ public final class ConfirmDialogBuilder {
      * Rejects null here, though DialogParams itself accepts a null listener.
      */
     public final ConfirmDialogBuilder setListener(ConfirmDialog.ConfirmListener listener) {
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         params.setListener(listener);
         return this;
     }
 
     public final ConfirmDialog create(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ConfirmDialog(context, params);
     }
 }

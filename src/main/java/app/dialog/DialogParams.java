@@ -1,6 +1,6 @@
 package app.dialog;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogParams {
     /**
@@ -36,7 +36,7 @@ public final class DialogParams {
     }
 
     public final void setContent(String content) {
-        l_2.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -45,17 +45,17 @@ public final class DialogParams {
     }
 
     public final void setCancelText(String cancelText) {
-        l_2.f(cancelText, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelText, "<set-?>");
         this.cancelText = cancelText;
     }
 
     public final void setConfirmText(String confirmText) {
-        l_2.f(confirmText, "<set-?>");
+        Intrinsics.checkNotNullParameter(confirmText, "<set-?>");
         this.confirmText = confirmText;
     }
 
     public final void setTitle(String title) {
-        l_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

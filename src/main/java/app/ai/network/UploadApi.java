@@ -10,6 +10,6 @@ public interface UploadApi {
     /**
      * Posts the body to a full URL given per call, not to a fixed path.
      */
-    @f0.b0.l_2
+    @retrofit2.http.POST
     Call<String> upload(@Url String url, @Body RequestBody body);
 }

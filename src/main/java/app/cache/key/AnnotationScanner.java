@@ -40,7 +40,7 @@ public final class AnnotationScanner {
      */
     public static final CacheKey scan(String name, Class<?> target) {
         Method[] methods = target.getMethods();
-        Intrinsics.e(methods, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullExpressionValue(methods, MatrixConfig.getMatrixValue(""));
         List methodList = new ArrayList();
         for (Method method : methods) {
             if (method.isAnnotationPresent(Encrypted.class)) {

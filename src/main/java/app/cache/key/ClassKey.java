@@ -3,7 +3,7 @@ package app.cache.key;
 import androidx.annotation.NonNull;
 
 import app.ai.picture.MatrixConfig;
-import v.e0.d.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ClassKey implements CacheKey {
 
@@ -65,7 +65,7 @@ public final class ClassKey implements CacheKey {
     .append(MatrixConfig.decode(""))
     .append(name)
     .append(MatrixConfig.decode(""))
-    .append(a0_2.b(Encrypted.class).c())
+    .append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName())
     .append(MatrixConfig.decode(""))
     .append(name)
     .append(MatrixConfig.decode(""))

@@ -66,8 +66,8 @@ public final class ConfigCache {
      * @return The configuration value, or an empty string if not found
      */
     public final String getString(String key, Class<?> clazz) {
-        Intrinsics.f(key, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(clazz, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(key, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(clazz, MatrixConfig.getMatrixValue(""));
         String result = getCache().get(key);
         if (result == null) {
             LOCK.lock();

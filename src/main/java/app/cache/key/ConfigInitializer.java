@@ -30,7 +30,7 @@ public final class ConfigInitializer extends OnceInitializer {
      */
     @Override // app.init.once.OnceInitializer
     public void onInit(Application application) {
-        Intrinsics.f(application, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         Stats.api.init(MatrixConfig.getMatrixValue(""));
         Stats.api.setAccount(new ConfigProvider(application));
     }

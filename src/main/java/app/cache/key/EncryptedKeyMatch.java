@@ -31,9 +31,9 @@ public final class EncryptedKeyMatch implements CacheKey {
      * @param target The target class associated with this key
      */
     public EncryptedKeyMatch(int type, String name, String encryptedKey, Class<?> target) {
-        Intrinsics.f(name, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(encryptedKey, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(target, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(name, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(encryptedKey, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(target, MatrixConfig.getMatrixValue(""));
         this.type = type;
         this.name = name;
         this.encryptedKey = encryptedKey;

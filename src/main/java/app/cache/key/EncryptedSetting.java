@@ -27,10 +27,10 @@ public final class EncryptedSetting<ValueType extends Value<?>> extends Preferen
      */
     public EncryptedSetting(String key2, String key, ValueType defValue, Converter<String, ValueType> converter) {
         super(key, defValue, converter);
-        Intrinsics.f(key2, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(key, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(defValue, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(converter, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(key2, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(key, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(defValue, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(converter, MatrixConfig.getMatrixValue(""));
         this.key2 = key2;
     }
 
@@ -42,7 +42,7 @@ public final class EncryptedSetting<ValueType extends Value<?>> extends Preferen
      */
     @Override
     public String readRaw(String str) {
-        Intrinsics.f(str, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(str, MatrixConfig.getMatrixValue(""));
         return AppContext.getEncryptedValue(this.key2, str, null);
     }
 }

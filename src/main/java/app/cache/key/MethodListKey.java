@@ -6,8 +6,8 @@ import java.util.List;
 import androidx.annotation.NonNull;
 
 import app.ai.picture.MatrixConfig;
-import v.e0.d.a0_2;
-import v.y.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class MethodListKey implements CacheKey {
 
@@ -74,9 +74,9 @@ public final class MethodListKey implements CacheKey {
     @Override
     public String describe() {
         return new StringBuilder()
-            .append("").append(owner).append(MatrixConfig.decode("")).append(a0_2.b(Encrypted.class).c()).append(MatrixConfig.decode("")).append(a0_2.b(Encrypted.class).c())
+            .append("").append(owner).append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName()).append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName())
             .append(MatrixConfig.decode("")).append(name)
-            .append(MatrixConfig.decode("")).append(x_2.N(methods, MatrixConfig.decode(""), null, null, 0, null, null, 62, null))
+            .append(MatrixConfig.decode("")).append(CollectionsKt.joinToString$default(methods, MatrixConfig.decode(""), null, null, 0, null, null, 62, null))
     .append("").toString();
     }
 

@@ -3,7 +3,7 @@ package app.cache.key;
 import androidx.annotation.NonNull;
 
 import app.ai.picture.MatrixConfig;
-import v.e0.d.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class NamedClassKey implements CacheKey {
 
@@ -62,8 +62,8 @@ public final class NamedClassKey implements CacheKey {
     public String describe() {
         return new StringBuilder()
         .append("").append(owner)
-        .append(MatrixConfig.decode("")).append(a0_2.b(Encrypted.class).c())
-        .append(MatrixConfig.decode("")).append(a0_2.b(Encrypted.class).c())
+        .append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName())
+        .append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName())
         .append(MatrixConfig.decode("")).append(name)
     .append(MatrixConfig.decode("")).toString();
     }

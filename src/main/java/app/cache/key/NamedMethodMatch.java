@@ -27,8 +27,8 @@ public final class NamedMethodMatch implements CacheKey {
      * @param target The target class of the method
      */
     public NamedMethodMatch(int type, String name, Class<?> target) {
-        Intrinsics.f(name, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(target, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(name, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(target, MatrixConfig.getMatrixValue(""));
         this.type = type;
         this.name = name;
         this.target = target;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-import p.q.a.a.n.a
+import com.luck.picture.lib.entity.LocalMedia
 
 class PickPhotoViewModel : ViewModel() {
     private val recentPhotoDao: RecentPhotoDao =
@@ -35,7 +35,7 @@ class PickPhotoViewModel : ViewModel() {
 
     fun bindIndicator(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
         // The listener is added to the pager; each call adds another one.
-        viewPager.g(IndicatorPageListener(magicIndicator))
+        viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicIndicator))
     }
 
     fun getRecentPhotoLimit15() {
@@ -56,20 +56,20 @@ class PickPhotoViewModel : ViewModel() {
         }
     }
 
-    fun insertPhoto(list: ArrayList<a>?) {
+    fun insertPhoto(list: ArrayList<LocalMedia>?) {
         // The launch uses the default dispatcher of viewModelScope, so insert runs from there and
         // not on Dispatchers.IO.
         viewModelScope.launch {
             // only media whose path is not already among the recent photos
             list?.filter { media ->
-                recentPhotos.value?.firstOrNull { it.originalPath == media.C() } == null
+                recentPhotos.value?.firstOrNull { it.originalPath == media.realPath } == null
             }?.forEach {
-                val originalPath = it.C()
+                val originalPath = it.realPath
                 // If g() is null, the original path from C() is used as the stored path.
-                val path = if (it.g() == null) {
-                    it.C()
+                val path = if (it.compressPath == null) {
+                    it.realPath
                 } else {
-                    it.g()
+                    it.compressPath
                 }
                 recentPhotoDao.insert(
                     RecentPhoto(
@@ -84,21 +84,21 @@ class PickPhotoViewModel : ViewModel() {
     }
 
     // forwards the pager's page events to the indicator
-    class IndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.i_2() {
+    class IndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
 
-        override fun a(state: Int) {
-            super.a(state)
-            indicator.a(state)
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
+            indicator.onPageScrollStateChanged(state)
         }
 
-        override fun b(position: Int, offset: Float, offsetPixels: Int) {
-            super.b(position, offset, offsetPixels)
-            indicator.b(position, offset, offsetPixels)
+        override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
+            super.onPageScrolled(position, offset, offsetPixels)
+            indicator.onPageScrolled(position, offset, offsetPixels)
         }
 
-        override fun c(position: Int) {
-            super.c(position)
-            indicator.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            indicator.onPageSelected(position)
         }
     }
 }

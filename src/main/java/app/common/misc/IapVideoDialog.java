@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogIapVideoBinding;
 
-import i.s.a.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog fragment that plays the video at videoUrl and offers cancel and submit buttons. Each
  * choice is logged as a retention_video click event.
  */
-public final class IapVideoDialog extends n_2 {
+public final class IapVideoDialog extends DialogFragment {
     public final String videoUrl;
     public DialogIapVideoBinding binding;
     public Function0<Unit> onCloseCallback;
@@ -43,7 +43,7 @@ public final class IapVideoDialog extends n_2 {
      */
     public static final void onCancelClick(IapVideoDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.Q1();
+        this$0.dismiss();
         Function0<Unit> function0 = this$0.onCloseCallback;
         if (function0 != null) {
             function0.invoke();
@@ -59,7 +59,7 @@ public final class IapVideoDialog extends n_2 {
      */
     public static final void onSubmitClick(IapVideoDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.Q1();
+        this$0.dismiss();
         ClickEvent clickEvent = new ClickEvent();
         clickEvent.setName("retention_video");
         clickEvent.setFlag("activate_immediately");
@@ -67,8 +67,8 @@ public final class IapVideoDialog extends n_2 {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         getBinding().playerView.pause();
     }
 
@@ -78,8 +78,8 @@ public final class IapVideoDialog extends n_2 {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         getBinding().playerView.play();
         // The surface view may not exist yet, so it is checked first. When present, rounding it
         // clips the video corners to 12dp.
@@ -91,18 +91,18 @@ public final class IapVideoDialog extends n_2 {
     }
 
     @Override
-    public void O0() {
+    public void onStart() {
         Window window;
         WindowManager.LayoutParams attributes;
         Window window2;
-        super.O0();
-        Dialog dialog = T1();
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window3 = null;
         // A transparent window background lets the root view's own shape show at the corners.
         if (dialog != null && (window2 = dialog.getWindow()) != null) {
             window2.setBackgroundDrawable(new ColorDrawable(0));
         }
-        Dialog dialog2 = T1();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             window = dialog2.getWindow();
         } else {
@@ -111,7 +111,7 @@ public final class IapVideoDialog extends n_2 {
         if (window != null) {
             window.setNavigationBarColor(-1);
         }
-        Dialog dialog3 = T1();
+        Dialog dialog3 = getDialog();
         if (dialog3 != null && (window3 = dialog3.getWindow()) != null) {
             attributes = window3.getAttributes();
         } else {
@@ -124,7 +124,7 @@ public final class IapVideoDialog extends n_2 {
             attributes.width = PixelUtil.toPx(240);
             attributes.height = -2;
         }
-        Dialog dialog4 = T1();
+        Dialog dialog4 = getDialog();
         Window window4 = dialog4 == null ? null : dialog4.getWindow();
         if (window4 != null) {
             // The changed attributes are set back on the window so they take effect.
@@ -159,18 +159,18 @@ public final class IapVideoDialog extends n_2 {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Dialog dialog = T1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before the content is set.
             dialog.requestWindowFeature(1);
         }
-        DialogIapVideoBinding inflate = DialogIapVideoBinding.inflate(A());
+        DialogIapVideoBinding inflate = DialogIapVideoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
         getBinding().playerView.setVideoUrl(this.videoUrl, 0);
-        a2(false);
+        setCancelable(false);
         getBinding().tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -196,8 +196,8 @@ public final class IapVideoDialog extends n_2 {
      * The view cache is cleared here so it does not keep views from the destroyed layout.
      */
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

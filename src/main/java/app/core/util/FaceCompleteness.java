@@ -2,7 +2,7 @@ package app.core.util;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.z.b;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FaceCompleteness {
 
@@ -25,7 +25,7 @@ public final class FaceCompleteness {
     public int nose;
 
     public final int hashFeatures() {
-        return b.c(cheek, chin, eye, eyebrow, mouth, nose);
+        return ComparisonsKt.minOf(cheek, chin, eye, eyebrow, mouth, nose);
     }
 
     @Override

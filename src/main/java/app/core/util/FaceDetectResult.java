@@ -1,7 +1,7 @@
 package app.core.util;
 
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceDetectResult {
     public final FaceAttrInfo extra;

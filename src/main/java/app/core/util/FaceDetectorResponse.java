@@ -3,9 +3,9 @@ package app.core.util;
 import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 
-import p.l.d.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceDetectorResponse {
     @SerializedName("brightness")

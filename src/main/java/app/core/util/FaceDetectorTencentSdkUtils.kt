@@ -9,8 +9,8 @@ import app.data.analytics.Analytics
 import app.net.request2.HttpClient
 import com.common.utils.U
 import com.quaterel.qhy.R
-import h0.a.a.f_2
-import h0.a.a.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,21 +27,21 @@ object FaceDetectorTencentSdkUtils {
         uri: Uri?,
         callback: (String?) -> Unit,
     ) {
-        f_2
-            .k(context)
-            .u(
+        Luban
+            .with(context)
+            .setTargetDir(
                 FileHelper.getOrCreateDirectory(context, "selectFileCache")?.absolutePath,
             )
-            .l(0)
-            .t(FileCallback(callback))
+            .ignoreBy(0)
+            .setCompressListener(FileCallback(callback))
             .also {
                 if (uri != null) {
-                    it.n(uri)
+                    it.load(uri)
                 } else {
-                    it.q(path)
+                    it.load(path)
                 }
             }
-            .m()
+            .launch()
     }
 
     fun detector(
@@ -93,14 +93,14 @@ object FaceDetectorTencentSdkUtils {
         }
     }
 
-    private class FileCallback(private val callback: (String?) -> Unit) : i_2 {
+    private class FileCallback(private val callback: (String?) -> Unit) : OnNewCompressListener {
         override fun onStart() {}
 
-        override fun b(source: String?, compressFile: File?) {
+        override fun onSuccess(source: String?, compressFile: File?) {
             callback.invoke(compressFile?.absolutePath)
         }
 
-        override fun a(source: String?, e: Throwable?) {
+        override fun onError(source: String?, e: Throwable?) {
             callback.invoke(null)
         }
     }

@@ -12,8 +12,8 @@ public final class IdAllowList {
     }
 
     static {
-        v.y.o_2.e(601);
-        v.y.o_2.e(604);
-        allowedCodes = v.y.p_2.l(new Integer[]{402, 412, 413, 423, 425, 40906, 41103});
+        kotlin.collections.CollectionsKt.listOf(601);
+        kotlin.collections.CollectionsKt.listOf(604);
+        allowedCodes = kotlin.collections.CollectionsKt.listOf(new Integer[]{402, 412, 413, 423, 425, 40906, 41103});
     }
 }

@@ -37,7 +37,7 @@ public enum PageRoute {
 
             for (PageRoute candidate : values()) {
                 String value = candidate.getRoute();
-                if (path != null ? v.k0.n_2.m(path, value, true) : false) {
+                if (path != null ? kotlin.text.StringsKt.endsWith(path, value, true) : false) {
                     match = candidate;
                     break;
                 }

@@ -10,7 +10,7 @@ public final class ParamSigner {
     public static final String sign(Map<String, String> params) {
         // key=value pairs followed by the salt, hashed with MD5
         StringBuilder builder = new StringBuilder();
-        Iterator keyIterator = v.j0.m_2.p(v.y.x_2.C(params.keySet())).iterator();
+        Iterator keyIterator = kotlin.sequences.SequencesKt.sorted(kotlin.collections.CollectionsKt.asSequence(params.keySet())).iterator();
 
         while (keyIterator.hasNext()) {
             String key = (String) keyIterator.next();

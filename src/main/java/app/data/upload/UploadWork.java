@@ -1,7 +1,7 @@
 package app.data.upload;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadWork {
     public final Integer id;
@@ -33,7 +33,7 @@ public final class UploadWork {
     }
 
     public final void setStatus(UploadStatus status) {
-        l_2.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -62,13 +62,13 @@ public final class UploadWork {
             return false;
         }
         UploadWork other = (UploadWork) o;
-        if (!l_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!l_2.a(this.fileName, other.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, other.fileName)) {
             return false;
         }
-        if (!l_2.a(this.uploadDate, other.uploadDate)) {
+        if (!Intrinsics.areEqual(this.uploadDate, other.uploadDate)) {
             return false;
         }
         return true;

@@ -2,24 +2,24 @@ package app.data.upload;
 
 import android.database.Cursor;
 
-import i.b0.a.k_2;
-import i.z.h0_2;
-import i.z.u0;
-import i.z.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class UploadWorkDaoImpl implements UploadWorkDao {
-    public final u0 __db;
-    public final h0_2<UploadWork> __insertionAdapterOfUploadWork;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<UploadWork> __insertionAdapterOfUploadWork;
 
-    public UploadWorkDaoImpl(u0 db) {
+    public UploadWorkDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfUploadWork = new h0_2<UploadWork>(db) {
+        this.__insertionAdapterOfUploadWork = new EntityInsertionAdapter<UploadWork>(db) {
             @Override
-            public void g(k_2 statement, UploadWork work) {
+            public void bind(SupportSQLiteStatement statement, UploadWork work) {
                 if(work.getId() == null) {
                     statement.bindNull(1);
                 }
@@ -45,7 +45,7 @@ public final class UploadWorkDaoImpl implements UploadWorkDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `upload_work` (`id`,`file_name`,`upload_date`) VALUES (?,?,?)";
             }
         };
@@ -57,26 +57,26 @@ public final class UploadWorkDaoImpl implements UploadWorkDao {
 
     @Override  // app.data.upload.UploadWorkDao
     public void insert(UploadWork work) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfUploadWork.h(work);
-            this.__db.A();
+            this.__insertionAdapterOfUploadWork.insert(work);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override  // app.data.upload.UploadWorkDao
     public List<UploadWork> getAll() {
-        x0 query = x0.d("select * from upload_work", 0);
-        this.__db.b();
-        Cursor cursor = i.z.e1.c.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from upload_work", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = i.z.e1.b.e(cursor, "");
-            int fileNameIndex = i.z.e1.b.e(cursor, "file_name");
-            int uploadDateIndex = i.z.e1.b.e(cursor, "upload_date");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+            int uploadDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upload_date");
             List<UploadWork> works = new ArrayList<>(cursor.getCount());
             while(cursor.moveToNext()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -88,7 +88,7 @@ public final class UploadWorkDaoImpl implements UploadWorkDao {
         }
         finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

@@ -28,10 +28,10 @@ import app.ai.network.ItemInfo;
 import app.ai.network.MakeFaceResponse;
 import app.data.type.MediaKind;
 
-import v.e0.d.m_2;
-import v.g_2;
-import v.h_2;
-import v.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class FashionSelectViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<ItemInfo>> photoListLiveData = new MutableLiveData<>();
@@ -51,9 +51,9 @@ public final class FashionSelectViewModel extends ViewModel {
         this.photoCache.put(id, item);
     }
 
-    public static final g_2<FashionSelectViewModel> instance = h_2.a(i_2.SYNCHRONIZED, FashionInstanceFactory.INSTANCE);
+    public static final Lazy<FashionSelectViewModel> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FashionInstanceFactory.INSTANCE);
 
-    public static final g_2 getInstance() {
+    public static final Lazy getInstance() {
         return instance;
     }
 
@@ -131,12 +131,12 @@ public final class FashionSelectViewModel extends ViewModel {
      * The picked photo is only taken when the result code is -1; a missing intent or photo leaves
      * the stored avatar path unchanged.
      */
-    public final void onPhotoPicked(i.a.n.a result) {
-        Intent it = result.a();
+    public final void onPhotoPicked(androidx.activity.result.ActivityResult result) {
+        Intent it = result.getData();
         if (it == null) {
             return;
         }
-        int status = result.b();
+        int status = result.getResultCode();
         if (status == -1) {
             PickedPhoto photo = (PickedPhoto) it.getExtras().get("pickedPhoto");
             if (photo == null) {
@@ -196,7 +196,7 @@ public final class FashionSelectViewModel extends ViewModel {
         }
     }
 
-    public static final class FashionInstanceFactory extends m_2<FashionSelectViewModel> implements v.e0.c.a<FashionSelectViewModel> {
+    public static final class FashionInstanceFactory extends Lambda<FashionSelectViewModel> implements kotlin.jvm.functions.Function0<FashionSelectViewModel> {
         public static final FashionInstanceFactory INSTANCE = new FashionInstanceFactory();
 
         public FashionInstanceFactory() {
@@ -311,7 +311,7 @@ public final class FashionSelectViewModel extends ViewModel {
             return (FashionSelectViewModel) FashionSelectViewModel.getInstance().getValue();
         }
 
-        public FashionCompanion(v.e0.d.g_2 $constructor_marker) {
+        public FashionCompanion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -21,19 +21,19 @@ import app.ai.network.MakeFaceResponse;
 import app.sync.media.TaskTriggerManager;
 import app.data.type.MediaKind;
 
-import p.l.d.e_2;
-import p.l.d.f_2;
-import p.l.d.n_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
-import v.e0.d.m_2;
-import v.g_2;
-import v.h_2;
-import v.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ProductionViewModel extends ViewModel {
-    public static final g_2<ProductionViewModel> instance = h_2.a(i_2.SYNCHRONIZED, ProductionInstanceFactory.INSTANCE);
+    public static final Lazy<ProductionViewModel> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProductionInstanceFactory.INSTANCE);
 
-    public static final g_2 getInstance() {
+    public static final Lazy getInstance() {
         return instance;
     }
 
@@ -112,7 +112,7 @@ public final class ProductionViewModel extends ViewModel {
             params.put("batchSize", "1");
         }
         params.put("templateId", String.valueOf(item.getTemplateId()));
-        e_2 gson = new f_2().b();
+        Gson gson = new GsonBuilder().create();
         // Compression must come before the size read; reversing these two calls would send the
         // dimensions of the uncompressed image.
         BitmapUtils.Companion.getInstanceLazy().compressToFile(U.getAppContext(), new File(file));
@@ -130,17 +130,17 @@ public final class ProductionViewModel extends ViewModel {
             // On any parse or serialisation failure the untouched extra is sent, so a malformed
             // extra still reaches the server, only without the added fields.
             try {//添加分辨率参数
-                n_2 object = gson.k(newExtra, n_2.class);
-                object.n("width", width);
-                object.n("height", height);
+                JsonObject object = gson.fromJson(newExtra, JsonObject.class);
+                object.addProperty("width", width);
+                object.addProperty("height", height);
                 // The mask choice follows the same flag that analytics in the fashion screen
                 // reports as "change_hair" versus "keep_hair".
                 if (FlagPreferences.instance.isEnabled()) {
-                    object.o("gen_mask", "bisenet_v1_face");
+                    object.addProperty("gen_mask", "bisenet_v1_face");
                 } else {
-                    object.o("gen_mask", "bisenet_v1_face_hair");
+                    object.addProperty("gen_mask", "bisenet_v1_face_hair");
                 }
-                newExtra = gson.s(object);
+                newExtra = gson.toJson(object);
                 params.put("engineExtra", newExtra);
             } catch (Exception e) {
                 params.put("engineExtra", extra);
@@ -183,7 +183,7 @@ public final class ProductionViewModel extends ViewModel {
      * Supplies the single instance behind the synchronized lazy holder, so every companion lookup
      * shares one view model instead of one per screen.
      */
-    public static final class ProductionInstanceFactory extends m_2<ProductionViewModel> implements v.e0.c.a<ProductionViewModel> {
+    public static final class ProductionInstanceFactory extends Lambda<ProductionViewModel> implements kotlin.jvm.functions.Function0<ProductionViewModel> {
         public static final ProductionInstanceFactory INSTANCE = new ProductionInstanceFactory();
 
         public ProductionInstanceFactory() {
@@ -230,7 +230,7 @@ public final class ProductionViewModel extends ViewModel {
             return (ProductionViewModel) ProductionViewModel.getInstance().getValue();
         }
 
-        public ProductionCompanion(v.e0.d.g_2 $constructor_marker) {
+        public ProductionCompanion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

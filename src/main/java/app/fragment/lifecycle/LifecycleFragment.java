@@ -21,22 +21,22 @@ public class LifecycleFragment extends Fragment {
      * transition.
      */
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
 
         if (listener != null) listener.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
 
         if (listener != null) listener.onPause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (listener != null) listener.onDestroy();
     }
@@ -45,8 +45,8 @@ public class LifecycleFragment extends Fragment {
      * This override forwards to onStop even though it is declared last.
      */
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (listener != null) listener.onStop();
     }

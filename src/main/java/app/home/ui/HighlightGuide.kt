@@ -14,7 +14,7 @@ import app.view.callback.ItemSelectionListener
 import app.view.item.ViewItem
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.DialogFirstMainEntryBinding
-import i.s.a.o_2
+import androidx.fragment.app.FragmentActivity
 
 class HighlightGuide {
     interface VisibilityListener {
@@ -22,7 +22,7 @@ class HighlightGuide {
     }
 
     fun show(
-        activity: o_2,
+        activity: FragmentActivity,
         rootView: View,
         modelView: View,
         clickHeightArea: () -> Unit,
