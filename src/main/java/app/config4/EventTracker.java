@@ -26,7 +26,7 @@ public final class EventTracker implements Tracker {
             super(0);
         }
 
-        @Override // v.e0.c.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final EventTracker invoke() {
             return new EventTracker();
         }

@@ -59,7 +59,7 @@ public final class RemoteConfig {
             super(0);
         }
 
-        @Override // v.e0.c.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final RemoteConfig invoke() {
             return new RemoteConfig();
         }

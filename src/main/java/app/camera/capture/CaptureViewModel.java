@@ -116,13 +116,13 @@ public final class CaptureViewModel extends ViewModel {
             }
             if (null == preview) {
                 Preview.Builder previewBuilder = new Preview.Builder();
-                previewBuilder.g(0);
+                previewBuilder.setTargetAspectRatio(0);
                 preview = previewBuilder.build();
             }
             if (null == imageCapture) {
                 ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
-                captureBuilder.f(0);
-                captureBuilder.h(0);
+                captureBuilder.setCaptureMode(0);
+                captureBuilder.setFlashMode(0);
                 imageCapture = captureBuilder.build();
             }
             boolean hasProvider = cameraProvider != null;
@@ -207,7 +207,7 @@ public final class CaptureViewModel extends ViewModel {
             }
 
             ImageCapture.Metadata metadata = new ImageCapture.Metadata();
-            metadata.d(lensFacing == 0);
+            metadata.setReversedHorizontal(lensFacing == 0);
 
             ImageCapture.OutputFileOptions.Builder outputBuilder = new ImageCapture.OutputFileOptions.Builder(
                     context.getContentResolver(),

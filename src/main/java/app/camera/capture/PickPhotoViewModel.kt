@@ -65,7 +65,7 @@ class PickPhotoViewModel : ViewModel() {
                 recentPhotos.value?.firstOrNull { it.originalPath == media.realPath } == null
             }?.forEach {
                 val originalPath = it.realPath
-                // If g() is null, the original path from C() is used as the stored path.
+                // If compressPath is null, the original path from realPath is used as the stored path.
                 val path = if (it.compressPath == null) {
                     it.realPath
                 } else {

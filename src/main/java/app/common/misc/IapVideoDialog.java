@@ -138,7 +138,7 @@ public final class IapVideoDialog extends DialogFragment {
     }
 
     /**
-     * Throws if called before v0 has inflated the binding.
+     * Throws if called before onCreateView has inflated the binding.
      */
     public final DialogIapVideoBinding getBinding() {
         DialogIapVideoBinding dialogIapVideoBinding = this.binding;

@@ -132,7 +132,7 @@ object FileDownloader {
                 try {
                     // Only 200 counts as success. Any other code, including other 2xx codes, is
                     // reported as a failure.
-                    if (response.code() != 200) {
+                    if (response.code != 200) {
                         postToMain {
                             listeners.keys.forEach { c ->
                                 c.get()?.onFailed()
@@ -159,8 +159,8 @@ object FileDownloader {
                         file.delete()
                     }
                     file.createNewFile()
-                    inputStream = response.body()!!.byteStream()
-                    val contentLength: Long = response.body()!!.contentLength()
+                    inputStream = response.body!!.byteStream()
+                    val contentLength: Long = response.body!!.contentLength()
                     outputStream = FileOutputStream(file)
                     var read: Int
                     var sum: Long = 0
@@ -218,7 +218,7 @@ object FileDownloader {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val code: Int = response.code()
+                val code: Int = response.code
                 if (code == 200) {
                     postToMain { listener.onStart() }
                     val buff = ByteArray(2048)
@@ -234,8 +234,8 @@ object FileDownloader {
                             file.delete()
                         }
                         file.createNewFile()
-                        inputStream = response.body()!!.byteStream()
-                        val contentLength: Long = response.body()!!.contentLength()
+                        inputStream = response.body!!.byteStream()
+                        val contentLength: Long = response.body!!.contentLength()
                         outputStream = FileOutputStream(file)
                         var read: Int
                         var sum: Long = 0
