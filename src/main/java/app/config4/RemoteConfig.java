@@ -311,6 +311,6 @@ public final class RemoteConfig {
     }
 
     public final List<String> splitCsv(String str) {
-        return StringsKt.split$default(str, new String[]{","}, false, 0, 6, null);
+        return StringsKt.split(str, new String[]{","}, false, 0);
     }
 }

@@ -76,7 +76,7 @@ public final class MethodListKey implements CacheKey {
         return new StringBuilder()
             .append("").append(owner).append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName()).append(MatrixConfig.decode("")).append(Reflection.getOrCreateKotlinClass(Encrypted.class).getSimpleName())
             .append(MatrixConfig.decode("")).append(name)
-            .append(MatrixConfig.decode("")).append(CollectionsKt.joinToString$default(methods, MatrixConfig.decode(""), null, null, 0, null, null, 62, null))
+            .append(MatrixConfig.decode("")).append(CollectionsKt.joinToString(methods, MatrixConfig.decode(""), "", "", -1, "...", null))
     .append("").toString();
     }
 

@@ -25,7 +25,7 @@ public final class FaceCompleteness {
     public int nose;
 
     public final int hashFeatures() {
-        return ComparisonsKt.minOf(cheek, chin, eye, eyebrow, mouth, nose);
+        return ComparisonsKt.minOf(cheek, new int[]{chin, eye, eyebrow, mouth, nose});
     }
 
     @Override
