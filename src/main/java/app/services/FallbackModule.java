@@ -7,6 +7,8 @@ import app.common.ServiceUtils;
 import app.lifecycle.ApplicationLifecycle;
 import app.servicelocator.ServiceLocator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
