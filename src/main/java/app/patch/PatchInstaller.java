@@ -8,7 +8,7 @@ import app.tracking.Analytics;
 import app.patch.task.PatchManager;
 import app.patch.task.PatchManager.LogListener;
 import app.patch.task.PatchReceiver;
-import app.patch.task.PatchReportListener;
+import app.patch.task.PatchListener;
 import app.patch.task.PatchUtils;
 import app.patch.task.ReportingPatchListener;
 
@@ -44,13 +44,13 @@ public class PatchInstaller {
         PatchManager patchManager = PatchManager.getInstance();
         final Context context = AppContext.getContext();
         patchManager.applicationLike = tinkerApplicationLike;
-        p.b0.b.d.g.b.b(context).g(true);
+        com.tencent.tinker.lib.util.UpgradePatchRetry.getInstance(context).setRetryEnable(true);
         final ReportingPatchListener patchListener = new ReportingPatchListener(context);
-        final PatchReportListener reportListener = new PatchReportListener(context);
-        final p.b0.b.d.b.a paths = new p.b0.b.d.b.a(context);
+        final PatchListener reportListener = new PatchListener(context);
+        final com.tencent.tinker.lib.listener.DefaultPatchListener paths = new com.tencent.tinker.lib.listener.DefaultPatchListener(context);
         Class<? extends AppTinkerResult> clazz = AppTinkerResult.class;
-        p.b0.b.d.c.g_2 service = new p.b0.b.d.c.g_2();
-        p.b0.b.d.f.c.a(tinkerApplicationLike, patchListener, reportListener, paths, clazz,
+        com.tencent.tinker.lib.patch.UpgradePatch service = new com.tencent.tinker.lib.patch.UpgradePatch();
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(tinkerApplicationLike, patchListener, reportListener, paths, clazz,
                 service);
 
         final LogListener callbacks = new LogListener(patchManager);
@@ -80,7 +80,7 @@ public class PatchInstaller {
                     if (!TextUtils.isEmpty(abi)) {
                         String prefix = p.w.a.a.a.a.a("");
                         String lib = prefix.concat(String.valueOf(abi));
-                        if (p.b0.b.d.f.b.e(like, lib, name)) {
+                        if (com.tencent.tinker.lib.tinker.TinkerApplicationHelper.loadLibraryFromTinker(like, lib, name)) {
                             return;
                         }
                     }

@@ -101,7 +101,7 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         Properties properties = PatchUtils.readPatchMeta(file);
         StatsReporter.reportSimple(MatrixConfig.getMatrixValue(""),
                 properties == null ? null : properties.toString());
-        p.b0.b.d.f.c.b(AppContext.getContext(), file.getAbsolutePath());
+        com.tencent.tinker.lib.tinker.TinkerInstaller.onReceiveUpgradePatch(AppContext.getContext(), file.getAbsolutePath());
     }
 
     public final PatchInfo buildPatchInfo() {
@@ -196,7 +196,7 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         public PatchInfo(ApplicationLike like, String oldVal, String newVal, String fallback) {
             oldKey = oldVal;
             newKey = newVal;
-            this.keySignature = p.b0.b.d.f.b.a(like);
+            this.keySignature = com.tencent.tinker.lib.tinker.TinkerApplicationHelper.getCurrentVersion(like);
             fallbackValue = fallback;
             valid =
                     !TextUtils.isEmpty(oldVal) && !TextUtils.isEmpty(newVal) && (TextUtils.isEmpty(keySignature)
@@ -217,6 +217,24 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         @Override
         public final String toString() {
             return "";
+        }
+    }
+
+    /**
+     * Each event the analytics layer logs is a chance to look for a new patch (at most every 10 minutes).
+     */
+    public static final class LogListener {
+
+        private final PatchManager manager;
+
+        public LogListener(PatchManager manager) {
+            this.manager = manager;
+        }
+
+        public final void onEvent(String name, android.os.Bundle params) {
+            if (PatchInstaller.isInstalled()) {
+                manager.onComplete();
+            }
         }
     }
 
