@@ -1,0 +1,20 @@
+package app.service.api
+
+import android.app.Application
+
+/**
+ * The app's account service: set up once, then signs in (silently by default) and out.
+ */
+interface LoginService {
+    fun init(application: Application, host: String)
+
+    fun login(bool: Boolean? = null, onSuccess: (() -> Unit)? = null, onFailed: (() -> Unit)? = null)
+
+    fun logout()
+
+    fun checkLogin(onChecked: (() -> Unit)?)
+
+    val isLoggedIn: Boolean
+
+    val userInfo: String?
+}
