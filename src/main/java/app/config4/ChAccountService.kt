@@ -29,11 +29,11 @@ class ChAccountService : LoginService {
     private lateinit var ACCONT_HOST_NAME: String
     private val logger = AccountLogger()
     private val loginCallback: LoginConfig = object : LoginConfig {
-        override val type: Int
-            get() = 1
+        override fun getType(): Int
+            = 1
 
-        override val appId: String
-            get() = context.getResources().getString(R.string.ac)
+        override fun getAppId(): String
+            = context.getResources().getString(R.string.ac)
 
         override fun getAppKey(): String? {
             try {
@@ -46,14 +46,14 @@ class ChAccountService : LoginService {
 
         // The host passed to init is reported as the secret, so init must run before the SDK reads
         // this.
-        override val appSecret: String
-            get() = ACCONT_HOST_NAME
+        override fun getAppSecret(): String
+            = ACCONT_HOST_NAME
 
-        override val scope: String?
-            get() = null
+        override fun getScope(): String?
+            = null
 
-        override val redirectUri: String?
-            get() {
+        override fun getRedirectUri(): String?
+            {
                 try {
                     return AppContext.getClientId()
                 } catch (e: Exception) {
@@ -61,14 +61,14 @@ class ChAccountService : LoginService {
                 }
             }
 
-        override val extras: Bundle
-            get() = Bundle()
+        override fun getExtras(): Bundle
+            = Bundle()
 
-        override val supportedTypes: IntArray
-            get() = intArrayOf(11, 8, 9)
+        override fun getSupportedTypes(): IntArray
+            = intArrayOf(11, 8, 9)
 
-        override val channel: String
-            get() = AppContext.getClientId()
+        override fun getChannel(): String
+            = AppContext.getClientId()
 
         override fun isDebug(): Boolean {
             return false
