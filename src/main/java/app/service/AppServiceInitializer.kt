@@ -2,11 +2,13 @@ package app.service
 
 import android.app.Application
 import app.ai.picture.MatrixConfig
+import app.common.misc.AppConfig
 import app.config4.ChAccountService
+import app.iap.IapModule
 import app.service.api.LoginService
 
 /**
- * Wires the app-wide services once consent is given: the account (login) service.
+ * Wires the app-wide services once consent is given: the IAP module and the account (login) service.
  */
 object AppServiceInitializer {
 
@@ -19,6 +21,7 @@ object AppServiceInitializer {
 
     @JvmStatic
     fun init(application: Application) {
+        IapModule.companion.init(AppConfig())
         // the account host is read from the app's config store
         loginService.init(application, MatrixConfig.getMatrixValue(""))
     }
