@@ -2,7 +2,7 @@ package push.notify;
 
 import app.push.PushManager;
 import app.push.PushMsg;
-import push.sdk.listener.MessageListener;
+import app.push.listener.MessageListener;
 
 public class PushInitializer {
     public static void init() {
