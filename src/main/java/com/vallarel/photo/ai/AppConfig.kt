@@ -7,28 +7,28 @@ import provider.ProviderBase
 import com.quaterel.qhy.R
 
 class AppConfig() : ProviderBase() {
-    override fun getIconRes(): Int {
+    override fun getVersion(): Int {
         return R.mipmap.ic_launcher
     }
 
     /**
      * Returning null supplies no download manager from this provider.
      */
-    override fun getDownloadManager(): DownloadManager? {
+    override fun createDownloadManager(): DownloadManager? {
         return null
     }
 
     /**
      * No custom label is supplied; null is returned.
      */
-    override fun getLabel(): String? {
+    override fun getName(): String? {
         return null
     }
 
     /**
      * Ignores the context and follows GlobalFlag.
      */
-    override fun isFlagEnabled(context: Context): Boolean {
-       return GlobalFlag.isEnabled()
+    override fun isAvailable(context: Context): Boolean {
+       return GlobalFlag.INSTANCE.isEnabled()
     }
 }
