@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.vallarel.photo.ai.MainActivity;
-
 import app.splash.activity.SplashBaseActivity;
 import app.splash.controller.SplashLayoutHelper;
 import app.splash.controller.SplashPresenter;
@@ -29,11 +27,10 @@ public final class FallbackActivity extends SplashBaseActivity {
         SplashLayoutHelper.INSTANCE.applyLayout(this, binding);
         presenter = SplashPresenter.companion.create(this, () -> {
             Intent intent = new Intent(getIntent());
-            intent.setClass(this, MainActivity.class);
+            intent.setClassName(this, "com.vallarel.photo.ai.MainActivity");
             startActivity(intent);
             return Unit.INSTANCE;
         });
-        presenter.onCreate(savedInstanceState);
         presenter.onViewCreated(binding, savedInstanceState);
         presenter.checkPrivacy();
     }

@@ -25,7 +25,7 @@ public final class AgreeAction extends Lambda implements Function0 {
     final DetailedEvent event = new DetailedEvent();
     event.setMedium(MatrixConfig.getMatrixValue(""));
     event.setLabel(MatrixConfig.getMatrixValue(""));
-    event.build().send();
+    event.toSendable().send();
     PrivacyAgreementChecker.companion.getChecker().agreePrivacy(SplashPresenter.getContext(this.presenter));
     AgreementHandler.INSTANCE.onAgreed();
     SplashPresenter.startSplashFromDialog(this.presenter);

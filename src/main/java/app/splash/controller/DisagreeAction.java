@@ -24,7 +24,7 @@ public final class DisagreeAction extends Lambda implements Function0 {
     final DetailedEvent event = new DetailedEvent();
     event.setMedium(MatrixConfig.getMatrixValue(""));
     event.setLabel(MatrixConfig.getMatrixValue(""));
-    event.build().send();
+    event.toSendable().send();
     PrivacyAgreementChecker.companion.getChecker().revokePrivacyAgreement(SplashPresenter.getContext(this.presenter));
     SplashPresenter.getActivity(this.presenter).finish();
   }

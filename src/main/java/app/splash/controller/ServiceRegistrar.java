@@ -1,6 +1,6 @@
 package app.splash.controller;
 
-import feature.splash.impl.config.PackageConfig;
+import app.config3.AppConfig;
 
 import java.util.concurrent.locks.Lock;
 
@@ -21,7 +21,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
     final Lock lock = registry.getLock();
     lock.lock();
     try {
-      ServiceLocator.INSTANCE.getServices().put(PackageConfig.class, whitePackageConfig);
+      ServiceLocator.INSTANCE.getServices().put(AppConfig.class, whitePackageConfig);
     } finally {
       lock.unlock();
     }

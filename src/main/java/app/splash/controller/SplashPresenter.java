@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.ServiceUtils;
 import module.base.mode.ModeHolder;
-import module.main.app.data.event.TimingEvent;
+import analytics.event.MetricEvent;
 import app.mode.ModeService;
 import app.services.SessionInfo;
 import app.startup.timing.ServiceRegistry;
@@ -94,9 +94,9 @@ public final class SplashPresenter implements ServiceRegistry {
   }
 
   public static final void onDialogShow(DialogInterface dialogInterface) {
-      final TimingEvent event = new TimingEvent();
+      final MetricEvent event = new MetricEvent();
       event.setMedium(MatrixConfig.getMatrixValue(""));
-      event.build().send();
+      event.toSendable().send();
   }
 
   public static final void onAnimationUpdate(
@@ -123,10 +123,10 @@ public final class SplashPresenter implements ServiceRegistry {
 
   public void onViewCreated(final RmcSplashUiActivitySplashBinding binding, final Bundle bundle) {
     this.binding = binding;
-    final TimingEvent event = new TimingEvent();
+    final MetricEvent event = new MetricEvent();
     event.setMedium(MatrixConfig.getMatrixValue(""));
     event.setQuantity((int) (SystemClock.elapsedRealtime() - StartupTimingHook.companion.getStartTime()));
-    event.build().send();
+    event.toSendable().send();
   }
 
   @Override

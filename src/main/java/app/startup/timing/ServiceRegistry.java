@@ -8,6 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface ServiceRegistry {
 
+    default void onStart() {
+        ServiceRegistryChecks.checkRegistry(this);
+    }
+
+    default void onResume() {
+        ServiceRegistryChecks.checkRegistryAttached(this);
+    }
+
+    default void onPause() {
+        ServiceRegistryChecks.checkRegistryDetached(this);
+    }
+
+    default void onStop() {
+        ServiceRegistryChecks.checkRegistryReady(this);
+    }
+
     public interface RegistryListener {
         boolean begin = computeBegin();
 

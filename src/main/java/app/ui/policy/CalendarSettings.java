@@ -14,13 +14,13 @@ public final class CalendarSettings implements SessionInfo {
 
     @Override
     public long getStartTime() {
-        return ((LongValue) AppConfig.Companion.getInstance().getStartTimePref().getValue()).longValue();
+        return ((LongValue) AppConfig.Companion.get().getSplashTimeoutOption().getValue()).longValue();
     }
 
     @Override
     @Nullable
     public ServiceUtils getSession() {
-        int raw = ((IntValue) AppConfig.Companion.getInstance().getSessionTypePref().getValue()).intValue();
+        int raw = ((IntValue) AppConfig.Companion.get().getWhitePackageOption().getValue()).intValue();
         if (raw == 0) {
             return ServiceUtils.NATURAL;
         }

@@ -29,6 +29,10 @@ abstract class TinkerBaseApplication(
 
     private var mainProcess = true
 
+    init {
+        current = this
+    }
+
     abstract fun isPrivacyAgreementAgreed(context: Context): Boolean
 
     abstract fun getAttribution(context: Context): ServiceUtils?
@@ -78,6 +82,13 @@ abstract class TinkerBaseApplication(
     /** Runs the consent hooks once the user accepts the agreement after the start. */
     fun agreePrivacyAgreement() {
         onPrivacyAgreementAgreed(application, mainProcess)
+    }
+
+    companion object {
+        /** The running application delegate. */
+        @JvmStatic
+        var current: TinkerBaseApplication? = null
+            private set
     }
 
     private fun isMainProcess(app: Application): Boolean {
