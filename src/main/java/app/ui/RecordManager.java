@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import v.Lazy;
-import v.LazyKt;
-import v.LazyThreadSafetyMode;
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordManager {
     public static final Companion Companion = new Companion(null);
@@ -37,40 +37,40 @@ public final class RecordManager {
     }
 
     public static final void onActiveAdded(RecordManager this$0, IndividualProductItemEntity item) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.e(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         this$0.updateRecord(item, false, true);
     }
 
     public static final void onActiveRemoved(RecordManager this$0, IndividualProductItemEntity item) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.e(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         this$0.updateRecord(item, true, true);
     }
 
     public static final void onCachedAdded(RecordManager this$0, IndividualProductItemEntity item) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.e(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         this$0.updateRecord(item, false, false);
     }
 
     public static final void onCachedRefreshed(RecordManager this$0, IndividualProductItemEntity item) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.e(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         this$0.updateRecord(item, false, false);
     }
 
     public static final void onCachedRemoved(RecordManager this$0, IndividualProductItemEntity item) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.e(item, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         this$0.updateRecord(item, true, false);
     }
 
     public static final void onLifecycleEvent(RecordManager this$0, MainActivity mainActivity, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.f(mainActivity, "$activity");
-        Intrinsics.f(lifecycleOwner, "source");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(mainActivity, "$activity");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_CREATE:
                 this$0.observeBusEvents(mainActivity);
@@ -133,7 +133,7 @@ public final class RecordManager {
     }
 
     public final boolean isNotCached(String str, java.lang.Long l) {
-        Intrinsics.f(str, "recordId");
+        Intrinsics.checkNotNullParameter(str, "recordId");
         return !WatchedWorkStore.companion.getInstanceHolder().isWatched(str, l != null ? l.longValue() : 0);
     }
 
@@ -142,7 +142,7 @@ public final class RecordManager {
     }
 
     public final boolean isNotStored(String str, long j) {
-        Intrinsics.f(str, "recordId");
+        Intrinsics.checkNotNullParameter(str, "recordId");
         return !WatchedRecordStore.companion.getInstanceLazy().isWatchedOrExpired(str, j);
     }
 
@@ -229,7 +229,7 @@ public final class RecordManager {
     }
 
     public final void bindLifecycle(MainActivity mainActivity) {
-        Intrinsics.f(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         mainActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {

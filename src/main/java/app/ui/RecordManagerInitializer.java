@@ -1,7 +1,7 @@
 package app.ui;
 
-import v.e0.c.Function0;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecordManagerInitializer extends Lambda<RecordManager> implements Function0<RecordManager> {
     public static final RecordManagerInitializer instance = new RecordManagerInitializer();

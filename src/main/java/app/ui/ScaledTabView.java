@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.a.a.a.c.c.d.a;
 
@@ -43,7 +43,7 @@ public class ScaledTabView extends a {
 
     public ScaledTabView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setMaxLines(1);
         setMaxWidth(AppUtils.dp2px(200));

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import p.e.a.Glide;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabGuideController {
     public long launchCount;
@@ -26,9 +26,9 @@ public final class TabGuideController {
     public WeakReference<MainActivity> activityRef;
 
     public static final void handleLifecycleEvent(TabGuideController this$0, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Intrinsics.f(this$0, "");
-        Intrinsics.f(lifecycleOwner, "source");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_RESUME:
                 this$0.scheduleGuide();
@@ -50,7 +50,7 @@ public final class TabGuideController {
     }
 
     public final void bindActivity(final MainActivity mainActivity) {
-        Intrinsics.f(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         this.activityRef = new WeakReference<>(mainActivity);
         mainActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
 
@@ -82,7 +82,7 @@ public final class TabGuideController {
                     }
 
                     public static void removeGuide(FrameLayout frameLayout, SdTabGuideAnimationLayoutBinding sdTabGuideAnimationLayoutBinding) {
-                        Intrinsics.f(sdTabGuideAnimationLayoutBinding, "$guideBinding");
+                        Intrinsics.checkNotNullParameter(sdTabGuideAnimationLayoutBinding, "$guideBinding");
                         frameLayout.removeView(sdTabGuideAnimationLayoutBinding.getRoot());
                     }
 
@@ -96,7 +96,7 @@ public final class TabGuideController {
                                 mainActivity.getBinding().bottomTabContainer.tabSD.getLocationOnScreen(iArr);
                                 final FrameLayout frameLayout = (FrameLayout) mainActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                                 final SdTabGuideAnimationLayoutBinding inflate = SdTabGuideAnimationLayoutBinding.inflate(mainActivity.getLayoutInflater(), frameLayout, true);
-                                Intrinsics.e(inflate, "inflate(layoutInflater, content, true)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, content, true)");
                                 Glide.with(inflate.ivContent).load(R.drawable.y0).into(inflate.ivContent);
                                 ViewGroup.LayoutParams layoutParams = inflate.getRoot().getLayoutParams();
                                 FrameLayout.LayoutParams layoutParams2 = null;

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.a.a.a.c.c.d.a;
 
@@ -43,7 +43,7 @@ public final class TabTextView extends a {
 
     public TabTextView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setWidth(AppUtils.dp2px(70));
         setMaxLines(1);

@@ -16,12 +16,12 @@ import net.rentarex.builder.RequestCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Intrinsics;
-import v.e0.d.Lambda;
-import v.e0.d.ObjectRef;
-import v.k0.Regex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Regex;
 
 public final class PhoneVerifier {
 
@@ -55,8 +55,8 @@ public final class PhoneVerifier {
     public static int unknownErrorCode = -1;
 
     public final void requestVerify(Context context, final String phone, final RequestCallback<String> callback) {
-        Intrinsics.f(phone, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(phone, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
@@ -67,7 +67,7 @@ public final class PhoneVerifier {
             }
             return;
         }
-        if (!new Regex(PhoneVerifier.phonePattern).a(phone)) {
+        if (!new Regex(PhoneVerifier.phonePattern).matches(phone)) {
             Handler handler2 = mainHandler;
             if (handler2 != null) {
                 handler2.post(() -> notifyNetworkError(callback));
@@ -122,7 +122,7 @@ public final class PhoneVerifier {
 
         @Override
         public final TaggedPayload invoke(Object obj) {
-            Intrinsics.f(obj, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(obj, MatrixConfig.getMatrixValue(""));
             TaggedPayload taggedPayload = null;
             if (obj instanceof JSONObject) {
 
@@ -131,8 +131,8 @@ public final class PhoneVerifier {
                 int code = jSONObject.optInt(MatrixConfig.getMatrixValue(""));
                 String str2 = jSONObject.optString(MatrixConfig.getMatrixValue(""));
                 Object obj2 = jSONObject.opt(MatrixConfig.getMatrixValue(""));
-                Intrinsics.e(obj2, MatrixConfig.getMatrixValue(""));
-                Intrinsics.e(str2, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(obj2, MatrixConfig.getMatrixValue(""));
+                Intrinsics.checkNotNullExpressionValue(str2, MatrixConfig.getMatrixValue(""));
                 taggedPayload = new TaggedPayload(code, obj2, str, str2, 4, null);
             }
             return taggedPayload;
@@ -149,7 +149,7 @@ public final class PhoneVerifier {
 
 
         public final void fillBody(JSONObject jSONObject) {
-            Intrinsics.f(jSONObject, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullParameter(jSONObject, MatrixConfig.getMatrixValue(""));
             try {
                 jSONObject.put(MatrixConfig.getMatrixValue(""), this.phone);
                 jSONObject.put(MatrixConfig.getMatrixValue(""), 1);
@@ -173,28 +173,28 @@ public final class PhoneVerifier {
     }
 
     public static final void notifyParamError(RequestCallback callback) {
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
         callback.onError(paramErrorCode, MatrixConfig.getMatrixValue(""));
     }
 
     public static final void notifyNetworkError(RequestCallback callback) {
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
         callback.onError(networkErrorCode, MatrixConfig.getMatrixValue(""));
     }
 
     public static final void notifySuccess(RequestCallback callback) {
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
         callback.onSuccess("");
     }
 
     public static final void notifyResult(RequestCallback callback, ObjectRef objectRef) {
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
-        Intrinsics.f(objectRef, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(objectRef, MatrixConfig.getMatrixValue(""));
         callback.onError(((TaggedPayload) objectRef.element).getCode(), ((TaggedPayload) objectRef.element).getValue());
     }
 
     public static final void notifyUnknownError(RequestCallback callback) {
-        Intrinsics.f(callback, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(callback, MatrixConfig.getMatrixValue(""));
         callback.onError(unknownErrorCode, MatrixConfig.getMatrixValue(""));
     }
 }

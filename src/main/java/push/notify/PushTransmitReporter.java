@@ -8,7 +8,7 @@ import app.model2.IndividualProductItemEntity;
 
 import app.sync.media.MessageBuilder;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushTransmitReporter {
 
@@ -20,13 +20,13 @@ public final class PushTransmitReporter {
     }
 
     public final void reportListTransmit(List<IndividualProductItemEntity> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         PushDispatcher.getInstance().onMessage(MessageBuilder.Companion.buildTemplateMakeMessage(list));
         Analytics.reportEventDefaults("push_transmit", null, "2", null, null, 26, null);
     }
 
     public final void reportItemTransmit(List<ClassifyVideoItem> item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PushDispatcher.getInstance().onMessage(MessageBuilder.Companion.buildTemplateRenewMessage(item));
         Analytics.reportEventDefaults("push_transmit", null, "1", null, null, 26, null);
     }

@@ -13,21 +13,21 @@ import app.common.toast.ToastUtil;
 import app.core.util.FileDownloader.DownloadListener;
 import app.core.util.PermissionUtil;
 
-import v.Lazy;
-import v.LazyKt;
-import v.LazyThreadSafetyMode;
-import v.Result;
-import v.ResultKt;
-import v.Unit;
-import v.e0.c.Function0;
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
-import v.e0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoragePermissionHelper {
 
     public static final Companion Companion = new Companion(null);
-    public static final Lazy<StoragePermissionHelper> lazyInstance = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, Factory.INSTANCE);
+    public static final Lazy<StoragePermissionHelper> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Factory.INSTANCE);
 
     public static final Lazy getLazyInstance() {
         return lazyInstance;
@@ -38,9 +38,9 @@ public final class StoragePermissionHelper {
     }
 
     public final void requestPermission(o_2 activity, String url, DownloadListener callback) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (!PermissionUtil.hasPermission(activity)) {
             ToastUtil.showToast(activity, R.string.kr);
             callback.onFailure();
@@ -60,15 +60,15 @@ public final class StoragePermissionHelper {
             Result.a(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.a(ResultKt.a(th));
+            Result.a(ResultKt.createFailure(th));
         }
     }
 
     public static final void onStoragePermissionResult(StoragePermissionHelper this$0, String url, DownloadListener callback, o_2 activity, boolean booleanValue) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(url, "$url");
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         if (booleanValue) {
             this$0.downloadFile(url, callback);
         } else {
@@ -78,8 +78,8 @@ public final class StoragePermissionHelper {
     }
 
     public static final void onStoragePermissionError(DownloadListener callback, Throwable obj) {
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         callback.onFailure();
         obj.printStackTrace();
     }

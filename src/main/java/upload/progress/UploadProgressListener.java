@@ -1,33 +1,33 @@
 package upload.progress;
 
-import f0.d;
-import f0.f_2;
-import f0.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public interface UploadProgressListener<T> extends f_2<T> {
+public interface UploadProgressListener<T> extends Callback<T> {
     void onProgress(long totalLength, long bytesWritten);
 
-    void onResponse(d<T> call, t_2<T> response);
+    void onResponse(Call<T> call, Response<T> response);
 
     public final class Callbacks {
         public static <T> void notifyProgress(UploadProgressListener<T> uploadProgressListener, long totalSize, long currentSize) {
         }
 
-        public static <T> void handleResponse(UploadProgressListener<T> uploadProgressListener, d<T> call, t_2<T> response) {
-            Intrinsics.f(call, "call");
-            Intrinsics.f(response, "response");
-            if (response.d()) {
+        public static <T> void handleResponse(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
+            if (response.isSuccessful()) {
                 uploadProgressListener.onResponse(call, response);
             } else {
-                uploadProgressListener.c(call, new Throwable(response.e()));
+                uploadProgressListener.onFailure(call, new Throwable(response.message()));
             }
         }
 
-        public static <T> void onFinish(UploadProgressListener<T> uploadProgressListener, d<T> call, t_2<T> response) {
-            Intrinsics.f(call, "call");
-            Intrinsics.f(response, "response");
+        public static <T> void onFinish(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
         }
     }
 }

@@ -11,10 +11,10 @@ import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
 
-import v.Result;
-import v.ResultKt;
-import v.Unit;
-import v.e0.d.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRequestBody<T> extends RequestBody {
 
@@ -25,8 +25,8 @@ public final class UploadRequestBody<T> extends RequestBody {
     public BufferedSink sink;
 
     public UploadRequestBody(RequestBody requestBody, UploadProgressListener<T> callback) {
-        Intrinsics.f(requestBody, "requestBody");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(requestBody, "requestBody");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.requestBody = requestBody;
         this.callback = callback;
     }
@@ -43,7 +43,7 @@ public final class UploadRequestBody<T> extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) {
-        Intrinsics.f(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         Unit obj;
         try {
             Result.Companion companion = Result.Companion;
@@ -61,7 +61,7 @@ public final class UploadRequestBody<T> extends RequestBody {
             Result.a(obj);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.a(ResultKt.a(th));
+            Result.a(ResultKt.createFailure(th));
         }
     }
 
@@ -74,16 +74,16 @@ public final class UploadRequestBody<T> extends RequestBody {
 
         public ProgressSink(Sink sink, UploadProgressListener<T> callback, UploadRequestBody<T> requestBody) {
             super(sink);
-            Intrinsics.f(sink, "sink");
-            Intrinsics.f(callback, "callback");
-            Intrinsics.f(requestBody, "requestBody");
+            Intrinsics.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(requestBody, "requestBody");
             this.callback = callback;
             this.requestBody = requestBody;
         }
 
         @Override
         public void write(Buffer source, long byteCount) throws IOException {
-            Intrinsics.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             Unit obj;
             super.write(source, byteCount);
             try {
@@ -97,7 +97,7 @@ public final class UploadRequestBody<T> extends RequestBody {
                 Result.a(obj);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.a(ResultKt.a(th));
+                Result.a(ResultKt.createFailure(th));
             }
         }
     }

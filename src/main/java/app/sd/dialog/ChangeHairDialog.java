@@ -31,7 +31,7 @@ import app.frame.base.BaseDialog;
     @Override
     public void initView() {
         DialogSdChangeHairBinding locationBinding = DialogSdChangeHairBinding.inflate(LayoutInflater.from(this.getContext()));
-        Intrinsics.e(locationBinding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(locationBinding, "inflate(LayoutInflater.from(context))");
         this.binding = locationBinding;
         DialogSdChangeHairBinding currentBinding = this.binding;
         if (currentBinding != null) {
@@ -42,11 +42,11 @@ import app.frame.base.BaseDialog;
             currentBinding = this.binding;
             if (currentBinding != null) {
                 TextView btDismiss = currentBinding.btCancel;
-                Intrinsics.e(btDismiss, "btCancel");
+                Intrinsics.checkNotNullExpressionValue(btDismiss, "btCancel");
                 AppUtils.onClick(btDismiss, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The listener runs before the dismiss, so it still sees the dialog
                         // showing.
                         ChangeHairDialog.getListener(ChangeHairDialog.this).onCancel();
@@ -55,11 +55,11 @@ import app.frame.base.BaseDialog;
                     }
                 });
                 TextView btConfirm = currentBinding.btSure;
-                Intrinsics.e(btConfirm, "btSure");
+                Intrinsics.checkNotNullExpressionValue(btConfirm, "btSure");
                 AppUtils.onClick(btConfirm, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ChangeHairDialog.getListener(ChangeHairDialog.this).onConfirm();
                         AppUtils.dismiss(ChangeHairDialog.this);
                         return Unit.INSTANCE;
@@ -70,7 +70,7 @@ import app.frame.base.BaseDialog;
         }
 
         // Reached only if binding is null; Intrinsics.x throws, so throw null never runs.
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -89,8 +89,8 @@ import app.frame.base.BaseDialog;
 
     public ChangeHairDialog( Context context,  Listener listener) {
         super(context, R.style.ChangeHairDialogStyle);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -108,8 +108,8 @@ import app.frame.base.BaseDialog;
          * each show uses the new listener.
          */
         public final void show( Context context,  ChangeHairDialog.Listener listener) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ChangeHairDialog previous = ChangeHairDialog.getCurrent();
             if (previous != null) {
                 if (previous.isShowing()) {

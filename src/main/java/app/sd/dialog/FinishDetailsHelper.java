@@ -44,9 +44,9 @@ public final class FinishDetailsHelper {
     public final CommonTwoButtonDialog showFinishDialog( Context context,
                                                          MediaKind fromType,
                                                          IndividualProductItemEntity itemEntity) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(fromType, "fromType");
-        Intrinsics.f(itemEntity, "itemEntity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fromType, "fromType");
+        Intrinsics.checkNotNullParameter(itemEntity, "itemEntity");
         // Logs the show event before the dialog exists, so it is logged even if show does nothing.
         Analytics.logScreen("finish_details_show", "home_page",
                 null, (String)null, 12, (Object)null);
@@ -76,7 +76,7 @@ public final class FinishDetailsHelper {
     public static final Lazy<FinishDetailsHelper> getInstance() { return instance; }
 
     public static final void dismissDialog( CommonTwoButtonDialog dialog, View it) {
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -90,11 +90,11 @@ public final class FinishDetailsHelper {
                                               Context context,
                                               CommonTwoButtonDialog dialog,
                                               View it) {
-        Intrinsics.f(itemEntity, "$itemEntity");
-        Intrinsics.f(helper, "this$0");
-        Intrinsics.f(fromType, "$fromType");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(itemEntity, "$itemEntity");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(fromType, "$fromType");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Analytics.logEvent("finish_details_click", "home_page", String.valueOf(itemEntity.getTemplateId()), helper.fromTypeName(fromType));
         // Marked watched before the detail screen opens, so a later prompt for the same record can
         // be suppressed.

@@ -31,7 +31,7 @@ import app.frame.base.BaseDialog;
     @Override
     public void initView() {
         DialogSdMakingBinding currentBinding = DialogSdMakingBinding.inflate(LayoutInflater.from(this.getContext()));
-        Intrinsics.e(currentBinding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(currentBinding, "inflate(LayoutInflater.from(context))");
         this.binding = currentBinding;
         // Always true, since the value was just checked by Intrinsics.e.
         if (currentBinding != null) {
@@ -42,11 +42,11 @@ import app.frame.base.BaseDialog;
                 DialogSdMakingBinding viewBinding = currentBinding;
                 // The retract button only hides the dialog; it does not stop the work in progress.
                 TextView btDismiss = viewBinding.btRetract;
-                Intrinsics.e(btDismiss, "btRetract");
+                Intrinsics.checkNotNullExpressionValue(btDismiss, "btRetract");
                 AppUtils.onClick(btDismiss, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         AppUtils.dismiss(SdMakingDialog.this);
                         return Unit.INSTANCE;
                     }
@@ -57,7 +57,7 @@ import app.frame.base.BaseDialog;
             }
         }
 
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -67,7 +67,7 @@ import app.frame.base.BaseDialog;
 
     public SdMakingDialog( Context context) {
         super(context, R.style.SdMakingDialogStyle);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -80,7 +80,7 @@ import app.frame.base.BaseDialog;
             // Shows the bare number; 42 appears as "42" with no percent sign.
             progressView.setText(String.valueOf(progress));
         } else {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -124,7 +124,7 @@ import app.frame.base.BaseDialog;
         }
 
         public final void show( Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (SdMakingDialog.getCurrent() == null) {
                 SdMakingDialog.setCurrent(new SdMakingDialog(context));
             }

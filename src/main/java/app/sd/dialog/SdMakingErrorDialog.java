@@ -32,7 +32,7 @@ import app.frame.base.BaseDialog;
         // cancel unchanged.
         super.initView();
         DialogSdMakingErrorBinding currentBinding = DialogSdMakingErrorBinding.inflate(LayoutInflater.from(this.getContext()));
-        Intrinsics.e(currentBinding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(currentBinding, "inflate(LayoutInflater.from(context))");
         this.binding = currentBinding;
         if (currentBinding != null) {
             this.setContentView(currentBinding.getRoot());
@@ -40,11 +40,11 @@ import app.frame.base.BaseDialog;
             if (currentBinding != null) {
                 DialogSdMakingErrorBinding viewBinding = currentBinding;
                 TextView btDismiss = viewBinding.btCancel;
-                Intrinsics.e(btDismiss, "btCancel");
+                Intrinsics.checkNotNullExpressionValue(btDismiss, "btCancel");
                 AppUtils.onClick(btDismiss, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Cancel only dismisses; the listener is not told.
                         AppUtils.dismiss(SdMakingErrorDialog.this);
                         return Unit.INSTANCE;
@@ -52,11 +52,11 @@ import app.frame.base.BaseDialog;
 
                 });
                 TextView btOK = viewBinding.btRetake;
-                Intrinsics.e(btOK, "btRetake");
+                Intrinsics.checkNotNullExpressionValue(btOK, "btRetake");
                 AppUtils.onClick(btOK, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The listener runs before the dialog is dismissed.
                         SdMakingErrorDialog.getListener(SdMakingErrorDialog.this).onRetake();
                         AppUtils.dismiss(SdMakingErrorDialog.this);
@@ -68,7 +68,7 @@ import app.frame.base.BaseDialog;
             }
         }
 
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -79,9 +79,9 @@ import app.frame.base.BaseDialog;
     public SdMakingErrorDialog( Context context,
                                  Listener listener) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The name given to the check is "clickListener", so a null failure reports that name.
-        Intrinsics.f(listener, "clickListener");
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
         this.listener = listener;
     }
 
@@ -96,8 +96,8 @@ import app.frame.base.BaseDialog;
     public static final class Companion {
         public final void show( Context context,
                                  Listener clickListener) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(clickListener, "clickListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             // A later call's clickListener is ignored while an instance exists.
             if (SdMakingErrorDialog.getCurrent() == null) {
                 SdMakingErrorDialog.setCurrent(new SdMakingErrorDialog(context, clickListener));

@@ -32,7 +32,7 @@ import app.frame.base.BaseDialog;
         // Base initView runs first; touch-outside cancel is left as the base class sets it.
         super.initView();
         DialogSdMakingWaitBinding currentBinding = DialogSdMakingWaitBinding.inflate(LayoutInflater.from(this.getContext()));
-        Intrinsics.e(currentBinding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(currentBinding, "inflate(LayoutInflater.from(context))");
         this.binding = currentBinding;
         if (currentBinding != null) {
             this.setContentView(currentBinding.getRoot());
@@ -40,11 +40,11 @@ import app.frame.base.BaseDialog;
             if (currentBinding != null) {
                 DialogSdMakingWaitBinding viewBinding = currentBinding;
                 TextView btDismiss = viewBinding.btRetract;
-                Intrinsics.e(btDismiss, "btRetract");
+                Intrinsics.checkNotNullExpressionValue(btDismiss, "btRetract");
                 AppUtils.onClick(btDismiss, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Retract only hides the dialog; it does not stop the pending work.
                         AppUtils.dismiss(SdMakingWaitDialog.this);
                         return Unit.INSTANCE;
@@ -56,7 +56,7 @@ import app.frame.base.BaseDialog;
             }
         }
 
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -71,12 +71,12 @@ import app.frame.base.BaseDialog;
     public SdMakingWaitDialog( Context context) {
         // Uses the same style as SdMakingDialog.
         super(context, R.style.SdMakingDialogStyle);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static final class Companion {
         public final void show( Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Builds the dialog only once; later calls show the same object again.
             if (SdMakingWaitDialog.getCurrent() == null) {
                 SdMakingWaitDialog.setCurrent(new SdMakingWaitDialog(context));

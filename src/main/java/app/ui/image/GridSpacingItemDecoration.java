@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import v.e0.d.DefaultConstructorMarker;
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offsets for grids, vertical lists and horizontal lists, chosen by spanCount: above 1 is a grid,

@@ -19,8 +19,8 @@ final class CircleLoadListener implements RequestListener<Drawable> {
         DataSource dataSource,
         boolean isFirstResource
     ) {
-        if (resource != null && resource instanceof p.e.a.o.a.c.k_2) {
-            ((p.e.a.o.a.c.k_2) resource).n(-1);
+        if (resource != null && resource instanceof com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
+            ((com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource).setLoopCount(-1);
         }
         return false;
     }

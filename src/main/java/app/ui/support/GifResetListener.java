@@ -21,8 +21,8 @@ final class GifResetListener implements RequestListener<Drawable> {
         boolean isFirstResource
     ) {
         // Matching drawables get n(-1) and are then set normally.
-        if (resource instanceof p.e.a.o.a.c.k_2) {
-            ((p.e.a.o.a.c.k_2) resource).n(-1);
+        if (resource instanceof com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
+            ((com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource).setLoopCount(-1);
             return false;
         }
         return true;

@@ -37,7 +37,7 @@ public final class ImageLoader {
         }
 
         // Applies that transformation first, then the border one; a null borderSize means 2 dp.
-        RequestOptions circleCrop = RequestOptions.bitmapTransform(new p.e.a.p.r.d.k_2());
+        RequestOptions circleCrop = RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
         Glide.with(imageView.getContext())
             .load(url)
             .apply(circleCrop)

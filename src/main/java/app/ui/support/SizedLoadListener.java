@@ -34,8 +34,8 @@ final class SizedLoadListener implements RequestListener<Drawable> {
                     resource.getIntrinsicHeight()
                 );
             }
-            if (resource instanceof p.e.a.o.a.c.k_2) {
-                ((p.e.a.o.a.c.k_2) resource).n(-1);
+            if (resource instanceof com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
+                ((com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource).setLoopCount(-1);
             }
         }
         return false;

@@ -17,9 +17,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import v.Unit;
-import v.e0.d.Intrinsics;
-import v.y.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VipBarrageRepo implements BarrageSource {
     public static final VipBarrageRepo INSTANCE = new VipBarrageRepo();
@@ -28,7 +28,7 @@ public final class VipBarrageRepo implements BarrageSource {
 
     @Override
     public void setGoodsJsonArray(JSONArray goodJSONArray) {
-        Intrinsics.f(goodJSONArray, "goodJSONArray");
+        Intrinsics.checkNotNullParameter(goodJSONArray, "goodJSONArray");
         goodsJsonArray = goodJSONArray;
     }
 
@@ -116,19 +116,19 @@ public final class VipBarrageRepo implements BarrageSource {
         } catch (Exception error) {
             error.printStackTrace();
             String message = "getBarrages: error " + Unit.INSTANCE;
-            return p_2.j();
+            return CollectionsKt.emptyList();
         }
     }
 
     @Override
     public void setGoodList(List<VipGoods> goodList) {
-        Intrinsics.f(goodList, "goodList");
+        Intrinsics.checkNotNullParameter(goodList, "goodList");
         VipBarrageRepo.goodList = goodList;
     }
 
     @Override
     public boolean isGoodUnbought(String goodId) {
-        Intrinsics.f(goodId, "goodId");
+        Intrinsics.checkNotNullParameter(goodId, "goodId");
         return PurchaseChecker.queryPurchaseCount("", AppContext.getContext(), "" + goodId, 2) <= 0;
     }
 
@@ -208,7 +208,7 @@ public final class VipBarrageRepo implements BarrageSource {
         } catch (Exception error) {
             error.printStackTrace();
             String message = "getBarrages: error " + Unit.INSTANCE;
-            return p_2.j();
+            return CollectionsKt.emptyList();
         }
     }
 

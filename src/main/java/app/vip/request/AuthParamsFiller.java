@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 import app.iap.IapModule;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body filler with appId and userId only; it reads both at fill time, not when the request is

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import app.equity.GoodAndType;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Request body filler for buyGood; DownloadRequest calls invoke with the JSONObject to fill.

@@ -21,9 +21,8 @@ import app.signature.SignatureUtil;
 import base.context.AppContext;
 import base.registration.RegistrationUtil;
 
-import v.TuplesKt;
-import v.y.g0_2;
-import v.y.h0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds signed requests for equity listing and buying. Null URLs are stored as empty strings, so
@@ -80,7 +79,7 @@ public final class CyclePayRequester implements PayRequester {
         String bindGoodId = goodType.getBindGoodId();
         // These same params are both signed and copied into the request body, so any key added
         // here must also be expected by the server's signature check.
-        Map<String, String> params = (Map<String, String>) h0_2.h(
+        Map<String, String> params = (Map<String, String>) MapsKt.hashMapOf(
                 TuplesKt.to("appId", appId), //appId
                 TuplesKt.to("userId", userId),
                 TuplesKt.to("channelId", channelId),
@@ -88,7 +87,7 @@ public final class CyclePayRequester implements PayRequester {
                 TuplesKt.to("timestamp", String.valueOf(timestamp)),
                 TuplesKt.to("cycleGoodsId", bindGoodId == null ? "" : bindGoodId)
         );
-        g0_2.d(params);
+        MapsKt.toSortedMap(params);
 
         JSONObject baseParam = new JSONObject();
         try {
@@ -146,8 +145,8 @@ public final class CyclePayRequester implements PayRequester {
         String userKey = "userId==" + userId;
         // Only appId and timestamp are signed; the user id travels in the URL path and is not part
         // of the signature.
-        SortedMap<String, String> params = g0_2.d(
-                h0_2.g(
+        SortedMap<String, String> params = MapsKt.toSortedMap(
+                MapsKt.mapOf(
                         TuplesKt.to("appId", appId),
                         TuplesKt.to("timestamp", String.valueOf(timestamp))
                 )

@@ -5,8 +5,8 @@ import java.util.List;
 import app.cloud.CloudStore;
 import app.equity.Equity;
 
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from the raw response to a list of Equity, shared through INSTANCE.

@@ -3,9 +3,9 @@ package app.vip.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body filler for the equity page request. Each signed field here must equal the value that

@@ -4,8 +4,8 @@ import org.json.JSONArray;
 
 import app.cloud.CloudStore;
 
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from the raw response to a JSONArray; one shared instance is used.

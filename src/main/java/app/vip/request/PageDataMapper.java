@@ -5,8 +5,8 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 
 import app.cloud.CloudStore;
 
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from the raw response to a page of VipOrder; one shared instance is used.

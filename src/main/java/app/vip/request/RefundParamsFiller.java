@@ -5,9 +5,9 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body filler for a refund request. The timestamp must be the one that was signed.

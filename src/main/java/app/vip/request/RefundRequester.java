@@ -10,10 +10,9 @@ import app.iap.IapModule;
 import app.net.http2.DownloadRequest;
 import app.signature.SignatureUtil;
 
-import v.TuplesKt;
-import v.b0.Continuation;
-import v.y.g0_2;
-import v.y.h0_2;
+import kotlin.TuplesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds signed requests for the paged equity orders and for refunds. Null URLs are stored as
@@ -48,8 +47,8 @@ public final class RefundRequester {
             userId = "";
         }
 
-        SortedMap<String, String> params = g0_2.d(
-                h0_2.g(
+        SortedMap<String, String> params = MapsKt.toSortedMap(
+                MapsKt.mapOf(
                         TuplesKt.to("equityId", ""),
                         TuplesKt.to("timestamp", String.valueOf(timestamp)),
                         TuplesKt.to("appId", appId),
@@ -86,8 +85,8 @@ public final class RefundRequester {
             userId = "";
         }
 
-        SortedMap<String, String> params = g0_2.d(
-                h0_2.g(
+        SortedMap<String, String> params = MapsKt.toSortedMap(
+                MapsKt.mapOf(
                         TuplesKt.to("timestamp", String.valueOf(timestamp)),
                         TuplesKt.to("appId", appId),
                         TuplesKt.to("userId", userId)

@@ -3,8 +3,8 @@ package app.vip.request;
 import app.cloud.CloudStore;
 import app.equity.Refund;
 
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from the raw refund response to a Refund, shared through INSTANCE.

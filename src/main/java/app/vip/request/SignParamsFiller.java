@@ -3,9 +3,9 @@ package app.vip.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.Unit;
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body filler for signed calls. It must get the same timestamp that was signed, or the signature

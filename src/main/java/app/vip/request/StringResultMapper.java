@@ -2,8 +2,8 @@ package app.vip.request;
 
 import app.cloud.CloudStore;
 
-import v.e0.c.Function1;
-import v.e0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless mapper that turns the buy response into a string through CloudStore.

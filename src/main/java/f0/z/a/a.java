@@ -1,7 +1,7 @@
 package f0.z.a;
 
-import f0.t_2;
+import retrofit2.Response;
 
-public final class a<T> extends t.a.e_2<T> {
-  public a(t.a.e_2<t_2<T>> upstream) {}
+public final class a<T> extends io.reactivex.Observable<T> {
+  public a(io.reactivex.Observable<Response<T>> upstream) {}
 }

@@ -1,7 +1,7 @@
 package f0.z.a;
 
-import f0.t_2;
+import retrofit2.Response;
 
-public final class c<T> extends t.a.e_2<t_2<T>> {
-  public c(f0.d<T> call) {}
+public final class c<T> extends io.reactivex.Observable<Response<T>> {
+  public c(retrofit2.Call<T> call) {}
 }

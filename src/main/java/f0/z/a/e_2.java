@@ -1,7 +1,7 @@
 package f0.z.a;
 
-import f0.t_2;
+import retrofit2.Response;
 
-public final class e_2<T> extends t.a.e_2<d<T>> {
-  public e_2(t.a.e_2<t_2<T>> upstream) {}
+public final class e_2<T> extends io.reactivex.Observable<d<T>> {
+  public e_2(io.reactivex.Observable<Response<T>> upstream) {}
 }

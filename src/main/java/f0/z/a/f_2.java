@@ -2,10 +2,10 @@ package f0.z.a;
 
 import java.lang.reflect.Type;
 
-public final class f_2<R> implements f0.e_2<R, Object> {
+public final class f_2<R> implements retrofit2.CallAdapter<R, Object> {
 
   public final Type a_10;
-  public final t.a.g_2 b;
+  public final io.reactivex.Scheduler b;
   public final boolean c;
   public final boolean d;
   public final boolean e;
@@ -14,7 +14,7 @@ public final class f_2<R> implements f0.e_2<R, Object> {
   public final boolean h;
   public final boolean i;
 
-  public f_2(Type responseType, t.a.g_2 scheduler, boolean isSync,
+  public f_2(Type responseType, io.reactivex.Scheduler scheduler, boolean isSync,
       boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe,
       boolean isCompletable) {
     this.a_10 = responseType;
@@ -28,12 +28,12 @@ public final class f_2<R> implements f0.e_2<R, Object> {
     this.i = isCompletable;
   }
 
-  @Override public Type a() {
+  @Override public Type responseType() {
     return a_10;
   }
 
-  @Override public Object b(f0.d<R> call) {
-    t.a.e_2 observable = c ? new b<>(call) : new c<>(call);
+  @Override public Object adapt(retrofit2.Call<R> call) {
+    io.reactivex.Observable observable = c ? new b<>(call) : new c<>(call);
 
     if (d) {
       observable = new e_2<>(observable);
@@ -41,23 +41,23 @@ public final class f_2<R> implements f0.e_2<R, Object> {
       observable = new a<>(observable);
     }
 
-    t.a.g_2 scheduler = this.b;
+    io.reactivex.Scheduler scheduler = this.b;
     if (scheduler != null) {
-      observable = observable.d(scheduler);
+      observable = observable.subscribeOn(scheduler);
     }
 
     if (f) {
-      return observable.e(t.a.a.LATEST);
+      return observable.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
     }
     if (g) {
-      return observable.c();
+      return observable.singleOrError();
     }
     if (h) {
-      return observable.b();
+      return observable.singleElement();
     }
     if (i) {
-      return observable.a();
+      return observable.ignoreElements();
     }
-    return t.a.k.a.e(observable);
+    return io.reactivex.plugins.RxJavaPlugins.onAssembly(observable);
   }
 }

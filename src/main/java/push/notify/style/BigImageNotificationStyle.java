@@ -17,13 +17,13 @@ import app.core.util.NotificationHelper;
 
 import push.notify.PushMessage;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigImageNotificationStyle extends BaseNotificationStyle {
     @SuppressLint("RemoteViewLayout")
     @Override
     public void build(PushMessage message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         NotificationHelper helper;
         Context mContext = U.getContext();
         String title = message.getTitle();

@@ -16,8 +16,8 @@ import app.util.activity.AppContextProvider;
 import app.core.util.FallbackNotifier;
 import app.core.util.NotificationHelper;
 
-import p.e.a.j_2;
-import p.e.a.p.r.d.z_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import push.notify.NotificationType;
 import push.notify.PushMessage;
@@ -91,12 +91,12 @@ public class DefaultNotificationStyle extends BaseNotificationStyle {
         helper = NotificationHelper.getInstance();
 
         Notification notification = helper.buildNotification(mContext, title, description, R.drawable.x3, (RemoteViews) view, intent);
-        p.e.a.t.m.g_2 notify = new p.e.a.t.m.g_2(mContext, viewId, (RemoteViews) view, notification, notifyId);
+        com.bumptech.glide.request.target.NotificationTarget notify = new com.bumptech.glide.request.target.NotificationTarget(mContext, viewId, (RemoteViews) view, notification, notifyId);
         if (iconUrl != null && !((String) iconUrl).isEmpty()) {
-            j_2<Bitmap> requestBuilder = p.e.a.b.u(context).d();
-            ((j_2) ((j_2) ((j_2) ((j_2) requestBuilder.k0(new z_2(12))).J0((String) iconUrl).Y(R.drawable.x3)).l(R.drawable.x3)).j()).z0(notify);
+            RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new RoundedCorners(12))).load((String) iconUrl).placeholder(R.drawable.x3)).error(R.drawable.x3)).dontAnimate()).into(notify);
         } else {
-            ((j_2) ((j_2) ((j_2) ((j_2) p.e.a.b.u(context).d().k0(new z_2(12))).H0(R.drawable.x3).Y(R.drawable.x3)).l(R.drawable.x3)).j()).z0(notify);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().transform(new RoundedCorners(12))).load(R.drawable.x3).placeholder(R.drawable.x3)).error(R.drawable.x3)).dontAnimate()).into(notify);
         }
 
         helper.postNotification(mContext, notifyId, notification);

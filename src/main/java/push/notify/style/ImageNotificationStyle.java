@@ -13,15 +13,15 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.deeplink.IntentForwardActivity;
 import com.quaterel.qhy.R;
 
-import p.e.a.j_2;
-import p.e.a.p.r.d.z_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.core.util.FallbackNotifier;
 import app.core.util.NotificationHelper;
 
 import push.notify.PushMessage;
 
-import v.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageNotificationStyle extends BaseNotificationStyle {
     @SuppressLint("RemoteViewLayout")
@@ -29,7 +29,7 @@ public final class ImageNotificationStyle extends BaseNotificationStyle {
     public void build(PushMessage message) {
         NotificationHelper helper;
         RemoteViews remoteViews;
-        Intrinsics.f(message,"message");
+        Intrinsics.checkNotNullParameter(message,"message");
         Context mContext = U.getContext();
         String title = message.getTitle();
         String description = message.getDescription();
@@ -48,7 +48,7 @@ public final class ImageNotificationStyle extends BaseNotificationStyle {
         Object obj;
         if (Build.VERSION.SDK_INT <= 30 && !hasCustom) {
             obj = message.getBigImage();
-            Intrinsics.e(obj, "message.bigImage");
+            Intrinsics.checkNotNullExpressionValue(obj, "message.bigImage");
             remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.f2);
 
             Intent intent2 = new Intent();
@@ -58,7 +58,7 @@ public final class ImageNotificationStyle extends BaseNotificationStyle {
             remoteViews.setOnClickPendingIntent(R.id.mf, pendingIntent);
         } else {
             obj = message.getIcon();
-            Intrinsics.e(obj, "message.icon");
+            Intrinsics.checkNotNullExpressionValue(obj, "message.icon");
             remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.f3);
         }
 
@@ -67,15 +67,15 @@ public final class ImageNotificationStyle extends BaseNotificationStyle {
 
         helper = NotificationHelper.getInstance();
         Notification notification = helper.buildNotification(mContext, title, description, R.drawable.x3, remoteViews, intent);
-        p.e.a.t.m.g_2 notify = new p.e.a.t.m.g_2(mContext, R.id.ms, remoteViews, notification, notifyId);
-        p.e.a.j_2<android.graphics.Bitmap> requestBuilder = p.e.a.b.u(mContext).d();
+        com.bumptech.glide.request.target.NotificationTarget notify = new com.bumptech.glide.request.target.NotificationTarget(mContext, R.id.ms, remoteViews, notification, notifyId);
+        RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(mContext).asBitmap();
         // an empty image address falls back to the app icon drawable
         if ((!(((String) obj).length() == 0))) {
             obj = (String) obj;
         } else {
             obj = Integer.valueOf(R.drawable.x3);
         }
-        ((j_2)((j_2)((j_2)((j_2) requestBuilder.k0(new z_2(12))).I0(obj).Y(R.drawable.x3)).l(R.drawable.x3)).j()).z0(notify);
+        ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder) requestBuilder.transform(new RoundedCorners(12))).load(obj).placeholder(R.drawable.x3)).error(R.drawable.x3)).dontAnimate()).into(notify);
 
         helper.postNotification(mContext, notifyId, notification);
     }
