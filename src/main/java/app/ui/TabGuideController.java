@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.SdTabGuideAnimationLayoutBinding;
 
 import java.lang.ref.WeakReference;
 
-import p.e.a.Glide;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,20 +8,20 @@ import com.quaterel.qhy.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.a.a.a.c.c.d.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public final class TabTextView extends a {
+public final class TabTextView extends ColorTransitionPagerTitleView {
     public float minScale;
 
     @Override
-    public void a(int i, int i2) {
-        super.a(i, i2);
+    public void onDeselected(int i, int i2) {
+        super.onDeselected(i, i2);
         updateStyle(false);
     }
 
     @Override
-    public void b(int i, int i2, float f, boolean z) {
-        super.b(i, i2, f, z);
+    public void onEnter(int i, int i2, float f, boolean z) {
+        super.onEnter(i, i2, f, z);
         float f2 = this.minScale;
         setScaleX(f2 + ((1.0f - f2) * f));
         float f3 = this.minScale;
@@ -29,14 +29,14 @@ public final class TabTextView extends a {
     }
 
     @Override
-    public void c(int i, int i2) {
-        super.c(i, i2);
+    public void onSelected(int i, int i2) {
+        super.onSelected(i, i2);
         updateStyle(true);
     }
 
     @Override
-    public void d(int i, int i2, float f, boolean z) {
-        super.d(i, i2, f, z);
+    public void onLeave(int i, int i2, float f, boolean z) {
+        super.onLeave(i, i2, f, z);
         setScaleX(((this.minScale - 1.0f) * f) + 1.0f);
         setScaleY(((this.minScale - 1.0f) * f) + 1.0f);
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.quaterel.qhy.R;
 
-import i.s.a.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.net.request2.HttpClient;
 import app.common.toast.ToastUtil;
@@ -37,7 +37,7 @@ public final class StoragePermissionHelper {
         HttpClient.INSTANCE.download(str, callback);
     }
 
-    public final void requestPermission(o_2 activity, String url, DownloadListener callback) {
+    public final void requestPermission(FragmentActivity activity, String url, DownloadListener callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -47,11 +47,11 @@ public final class StoragePermissionHelper {
         } else if (Build.VERSION.SDK_INT > 29) {
             downloadFile(url, callback);
         } else {
-            new p.a0.a.b(activity).n("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(booleanValue -> onStoragePermissionResult(StoragePermissionHelper.this, url, callback, activity, booleanValue), obj -> onStoragePermissionError(callback, obj));
+            new com.tbruyelle.rxpermissions2.RxPermissions(activity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(booleanValue -> onStoragePermissionResult(StoragePermissionHelper.this, url, callback, activity, booleanValue), obj -> onStoragePermissionError(callback, obj));
         }
     }
 
-    public final void openAppSettings(o_2 activity) {
+    public final void openAppSettings(FragmentActivity activity) {
         try {
             Result.Companion companion = Result.Companion;
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -64,7 +64,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final void onStoragePermissionResult(StoragePermissionHelper this$0, String url, DownloadListener callback, o_2 activity, boolean booleanValue) {
+    public static final void onStoragePermissionResult(StoragePermissionHelper this$0, String url, DownloadListener callback, FragmentActivity activity, boolean booleanValue) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(callback, "$callback");

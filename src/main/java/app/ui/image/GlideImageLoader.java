@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.quaterel.qhy.R;
 
-import p.e.a.Glide;
-import p.e.a.p.r.d.i_2;
-import p.e.a.p.r.d.z_2;
-import p.q.a.a.m.ImageEngine;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * Glide-backed ImageEngine held as a lazily created singleton through the Holder class.
@@ -29,14 +29,14 @@ public class GlideImageLoader implements ImageEngine {
      * @param imageView:ImageView
      */
     @Override
-    public void d(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         // Each method returns without loading when this context check fails, so no Glide request
         // starts.
-        if (!p.q.a.a.z.c.a(context)) return;
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
         // Thumbnail form: decoded at 180x180, size multiplier 0.5, two transforms (the second with
         // 8), and a drawable placeholder.
-        Glide.with(context).d().load(url).override(180, 180).h0(0.5f).o0(new i_2(), new z_2(8)).Y(R.drawable.fo).into(imageView);
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.fo).into(imageView);
     }
 
     /**
@@ -46,8 +46,8 @@ public class GlideImageLoader implements ImageEngine {
      * @param imageView:ImageView
      */
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        if (!p.q.a.a.z.c.a(context)) return;
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
         // Full-size load with no override or placeholder.
         Glide.with(context).load(url).into(imageView);
@@ -61,11 +61,11 @@ public class GlideImageLoader implements ImageEngine {
      * @param imageView:ImageView
      */
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        if (!p.q.a.a.z.c.a(context)) return;
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
         // Fixed 200x200 load with the same placeholder drawable.
-        Glide.with(context).load(url).override(200, 200).e().Y(R.drawable.fo).into(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.fo).into(imageView);
     }
 
 
@@ -76,8 +76,8 @@ public class GlideImageLoader implements ImageEngine {
      * @param imageView:ImageView
      */
     @Override
-    public void f(Context context, ImageView imageView, String url, int width, int height) {
-        if (!p.q.a.a.z.c.a(context)) return;
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
         // The caller supplies the target size in pixels.
         Glide.with(context)
@@ -87,17 +87,17 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     @Override
-    public void c(Context context) {
-        if (!p.q.a.a.z.c.a(context)) return;
+    public void resumeRequests(Context context) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
         // Request-manager call on the context's Glide instance; its counterpart is a().
-        Glide.with(context).x();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void a(Context context) {
-        if (!p.q.a.a.z.c.a(context)) return;
+    public void pauseRequests(Context context) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return;
 
-        Glide.with(context).w();
+        Glide.with(context).pauseRequests();
     }
 }

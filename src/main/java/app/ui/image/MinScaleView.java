@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Tab view that scales between minScale and 1 as the selection offset changes.
  */
-public final class MinScaleView extends y.a.a.a.c.c.d.a {
+public final class MinScaleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView {
     public float minScale;
 
     // 随 offset 从 minScale 放大到 1
     @Override
-    public void b(int starIndex, int size, float offset, boolean isStart) {
-        super.b(starIndex, size, offset, isStart);
+    public void onEnter(int starIndex, int size, float offset, boolean isStart) {
+        super.onEnter(starIndex, size, offset, isStart);
         // Example: with minScale 0.75 and offset 0.4 the scale is 0.75 + 0.25 * 0.4 = 0.85.
         float scale0 = this.minScale + (1.0F - this.minScale) * offset;
         this.setScaleX(scale0);
@@ -20,8 +20,8 @@ public final class MinScaleView extends y.a.a.a.c.c.d.a {
 
     // 随 offset 从 1 缩小到 minScale
     @Override
-    public void d(int starIndex, int size, float offset, boolean isStart) {
-        super.d(starIndex, size, offset, isStart);
+    public void onLeave(int starIndex, int size, float offset, boolean isStart) {
+        super.onLeave(starIndex, size, offset, isStart);
         // Moves linearly from 1 at offset 0 down to minScale at offset 1; at 0.4 that is 1 - 0.25
         // * 0.4 = 0.9.
         float scale1 = (this.minScale - 1.0F) * offset;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMainBinding;
 
-import i.c.a.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  * publishes the selection, and the SD tab's visibility follows the view model.
  */
 public final class MainTabController {
-    public final g_2 activity;
+    public final AppCompatActivity activity;
     public final ConstraintLayout homeTab;
     public final ConstraintLayout sdTab;
     public final ConstraintLayout mineTab;
     public final Lazy viewModel$delegate;
 
-    public MainTabController(g_2 activity, ActivityMainBinding binding) {
+    public MainTabController(AppCompatActivity activity, ActivityMainBinding binding) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.activity = activity;
@@ -155,7 +155,7 @@ public final class MainTabController {
         return $this.getViewModel();
     }
 
-    public static final g_2 activityOf(MainTabController $this) {
+    public static final AppCompatActivity activityOf(MainTabController $this) {
         return $this.activity;
     }
 

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.activity.e_2;
-import app.util.activity.k_2;
-import p.x.a.l.f.b;
-import p.x.a.l.f.d;
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout;
 
 public final class PolicyDialog implements PrivacyDialogProvider {
 
@@ -59,10 +59,10 @@ public final class PolicyDialog implements PrivacyDialogProvider {
         getDialog().setOnShowListener(listener);
     }
 
-    public final b getDialog() {
+    public final QMUIDialog getDialog() {
         Object value = this.dialog$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, MatrixConfig.getMatrixValue(""));
-        return (b) value;
+        return (QMUIDialog) value;
     }
 
     public static final class PolicyDialogFactory implements PrivacyDialogProvider.DialogFactory {
@@ -93,15 +93,15 @@ public final class PolicyDialog implements PrivacyDialogProvider {
         }
 
         @Override
-        public final b invoke() {
+        public final QMUIDialog invoke() {
             PolicyDialogBuilder builder = new PolicyDialogBuilder(this.activity, this.dismissCallback, this.confirmCallback);
-            builder.q(R.layout.aq);
-            builder.n(false);
-            builder.o(false);
-            return builder.c(R.style.fx);
+            builder.setLayout(R.layout.aq);
+            builder.setCancelable(false);
+            builder.setCanceledOnTouchOutside(false);
+            return builder.create(R.style.fx);
         }
 
-        public static final class PolicyDialogBuilder extends b.a {
+        public static final class PolicyDialogBuilder extends QMUIDialog.CustomDialogBuilder {
             private final ComponentActivity activity;
             private final Function0 dismissCallback;
             private final Function0 confirmCallback;
@@ -114,7 +114,7 @@ public final class PolicyDialog implements PrivacyDialogProvider {
             }
 
             @Override
-            public void d(@NotNull b dialog, @NotNull d holder, @NotNull Context context) {
+            public void onAfterCreate(@NotNull QMUIDialog dialog, @NotNull QMUIDialogRootLayout holder, @NotNull Context context) {
                 Intrinsics.checkNotNullParameter(dialog, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(holder, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
@@ -123,35 +123,35 @@ public final class PolicyDialog implements PrivacyDialogProvider {
                     title.setText(R.string.yu);
                 }
                 TextView message = dialog.findViewById(R.id.a41);
-                k_2 builder = k_2.m(message);
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.b();
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.b();
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.b();
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.f(i.j.b.a.b(context, R.color.bb), false, it -> openPrivacyPolicy(context, it));
-                builder.h(14, true);
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.f(i.j.b.a.b(context, R.color.bb), false, it -> openUserAgreement(context, it));
-                builder.h(14, true);
-                builder.a(MatrixConfig.getMatrixValue(""));
-                builder.i(i.j.b.a.b(context, R.color.ck));
-                builder.h(14, true);
-                builder.e();
+                SpanUtils builder = SpanUtils.with(message);
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.appendLine();
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.appendLine();
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.appendLine();
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.bb), false, it -> openPrivacyPolicy(context, it));
+                builder.setFontSize(14, true);
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.bb), false, it -> openUserAgreement(context, it));
+                builder.setFontSize(14, true);
+                builder.append(MatrixConfig.getMatrixValue(""));
+                builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.ck));
+                builder.setFontSize(14, true);
+                builder.create();
                 QMUIRoundButton actionButton = dialog.findViewById(R.id.dv);
                 if (actionButton != null) {
                     actionButton.setText(R.string.b7);
@@ -169,7 +169,7 @@ public final class PolicyDialog implements PrivacyDialogProvider {
             }
 
             @Override
-            public View i(@NotNull b dialog, @NotNull p.x.a.l.f.e_2 holder, @NotNull Context context) {
+            public View onCreateOperatorLayout(@NotNull QMUIDialog dialog, @NotNull com.qmuiteam.qmui.widget.dialog.QMUIDialogView holder, @NotNull Context context) {
                 Intrinsics.checkNotNullParameter(dialog, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(holder, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
@@ -177,7 +177,7 @@ public final class PolicyDialog implements PrivacyDialogProvider {
             }
 
             @Override
-            public View k(@NotNull b dialog, @NotNull p.x.a.l.f.e_2 holder, @NotNull Context context) {
+            public View onCreateTitle(@NotNull QMUIDialog dialog, @NotNull com.qmuiteam.qmui.widget.dialog.QMUIDialogView holder, @NotNull Context context) {
                 Intrinsics.checkNotNullParameter(dialog, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(holder, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
@@ -194,31 +194,31 @@ public final class PolicyDialog implements PrivacyDialogProvider {
                 StartupLauncher.initNetwork(context);
             }
 
-            public static final class DismissClickListener extends e_2 {
-                private final b dialog;
+            public static final class DismissClickListener extends OnDebouncingClickListener {
+                private final QMUIDialog dialog;
                 private final Function0 callback;
 
-                DismissClickListener(b dialog, Function0 callback) {
+                DismissClickListener(QMUIDialog dialog, Function0 callback) {
                     super();
                     this.dialog = dialog;
                     this.callback = callback;
                 }
 
                 @Override
-                public void c(View it) {
+                public void onDebouncingClick(View it) {
                     this.dialog.dismiss();
                     this.callback.invoke();
                 }
             }
 
-            public static final class PolicyTextBinder extends e_2 {
+            public static final class PolicyTextBinder extends OnDebouncingClickListener {
                 private final TextView titleView;
                 private final TextView messageView;
                 private final Context context;
                 private final ComponentActivity activity;
                 private final QMUIRoundButton button;
                 private final TextView agreeView;
-                private final b dialog;
+                private final QMUIDialog dialog;
                 private final Function0 confirmCallback;
 
                 PolicyTextBinder(
@@ -228,7 +228,7 @@ public final class PolicyDialog implements PrivacyDialogProvider {
                         ComponentActivity activity,
                         QMUIRoundButton button,
                         TextView agreeView,
-                        b dialog,
+                        QMUIDialog dialog,
                         Function0 confirmCallback
                 ) {
                     super();
@@ -253,29 +253,29 @@ public final class PolicyDialog implements PrivacyDialogProvider {
                 }
 
                 @Override
-                public void c(View it) {
+                public void onDebouncingClick(View it) {
                     if (this.titleView != null) {
                         this.titleView.setText(R.string.yv);
                     }
-                    k_2 builder = k_2.m(this.messageView);
-                    builder.a(MatrixConfig.getMatrixValue("") + p.d.a.a.d.c() + MatrixConfig.getMatrixValue(""));
-                    builder.i(i.j.b.a.b(this.context, R.color.ck));
-                    builder.h(14, true);
-                    builder.a(MatrixConfig.getMatrixValue(""));
-                    builder.f(i.j.b.a.b(this.context, R.color.bb), false, clicked -> onPrivacyPolicyClick(this.context, clicked));
-                    builder.h(14, true);
-                    builder.a(MatrixConfig.getMatrixValue(""));
-                    builder.i(i.j.b.a.b(this.context, R.color.ck));
-                    builder.h(14, true);
-                    builder.a(MatrixConfig.getMatrixValue(""));
-                    builder.f(i.j.b.a.b(this.context, R.color.bb), false, clicked -> onUserAgreementClick(this.context, clicked));
-                    builder.h(14, true);
-                    builder.b();
-                    builder.b();
-                    builder.a(MatrixConfig.getMatrixValue("") + this.activity.getString(R.string.b8) + MatrixConfig.getMatrixValue(""));
-                    builder.i(i.j.b.a.b(this.context, R.color.ck));
-                    builder.h(14, true);
-                    builder.e();
+                    SpanUtils builder = SpanUtils.with(this.messageView);
+                    builder.append(MatrixConfig.getMatrixValue("") + com.blankj.utilcode.util.AppUtils.getAppName() + MatrixConfig.getMatrixValue(""));
+                    builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.ck));
+                    builder.setFontSize(14, true);
+                    builder.append(MatrixConfig.getMatrixValue(""));
+                    builder.setClickSpan(androidx.core.content.ContextCompat.getColor(this.context, R.color.bb), false, clicked -> onPrivacyPolicyClick(this.context, clicked));
+                    builder.setFontSize(14, true);
+                    builder.append(MatrixConfig.getMatrixValue(""));
+                    builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.ck));
+                    builder.setFontSize(14, true);
+                    builder.append(MatrixConfig.getMatrixValue(""));
+                    builder.setClickSpan(androidx.core.content.ContextCompat.getColor(this.context, R.color.bb), false, clicked -> onUserAgreementClick(this.context, clicked));
+                    builder.setFontSize(14, true);
+                    builder.appendLine();
+                    builder.appendLine();
+                    builder.append(MatrixConfig.getMatrixValue("") + this.activity.getString(R.string.b8) + MatrixConfig.getMatrixValue(""));
+                    builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.ck));
+                    builder.setFontSize(14, true);
+                    builder.create();
                     if (this.button != null) {
                         this.button.setText(R.string.b8);
                     }
@@ -283,18 +283,18 @@ public final class PolicyDialog implements PrivacyDialogProvider {
                     this.agreeView.setOnClickListener(new ConfirmClickListener(this.dialog, this.confirmCallback));
                 }
 
-                public static final class ConfirmClickListener extends e_2 {
-                    private final b dialog;
+                public static final class ConfirmClickListener extends OnDebouncingClickListener {
+                    private final QMUIDialog dialog;
                     private final Function0 callback;
 
-                    ConfirmClickListener(b dialog, Function0 callback) {
+                    ConfirmClickListener(QMUIDialog dialog, Function0 callback) {
                         super();
                         this.dialog = dialog;
                         this.callback = callback;
                     }
 
                     @Override
-                    public void c(View it) {
+                    public void onDebouncingClick(View it) {
                         this.dialog.dismiss();
                         this.callback.invoke();
                     }
