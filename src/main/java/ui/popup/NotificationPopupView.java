@@ -29,7 +29,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
   public Context context;
   public Notification notification;
   public final RemoteViews remoteViews;
-  public final i.l.b.c dragHelper;
+  public final androidx.customview.widget.ViewDragHelper dragHelper;
 
   public DraggingStateListener draggingListener;
 
@@ -39,7 +39,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     this.context = context;
     this.remoteViews = remoteViews;
     this.notification = notification;
-    dragHelper = i.l.b.c.o(this, 0.5f, new DragCallback(context));
+    dragHelper = androidx.customview.widget.ViewDragHelper.create(this, 0.5f, new DragCallback(context));
   }
 
   @Override
@@ -57,7 +57,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
   public void computeScroll() {
     super.computeScroll();
 
-    if (dragHelper.n(true)) {
+    if (dragHelper.continueSettling(true)) {
       if (Build.VERSION.SDK_INT >= 16) {
         postInvalidateOnAnimation();
       }
@@ -101,7 +101,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
 
   @Override
   public void releaseResources() {
-    dragHelper.a();
+    dragHelper.abort();
   }
 
   @Override
@@ -163,19 +163,19 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
   public boolean onInterceptTouchEvent(MotionEvent ev) {
     int action = ev.getAction();
     if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
-      dragHelper.b();
+      dragHelper.cancel();
       return false;
     }
-    return dragHelper.L(ev);
+    return dragHelper.shouldInterceptTouchEvent(ev);
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    dragHelper.E(event);
+    dragHelper.processTouchEvent(event);
     return true;
   }
 
-  public class DragCallback extends i.l.b.c.c_2 {
+  public class DragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
 
     public Interpolator interpolator;
     public final int threshold;
@@ -191,12 +191,12 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     }
 
     @Override
-    public boolean m(View child, int pointerId) {
+    public boolean tryCaptureView(View child, int pointerId) {
       return true;
     }
 
     @Override
-    public int a(View child, int left, int dx) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
       if (lockedDirection != null && !lockedDirection) {
         return 0;
       }
@@ -205,7 +205,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     }
 
     @Override
-    public int b(View child, int top, int dy) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
       if (lockedDirection != null && lockedDirection) {
         return 0;
       }
@@ -214,23 +214,23 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     }
 
     @Override
-    public int d(View child) {
+    public int getViewHorizontalDragRange(View child) {
       return getMeasuredWidth();
     }
 
     @Override
-    public int e(View child) {
+    public int getViewVerticalDragRange(View child) {
       return getMeasuredHeight();
     }
 
     @Override
-    public void i(View releasedChild, int activePointerId) {
+    public void onViewCaptured(View releasedChild, int activePointerId) {
       lockedDirection = null;
-      super.i(releasedChild, activePointerId);
+      super.onViewCaptured(releasedChild, activePointerId);
     }
 
     @Override
-    public void j(int state) {
+    public void onViewDragStateChanged(int state) {
       View contentView = getChildAt(0);
       if (contentView == null) {
         return;
@@ -249,11 +249,11 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
         }
       }
 
-      super.j(state);
+      super.onViewDragStateChanged(state);
     }
 
     @Override
-    public void k(View changedView, int left, int top, int dx, int dy) {
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
       View contentView = getChildAt(0);
       if (contentView == null) {
         return;
@@ -270,20 +270,20 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     }
 
     @Override
-    public void l(View releasedChild, float xvel, float yvel) {
-      super.l(releasedChild, xvel, yvel);
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
+      super.onViewReleased(releasedChild, xvel, yvel);
 
       if (dismissible || Math.abs(xvel) + Math.abs(yvel) >= threshold) {
         if (yvel < 0) {
-          getDragHelper(NotificationPopupView.this).K(releasedChild.getLeft(), -getMeasuredHeight());
+          getDragHelper(NotificationPopupView.this).settleCapturedViewAt(releasedChild.getLeft(), -getMeasuredHeight());
         }
         if (xvel > 0) {
-          getDragHelper(NotificationPopupView.this).K(getMeasuredWidth(), 0);
+          getDragHelper(NotificationPopupView.this).settleCapturedViewAt(getMeasuredWidth(), 0);
         } else {
-          getDragHelper(NotificationPopupView.this).K(-getMeasuredWidth(), 0);
+          getDragHelper(NotificationPopupView.this).settleCapturedViewAt(-getMeasuredWidth(), 0);
         }
       } else {
-        getDragHelper(NotificationPopupView.this).K(0, 0);
+        getDragHelper(NotificationPopupView.this).settleCapturedViewAt(0, 0);
       }
 
       invalidate();
@@ -294,7 +294,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     return view.draggingListener;
   }
 
-  public static i.l.b.c getDragHelper(NotificationPopupView view) {
+  public static androidx.customview.widget.ViewDragHelper getDragHelper(NotificationPopupView view) {
     return view.dragHelper;
   }
 }

@@ -4,11 +4,11 @@ import app.data.upload.ConverterMarker;
 import app.data.upload.DatabaseConverters;
 import app.data.upload.UploadWorkDao;
 import app.data.upload.UploadWorkDaoImpl;
-import i.b0.a.g_2;
-import i.b0.a.h_2;
-import i.z.e0_2;
-import i.z.m0;
-import i.z.w0;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,12 +22,12 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile UploadWorkDao _uploadWorkDao;
 
   @Override
-  public h_2 f(e0_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Version 1 is passed here; changing a table without raising it leaves existing files failing
     // the check in g.
-    final w0 _openCallback = new w0(config, new w0.a(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Any edit to these statements must be matched by the expected columns in g, or validation
         // fails on a freshly created database.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -41,107 +41,107 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
 
       @Override
-      public void f(g_2 _db) {
-        i.z.e1.c.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void b(g_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `User`");
         _db.execSQL("DROP TABLE IF EXISTS `upload_work`");
         // The callback list may be null, so it is skipped rather than iterated; each entry is told
         // after both tables are dropped.
-        if (AppDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.g.get(_i).b(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(g_2 _db) {
-        if (AppDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.g.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored before t and the callbacks run, so they can use the opened
         // database.
-        AppDataBase_Impl.this.a = _db;
-        t(_db);
-        if (AppDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.g.get(_i).c(_db);
+        AppDataBase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Builds the expected shape of each table and compares it with what the file holds; the
       // first mismatch returns false with both shapes in the message, and User is checked before
       // upload_work.
       @Override
-      public w0.b g(g_2 _db) {
-        final HashMap<String, i.z.e1.g_2.a> _columnsUser = new HashMap<String, i.z.e1.g_2.a>(3);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUser = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
         // The 1 marks id as the first primary key column; the other columns use 0 because they are
         // not part of the key.
-        _columnsUser.put("id", new i.z.e1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsUser.put("first_name", new i.z.e1.g_2.a("first_name", "TEXT", true, 0, null, 1));
-        _columnsUser.put("last_name", new i.z.e1.g_2.a("last_name", "TEXT", true, 0, null, 1));
-        final HashSet<i.z.e1.g_2.b> _foreignKeysUser = new HashSet<i.z.e1.g_2.b>(0);
-        final HashSet<i.z.e1.g_2.d> _indicesUser = new HashSet<i.z.e1.g_2.d>(0);
-        final i.z.e1.g_2 _infoUser = new i.z.e1.g_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-        final i.z.e1.g_2 _existingUser = i.z.e1.g_2.a(_db, "User");
+        _columnsUser.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUser.put("first_name", new androidx.room.util.TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
+        _columnsUser.put("last_name", new androidx.room.util.TableInfo.Column("last_name", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUser = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUser = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUser = new androidx.room.util.TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+        final androidx.room.util.TableInfo _existingUser = androidx.room.util.TableInfo.read(_db, "User");
         // Equality covers columns, foreign keys and indices, so an extra index or an altered
         // nullability alone counts as a mismatch.
         if (!_infoUser.equals(_existingUser)) {
-          return new w0.b(false, "User(com.vallarel.photo.ai.database.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "User(com.vallarel.photo.ai.database.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, i.z.e1.g_2.a> _columnsUploadWork = new HashMap<String, i.z.e1.g_2.a>(3);
-        _columnsUploadWork.put("id", new i.z.e1.g_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsUploadWork.put("file_name", new i.z.e1.g_2.a("file_name", "TEXT", false, 0, null, 1));
-        _columnsUploadWork.put("upload_date", new i.z.e1.g_2.a("upload_date", "TEXT", false, 0, null, 1));
-        final HashSet<i.z.e1.g_2.b> _foreignKeysUploadWork = new HashSet<i.z.e1.g_2.b>(0);
-        final HashSet<i.z.e1.g_2.d> _indicesUploadWork = new HashSet<i.z.e1.g_2.d>(0);
-        final i.z.e1.g_2 _infoUploadWork = new i.z.e1.g_2("upload_work", _columnsUploadWork, _foreignKeysUploadWork, _indicesUploadWork);
-        final i.z.e1.g_2 _existingUploadWork = i.z.e1.g_2.a(_db, "upload_work");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUploadWork = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsUploadWork.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsUploadWork.put("file_name", new androidx.room.util.TableInfo.Column("file_name", "TEXT", false, 0, null, 1));
+        _columnsUploadWork.put("upload_date", new androidx.room.util.TableInfo.Column("upload_date", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUploadWork = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUploadWork = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUploadWork = new androidx.room.util.TableInfo("upload_work", _columnsUploadWork, _foreignKeysUploadWork, _indicesUploadWork);
+        final androidx.room.util.TableInfo _existingUploadWork = androidx.room.util.TableInfo.read(_db, "upload_work");
         if (!_infoUploadWork.equals(_existingUploadWork)) {
-          return new w0.b(false, "upload_work(com.vallarel.photo.ai.database.UploadWork).\n"
+          return new RoomOpenHelper.ValidationResult(false, "upload_work(com.vallarel.photo.ai.database.UploadWork).\n"
                   + " Expected:\n" + _infoUploadWork + "\n"
                   + " Found:\n" + _existingUploadWork);
         }
-        return new w0.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cf74875e80c9dcbc96a936c46900d2ff", "b0eb773441f9a1fedb1e83600692ec46");
     // The open callback is attached last, so validation and creation run through it when the file
     // is opened.
-    final h_2.b.a _sqliteConfig = h_2.b.a(config.b);
-    _sqliteConfig.c(config.c);
-    _sqliteConfig.b(_openCallback);
-    return config.a.a(_sqliteConfig.a());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfig.name(config.name);
+    _sqliteConfig.callback(_openCallback);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig.build());
   }
 
   @Override
-  public m0 e() {
+  public InvalidationTracker createInvalidationTracker() {
 
     final HashMap<String, String> _viewTables = new HashMap<>(0);
     final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<>(0);
     // Only these two tables are listed; a table created above but left out here is not covered by
     // this object.
-    return new m0(this, _viewTables, _shadowTablesMap, "User","upload_work");
+    return new InvalidationTracker(this, _viewTables, _shadowTablesMap, "User","upload_work");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> n() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ConverterMarker.class, DatabaseConverters.requiredConverters());
     // Each key maps to the converter classes that part requires, so a new type converter needs an
@@ -151,13 +151,13 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public Set<Class<? extends i.z.d1.a>> m() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
 
-    return new HashSet<Class<? extends i.z.d1.a>>();
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override
-  public List<i.z.d1.b> h(Map<Class<? extends i.z.d1.a>, i.z.d1.a> map) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
     // With no migrations listed, a version above 1 has nothing to upgrade through.
     return Arrays.asList();
   }
