@@ -40,7 +40,7 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityIapGuidBinding
 import java.io.File
 import app.ui.policy.ButtonStrings
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import web.WebActivity
 
 class IapGuidActivity :BaseActivity() {
@@ -135,9 +135,9 @@ class IapGuidActivity :BaseActivity() {
 
         exPlayer = PlayerFactory.instance.create(this)
 
-        i_2.q0(this).apply {
-            m0()
-            F()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
         binding = ActivityIapGuidBinding.inflate(layoutInflater)
         setContentView(binding?.root)

@@ -4,17 +4,17 @@ import android.os.Bundle
 import app.story.ui.PlayerManager
 import app.story.ui.StoryViewerFragment
 import com.quaterel.qhy.R
-import i.s.a.f0_2
-import i.s.a.o_2
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentActivity
 
-class TemplateListActivity : o_2() {
+class TemplateListActivity : FragmentActivity() {
 
     private lateinit var mFragment: StoryViewerFragment
 
     private fun setupFragment(savedState: Bundle?) {
         // The tag is the class simple name, the same tag passed to the transaction below; when a
         // fragment with it is found, that instance is reused instead of constructing another.
-        val resumed = J().e0(StoryViewerFragment::class.java.simpleName)
+        val resumed = supportFragmentManager.findFragmentByTag(StoryViewerFragment::class.java.simpleName)
         mFragment = if (resumed == null) {
             StoryViewerFragment()
         } else {
@@ -23,9 +23,9 @@ class TemplateListActivity : o_2() {
 
         setContentView(R.layout.ah)
 
-        val transaction: f0_2 = J().k()
-        transaction.r(R.id.rl, mFragment, StoryViewerFragment::class.java.simpleName)
-        transaction.h()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.rl, mFragment, StoryViewerFragment::class.java.simpleName)
+        transaction.commit()
     }
 
     override fun onBackPressed() {

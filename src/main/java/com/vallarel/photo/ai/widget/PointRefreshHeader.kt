@@ -8,18 +8,18 @@ import android.view.View
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.quaterel.qhy.R
-import p.z.a.b.c.a.d
-import p.z.a.b.c.a.e_2
-import p.z.a.b.c.a.f_2
-import p.z.a.b.c.b.b
-import p.z.a.b.c.b.c
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 @SuppressLint("RestrictedApi")
 class PointRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), d {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
     private var lottieView: LottieAnimationView? = null
 
     init {
@@ -40,42 +40,42 @@ class PointRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c {
-        return c.d // 平移样式
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate // 平移样式
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun m(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun g(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
-    override fun i(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // 初始动画逻辑
-        lottieView?.u()
+        lottieView?.playAnimation()
     }
 
-    override fun j(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun f(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // 结束刷新后重置动画
-        lottieView?.i()
+        lottieView?.cancelAnimation()
         lottieView?.setFrame(0) // 重置到初始帧
         return 0
     }
 
-    override fun k(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun q(percentX: Boolean, percentY: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(percentX: Boolean, percentY: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun h(refreshLayout: f_2, oldState: b, newState: b) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
 }

@@ -47,7 +47,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.FragmentListAdapter
 import java.io.File
 import y.a.a.a.c.c.a
@@ -84,12 +84,12 @@ class UserVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i_2.q0(this).apply {
-            m0()
-            j0(true)
-            N(R.color.m7)
-            h(true)
-            F()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.m7)
+            fitsSystemWindows(true)
+            init()
         }
         binding = ActivityUserVideoBinding.inflate(layoutInflater)
         historyFragment = HistoryFragment.newInstance()

@@ -19,7 +19,7 @@ import core.app.main.feature.stats.Analytics
 import core.common.base.BaseActivity
 import core.common.base.CommonAdapter
 import core.common.base.CommonViewHolder
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import p.z.a.b.c.a.f_2
 import p.z.a.b.c.c.h_2
 
@@ -44,12 +44,12 @@ class ModelTypeListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bar = i_2.q0(this)
-        bar.m0()
-        bar.j0(true)
-        bar.N(R.color.m7)
-        bar.h(true)
-        bar.F()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.m7)
+        bar.fitsSystemWindows(true)
+        bar.init()
 
         binding = ActivityModelListBinding.inflate(layoutInflater)
         val viewModel = ViewModelProvider(this).get(ModelListViewModel::class.java)

@@ -30,7 +30,7 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityCameraBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CameraActivity : BaseActivity() {
 
@@ -72,13 +72,13 @@ class CameraActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusConfig = i_2.q0(this)
-        statusConfig.m0()
-        statusConfig.j0(true)
-        statusConfig.N(R.color.a_)
-        statusConfig.h(true)
+        val statusConfig = ImmersionBar.with(this)
+        statusConfig.transparentStatusBar()
+        statusConfig.statusBarDarkFont(true)
+        statusConfig.navigationBarColor(R.color.a_)
+        statusConfig.fitsSystemWindows(true)
 
-        statusConfig.F()
+        statusConfig.init()
         setContentView(binding.root)
 
         adjustPreviewSize()

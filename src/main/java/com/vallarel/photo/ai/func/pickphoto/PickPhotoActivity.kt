@@ -359,12 +359,12 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
      * Configures the status bar appearance for this activity.
      */
     private fun initWindow() {
-        p.m.a.i_2.q0(this).apply {
-            m0()
-            j0(true)
-            N(R.color.gb)
-            h(true)
-            F()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.gb)
+            fitsSystemWindows(true)
+            init()
         }
     }
 

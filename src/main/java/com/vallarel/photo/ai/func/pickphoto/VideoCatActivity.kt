@@ -28,7 +28,7 @@ import app.core.util.VideoCompress
 import app.core.media.video.player.listener.PlaybackListener
 import app.base.ui.BaseActivity
 import p.l.a.a.x4.x_2
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import app.common.android.kit.util.SyncSettings
 import app.common.android.kit.util.ToastUtil
 import java.util.ArrayList
@@ -110,12 +110,12 @@ class VideoCatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val imm = i_2.q0(this)
-        imm.m0()
-        imm.j0(true)
-        imm.N(R.color.a_)
-        imm.h(true)
-        imm.F()
+        val imm = ImmersionBar.with(this)
+        imm.transparentStatusBar()
+        imm.statusBarDarkFont(true)
+        imm.navigationBarColor(R.color.a_)
+        imm.fitsSystemWindows(true)
+        imm.init()
 
         frameWidth = ScreenUtil.getWidthPixels() - AppUtils.dp2px(this, 80)
         edgeMargin = AppUtils.dp2px(this, 20)

@@ -21,7 +21,7 @@ import com.vallarel.photo.ai.widget.LoadingView
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityModelListBinding
 import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import p.z.a.b.c.a.f_2
 import p.z.a.b.c.c.h_2
 
@@ -35,12 +35,12 @@ class SDTypeListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i_2.q0(this).apply {
-            m0()
-            j0(true)
-            N(R.color.m7)
-            h(true)
-            F()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.m7)
+            fitsSystemWindows(true)
+            init()
         }
         binding = ActivityModelListBinding.inflate(layoutInflater)
         val mViewModel = ViewModelProvider(this).get(SdModelViewModel::class.java)

@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.media.preload.StoryStats
-import p.l.a.a.s2
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerReleaseObserver : LifecycleEventObserver {
-    var player: s2? = null
+    var player: ExoPlayer? = null
     lateinit var playerPool: StoryStats
     lateinit var lifecycleOwner: LifecycleOwner
 

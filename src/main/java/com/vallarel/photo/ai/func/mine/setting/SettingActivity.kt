@@ -16,7 +16,7 @@ import lib.base.ui.BaseActivity
 import app.ui.DisclaimerDialog
 import app.core.util.AppSettingsHelper
 import lib.upgrade.UpgradeManager
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import app.account.store.AccountStore
 
 /**
@@ -47,12 +47,12 @@ class SettingActivity : BaseActivity() {
 
 
     fun setupStatusBar() {// 状态栏样式
-        val statusBarUtil = i_2.q0(this)
-        statusBarUtil.m0()
-        statusBarUtil.j0(true)
-        statusBarUtil.N(R.color.gb)
-        statusBarUtil.h(true)
-        statusBarUtil.F()
+        val statusBarUtil = ImmersionBar.with(this)
+        statusBarUtil.transparentStatusBar()
+        statusBarUtil.statusBarDarkFont(true)
+        statusBarUtil.navigationBarColor(R.color.gb)
+        statusBarUtil.fitsSystemWindows(true)
+        statusBarUtil.init()
     }
 
     /**
