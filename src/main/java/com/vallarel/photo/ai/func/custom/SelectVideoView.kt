@@ -11,7 +11,7 @@ import app.core.util.PlayerProvider
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import p.l.a.a.s2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Video preview with a progress overlay; the reset call blocks play until the next load.
@@ -23,7 +23,7 @@ class SelectVideoView(context: Context, attributeSet: AttributeSet) : FrameLayou
         addView(root)
     }
 
-    private var player: s2? = null
+    private var player: ExoPlayer? = null
     private var isSwitching = false // 是否正在切换视频
 
     /**
@@ -56,7 +56,7 @@ class SelectVideoView(context: Context, attributeSet: AttributeSet) : FrameLayou
         binding.videoPlayer.player = player
 
         player?.apply {
-            a(mediaSource)
+            setMediaSource(mediaSource)
             repeatMode = Player.REPEAT_MODE_ONE
             prepare()
             playWhenReady = true

@@ -20,8 +20,8 @@ import core.common.base.BaseActivity
 import core.common.base.CommonAdapter
 import core.common.base.CommonViewHolder
 import com.gyf.immersionbar.ImmersionBar
-import p.z.a.b.c.a.f_2
-import p.z.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ModelTypeListActivity : BaseActivity() {
 
@@ -83,7 +83,7 @@ class ModelTypeListActivity : BaseActivity() {
             }
 
             // This ends the refresh animation whether or not data was found.
-            refreshLayout.w()
+            refreshLayout.finishRefresh()
         }
 
     }
@@ -97,12 +97,12 @@ class ModelTypeListActivity : BaseActivity() {
 
             tvTitle.text = title
 
-            refreshLayout.F(object : h_2 {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
 
                 // Only the refresh callback reloads; the other callback does nothing.
-                override fun f(refreshLayout: f_2) = Unit
-                override fun b(refreshLayout: f_2) = loadModels()
+                override fun onLoadMore(refreshLayout: RefreshLayout) = Unit
+                override fun onRefresh(refreshLayout: RefreshLayout) = loadModels()
 
             })
 
@@ -115,7 +115,7 @@ class ModelTypeListActivity : BaseActivity() {
         binding.recyclerView.apply {
             setItemViewCacheSize(5)
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            manager.P2(2)
+            manager.setGapStrategy(2)
             // Animations are off so that rebinding the whole list on refresh does not flicker.
             itemAnimator = null
             layoutManager = manager
@@ -135,7 +135,7 @@ class ModelTypeListActivity : BaseActivity() {
     private inner class LoadingRetryListener : LoadingView.OnRetryListener {
         override fun onRetry() {
             // Retry triggers the refresh layout, which reloads through the refresh callback.
-            binding.refreshLayout.p()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

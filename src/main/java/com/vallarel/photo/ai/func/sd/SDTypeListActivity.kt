@@ -22,8 +22,8 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityModelListBinding
 import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding
 import com.gyf.immersionbar.ImmersionBar
-import p.z.a.b.c.a.f_2
-import p.z.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SDTypeListActivity : BaseActivity() {
     private lateinit var binding: ActivityModelListBinding
@@ -59,12 +59,12 @@ class SDTypeListActivity : BaseActivity() {
         binding.ivBack.singleClick { onBackPressed() }
         binding.tvTitle.text = title
 
-        binding.refreshLayout.F(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadModels()
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
 
@@ -75,7 +75,7 @@ class SDTypeListActivity : BaseActivity() {
         binding.recyclerView.setItemViewCacheSize(5)
         val layoutManager = StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL)
         // Lets the staggered grid move items between columns to fill gaps.
-        layoutManager.P2(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS)
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS)
         // No item animator, so setData does not animate items in the staggered grid.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = layoutManager
@@ -118,13 +118,13 @@ class SDTypeListActivity : BaseActivity() {
             binding.loading.showEmpty(R.drawable.us, "", loadingCallback)
         }
         // Ends the refresh indicator after both the pull-to-refresh and the first load.
-        binding.refreshLayout.w()
+        binding.refreshLayout.finishRefresh()
     }
 
     private val loadingCallback = object : LoadingView.OnRetryListener{
         override fun onRetry() {
             // Retry goes through the refresh layout so its callback calls loadModels.
-            binding.refreshLayout.p()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

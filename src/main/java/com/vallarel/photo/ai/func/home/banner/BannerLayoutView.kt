@@ -10,15 +10,15 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutHomeBannerBinding
-import p.l.a.a.r4.q0
-import p.l.a.a.s2
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.ExoPlayer
 import app.home.ui.AppSession
 import app.core.util.PlayerProvider
 import app.data.BannerBean
 import app.media.preload.SyncSettings
 import app.ui.ColorTextView
-import y.a.a.a.c.c.b.c
-import y.a.a.a.c.c.b.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -30,7 +30,7 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
      */
     private val binding = LayoutHomeBannerBinding.inflate(LayoutInflater.from(context))
     private var currentBannerPosition = 0
-    private var player: s2? = null
+    private var player: ExoPlayer? = null
     private var retryCount = 0
 
     private fun setupIndicator(list: ArrayList<BannerBean>) {
@@ -40,23 +40,23 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
             return
         }
         binding.indicator.visibility = VISIBLE
-        val commonNavigator = y.a.a.a.c.c.a(context)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
         commonNavigator.adapter = BannerIndicatorAdapter(list)
         binding.indicator.navigator = commonNavigator
     }
 
     class BannerIndicatorAdapter(val list: ArrayList<BannerBean>) :
-        y.a.a.a.c.c.b.a() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return list.size
         }
 
-        override fun b(context: Context): c? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun c(context: Context, position: Int): d {
+        override fun getTitleView(context: Context, position: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTextView(context)
             // Titles are one-based: position 0 shows "1".
             colorTransitionPagerTitleView.text = "${position + 1}"
@@ -100,7 +100,7 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
         }
 
         // The first failure asks the listener to retry, later ones show the placeholder
-        override fun Q(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             // Only one retry is requested per failure run; retryCount is cleared again when
             // playback reaches STATE_READY, so a later failure gets its own retry.
             if (retryCount > 0) {
@@ -116,7 +116,7 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
 
         override fun onEvents(player: Player, events: Player.Events) {
             for (index in 0 until events.size()) {
-                when (events.b(index)) {
+                when (events.get(index)) {
                     // player event 3 refreshes the title and indicator
                     3 -> {
                         updateCurrentBanner()
@@ -155,7 +155,7 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
         binding.videoPlayer.clickWithTrigger {
             bannerListener?.onBannerClick(currentBannerPosition)
         }
-        val mediaSourceList = ArrayList<q0>()
+        val mediaSourceList = ArrayList<MediaSource>()
         bannerList.forEach { bannerBean ->
             val url = bannerBean.bannerUrl
             val mediaSource =
@@ -165,9 +165,9 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
 
         binding.videoPlayer.player = player
         player?.run {
-            d(mediaSourceList)
+            setMediaSources(mediaSourceList)
             // The listener is attached again on every reload.
-            j(playerListener)
+            addListener(playerListener)
             // Banners play muted, looping over all items, and start as soon as they are prepared.
             volume = 0f
             repeatMode = Player.REPEAT_MODE_ALL
@@ -194,7 +194,7 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
             }
             val bannerBean = bannerList[currentBannerPosition]
             binding.bannerTitle.text = bannerBean.bannerTitle
-            binding.indicator.c(currentBannerPosition)
+            binding.indicator.onPageSelected(currentBannerPosition)
         }
     }
 
