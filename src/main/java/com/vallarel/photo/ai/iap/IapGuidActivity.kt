@@ -229,12 +229,12 @@ class IapGuidActivity :BaseActivity() {
         val uri = RawResourceDataSource.buildRawResourceUri(R.raw.guide)
 
         val concatenatingMediaSource = DefaultMediaSourceFactory(this@IapGuidActivity).createMediaSource(MediaItem.fromUri(uri))
-        exPlayer.a(concatenatingMediaSource)
+        exPlayer.setMediaSource(concatenatingMediaSource)
         binding?.playerView?.setPlayer(exPlayer)
-        exPlayer.j(PlayerListener())
+        exPlayer.addListener(PlayerListener())
         // 1 is Player.REPEAT_MODE_ONE, so the guide clip loops.
         exPlayer.setRepeatMode(1)
-        exPlayer.a(concatenatingMediaSource)
+        exPlayer.setMediaSource(concatenatingMediaSource)
         // The guide video plays muted.
         exPlayer.setVolume(0f)
         exPlayer.prepare()

@@ -103,7 +103,7 @@ class CameraActivity : BaseActivity() {
         if (hasPermissions().not()) {
             // Request code 10 must match the check in onRequestPermissionsResult, or the preview
             // never starts after the user grants access.
-            i.j.a.b.o(this, PERMISSIONS, 10)
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, 10)
         }
 
         Analytics.trackView("custom_camera_show", sourceTag)
@@ -189,7 +189,7 @@ class CameraActivity : BaseActivity() {
         loading(true)
         binding.captureView.visibility = View.VISIBLE
 
-        p.e.a.b.w(this).q(uri).C0(binding.captureView)
+        com.bumptech.glide.Glide.with(this).load(uri).into(binding.captureView)
         // This broadcast is sent only below API N.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             sendBroadcast(Intent(Camera.ACTION_NEW_PICTURE, uri))
@@ -236,7 +236,7 @@ class CameraActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 return true
             } else {
-                permissionStatus = i.j.b.a.a(this, permission)
+                permissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(this, permission)
             }
             //权限没有通过
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {

@@ -27,7 +27,7 @@ import app.core.util.ScreenUtil
 import app.core.util.VideoCompress
 import app.core.media.video.player.listener.PlaybackListener
 import app.base.ui.BaseActivity
-import p.l.a.a.x4.x_2
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener
 import com.gyf.immersionbar.ImmersionBar
 import app.common.android.kit.util.SyncSettings
 import app.common.android.kit.util.ToastUtil
@@ -66,7 +66,7 @@ class VideoCatActivity : BaseActivity() {
     private var durationMs = -1L
     private var msPerPixel = -1.0
 
-    private val frameListener = x_2 { time, _, _, _ ->
+    private val frameListener = VideoFrameMetadataListener { time, _, _, _ ->
         onFrameAvailable(time)
     }
 

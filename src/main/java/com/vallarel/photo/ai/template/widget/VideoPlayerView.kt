@@ -20,14 +20,14 @@ import kotlinx.android.synthetic.main.wo.view.*
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.ceil
-import p.l.a.a.d3
-import p.l.a.a.i4.p1
-import p.l.a.a.m3
-import p.l.a.a.p3
-import p.l.a.a.r4.e0_2
-import p.l.a.a.r4.q0
-import p.l.a.a.s2
-import p.l.a.a.x4.x_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener
 
 class VideoPlayerView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class VideoPlayerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var player: s2? = null
+    private var player: ExoPlayer? = null
     var playStateListener: PlayStateListener? = null
     var onPlayAreaClickListener: ((isPlaying: Boolean) -> Unit)? = null
     private var savedPosition: Long = 0L
@@ -43,8 +43,8 @@ class VideoPlayerView @JvmOverloads constructor(
 
     private var progressHandler: ProgressHandler = ProgressHandler(this)
     private var playRequested = false
-    private lateinit var playerEventListener: p3.d
-    var analyticsListener: p1? = null
+    private lateinit var playerEventListener: Player.Listener
+    var analyticsListener: AnalyticsListener? = null
 
     val duration: Long? get() = player?.duration
     val currentProgress: Long? get() = player?.currentPosition
@@ -58,10 +58,10 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     private fun setupListeners() {
-        playerEventListener = object : p3.d {
+        playerEventListener = object : Player.Listener {
             // 播放出错
-            override fun Q(error: m3) {
-                super.Q(error)
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
                 playStateListener?.onError(error.message)
                 notifyBuffering()
                 styledPlayerView?.keepScreenOn = false
@@ -122,17 +122,17 @@ class VideoPlayerView @JvmOverloads constructor(
                 hideCover()
             }
         }
-        player?.j(playerEventListener)
+        player?.addListener(playerEventListener)
 
-        analyticsListener = object : p1 {
-            override fun N(
-                eventTime: p1.a,
+        analyticsListener = object : AnalyticsListener {
+            override fun onVideoSizeChanged(
+                eventTime: AnalyticsListener.EventTime,
                 width: Int,
                 height: Int,
                 unappliedRotationDegrees: Int,
                 pixelWidthHeightRatio: Float
             ) {
-                super.N(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+                super.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
                 setBackgroundResource(R.color.a_)
                 // A zero size would make the ratio infinite or NaN, so the layout is left
                 // unchanged.
@@ -162,7 +162,7 @@ class VideoPlayerView @JvmOverloads constructor(
             }
         }
         analyticsListener?.let {
-            player?.l(it)
+            player?.addAnalyticsListener(it)
         }
 
         this.setOnClickListener {
@@ -232,7 +232,7 @@ class VideoPlayerView @JvmOverloads constructor(
 
         // Paths containing ".m3u8" go through the HLS source from CacheUtils. All other paths fall
         // back to the default source built at the mediaSourceValue step.
-        val mediaSource: q0? = if (path.contains(".m3u8")) {
+        val mediaSource: MediaSource? = if (path.contains(".m3u8")) {
             CacheUtils.createHlsSource(context, path)
         } else {
             null
@@ -249,17 +249,17 @@ class VideoPlayerView @JvmOverloads constructor(
             styledPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
         }
 
-        val mediaSourceValue: q0 = mediaSource ?: e0_2(context).b(d3.c(Uri.parse(path)))
+        val mediaSourceValue: MediaSource = mediaSource ?: DefaultMediaSourceFactory(context).createMediaSource(MediaItem.fromUri(Uri.parse(path)))
         styledPlayerView.player = player
         startMediaPlayback(mediaSourceValue)
         notifyBuffering()
     }
 
-    private fun startMediaPlayback(mediaSource: q0) {
+    private fun startMediaPlayback(mediaSource: MediaSource) {
         player?.apply {
             // 单曲循环
             setRepeatMode(1)
-            a(mediaSource)
+            setMediaSource(mediaSource)
             prepare()
             setVolume(1.0f)
             playWhenReady = true
@@ -309,7 +309,7 @@ class VideoPlayerView @JvmOverloads constructor(
         img_play?.visibility = View.GONE
         // 释放监听器
         analyticsListener?.let {
-            player?.i(it)
+            player?.removeAnalyticsListener(it)
             analyticsListener = null
         }
 
@@ -317,7 +317,7 @@ class VideoPlayerView @JvmOverloads constructor(
         player?.let {
             // playerEventListener is lateinit, but a non-null player always had setupListeners run
             // when it was created, so the listener is set here.
-            it.c(playerEventListener)
+            it.removeListener(playerEventListener)
         }
         player?.let {
             StoryStats.instance().release(it)
@@ -328,12 +328,12 @@ class VideoPlayerView @JvmOverloads constructor(
         frameBitmap?.recycle()
     }
 
-    fun addFrameListener(listener: x_2) {
-        player?.e(listener)
+    fun addFrameListener(listener: VideoFrameMetadataListener) {
+        player?.clearVideoFrameMetadataListener(listener)
     }
 
-    fun setFrameListener(listener: x_2) {
-        player?.g(listener)
+    fun setFrameListener(listener: VideoFrameMetadataListener) {
+        player?.setVideoFrameMetadataListener(listener)
     }
 
     fun seekTo(ms: Long) {
