@@ -66,7 +66,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
                 super.onPageSelected(position)
                 scrollState = position
                 (findViewById<View>(R.id.story_viewpager2))!!.post(Runnable {
-                    if (!c0()) return@Runnable
+                    if (!isAdded()) return@Runnable
                     this@BaseStoryDetailFragment.onPageSelected(position)
                 })
                 pagerAdapter?.items?.isEmpty()
@@ -208,11 +208,11 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     }
 
     protected fun isTemplateVisible(): Boolean {
-        return h0()
+        return isVisible()
     }
 
-    override fun H0() {
-        super.H0()
+    override fun onPause() {
+        super.onPause()
         refreshCurrentItem()
         StoryStats.flush()
         // Marks that the next M0 call should restart the neighbor preload, which stops when the
@@ -220,8 +220,8 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
         needsRefresh = true
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onResume() {
+        super.onResume()
         refreshCurrentItem()
         if (needsRefresh) {
             needsRefresh = false
@@ -230,17 +230,17 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     }
 
     override fun initContent() {
-        p.l.b.d.c().b(this)
+        com.google.common.eventbus.EventBus().register(this)
         loadTemplates()
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onStop() {
+        super.onStop()
         CacheUtils.stopPreload()
     }
 
-    override fun y0() {
-        super.y0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViews()
     }
 
@@ -255,13 +255,13 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
      * Releases the adapter, cursor, preload and coroutine scope; after scope.cancel() this
      * fragment cannot launch on scope again.
      */
-    override fun w0() {
-        super.w0()
+    override fun onDestroy() {
+        super.onDestroy()
         pagerAdapter?.clearAll()
         cursor?.close()
         CacheUtils.stopPreload()
         scope.cancel()
-        p.l.b.d.c().c(this)
+        com.google.common.eventbus.EventBus().unregister(this)
     }
 
     override fun getLayoutId(): Int {
@@ -282,7 +282,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     protected fun <T : View> findViewById(viewId: Int): T? {
         var view: View? = viewCache[viewId]
         if (view == null) {
-            view = W()?.findViewById<View?>(viewId)
+            view = getView()?.findViewById<View?>(viewId)
             if (view != null) {
                 viewCache[viewId] = view
             }
