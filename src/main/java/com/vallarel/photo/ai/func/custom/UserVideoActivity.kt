@@ -50,9 +50,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.FragmentListAdapter
 import java.io.File
-import y.a.a.a.c.c.a
-import y.a.a.a.c.c.b.c
-import y.a.a.a.c.c.b.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class UserVideoActivity : BaseActivity() {
 
@@ -149,7 +149,7 @@ class UserVideoActivity : BaseActivity() {
         viewModel.getResultPhoto().postValue(ExtractVideoResponse("", ""))
         binding.selectVideoView.stopPlay()
         // Cleared here to pair with the empty string set in start().
-        ClassicsFooter.E = null
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = null
         loadingDialog?.let { U.dismissSafely(it) }
         // Drops any pending delayed template refresh so it cannot reach the fragment after
         // destroy.
@@ -185,7 +185,7 @@ class UserVideoActivity : BaseActivity() {
     companion object {
 
         fun start(context: Context?) {
-            ClassicsFooter.E = ""
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
             context?.let { ctx ->
                 val intent = Intent(ctx, UserVideoActivity::class.java)
                 ctx.startActivity(intent)
@@ -513,7 +513,7 @@ class UserVideoActivity : BaseActivity() {
             add(getString(R.string.li))
             add(getString(R.string.yl))
         }
-        binding.tabLayout.setNavigator(a(this).apply {
+        binding.tabLayout.setNavigator(CommonNavigator(this).apply {
             setAdapter(TabAdapter(tabNames, this@UserVideoActivity))
         })
         val fragments = ArrayList<Fragment>().apply {
@@ -529,14 +529,14 @@ class UserVideoActivity : BaseActivity() {
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.tabLayout.a(state)
+                binding.tabLayout.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.tabLayout.b(position, positionOffset, positionOffsetPixels)
+                binding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
@@ -545,16 +545,16 @@ class UserVideoActivity : BaseActivity() {
                     // An out-of-range position falls back to tab 0. Any exception from the
                     // navigator also falls back to tab 0 when there is at least one tab.
                     if (position >= 0 && position < tabNames.size) {
-                        binding.tabLayout.c(position)
+                        binding.tabLayout.onPageSelected(position)
                     } else {
                         if (tabNames.size > 0) {
-                            binding.tabLayout.c(0)
+                            binding.tabLayout.onPageSelected(0)
                         }
                     }
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                     if (tabNames.size > 0) {
-                        binding.tabLayout.c(0)
+                        binding.tabLayout.onPageSelected(0)
                     }
                 }
                 // Selections belong to a single tab, so changing page leaves manage mode and
@@ -881,11 +881,11 @@ class UserVideoActivity : BaseActivity() {
      */
     private class TabAdapter(
         private val titles: ArrayList<String>, private val activity: UserVideoActivity
-    ) : y.a.a.a.c.c.b.a() {
+    ) : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
-        override fun a() = titles.size
+        override fun getCount() = titles.size
 
-        override fun c(context: Context, index: Int): d {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val tabView = ScaledTabView(context)
             tabView.setText(titles[index])
             tabView.setNormalColor(context.getColor(R.color.cr))
@@ -894,6 +894,6 @@ class UserVideoActivity : BaseActivity() {
             return tabView
         }
 
-        override fun b(context: Context): c? = null
+        override fun getIndicator(context: Context): IPagerIndicator? = null
     }
 }
