@@ -37,8 +37,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import p.q.a.a.i.k_2
-import p.q.a.a.p.m_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
 
 /**
@@ -49,7 +49,7 @@ import java.io.File
  * The activity returns the selected media item as a [PickedPhoto] to its caller via
  * [Activity.setResult].
  */
-class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
+class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePictureBehavior {
 
     /* ======= ViewModel / UI ======= */
     private val viewModel: PickPhotoViewModel by viewModels()
@@ -57,7 +57,7 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
     private var fromType: MediaKind = MediaKind.VIDEO
     private val photoExtras = HashMap<String, FaceAttrInfo>()
 
-    private var pictureSelector: p.q.a.a.c? = null
+    private var pictureSelector: com.luck.picture.lib.PictureSelectorFragment? = null
 
     companion object {
         /**
@@ -76,29 +76,29 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
             activity.startActivityForResult(CameraActivity.createIntent(context), 909)
         }
 
-        fun onPictureFilter(context: Context, list: ArrayList<*>, callback: m_2) {
+        fun onPictureFilter(context: Context, list: ArrayList<*>, callback: OnKeyValueResultCallbackListener) {
             // Filtered files are written to the "selectFileCache" directory. If it cannot be
             // created, a null save path is passed on.
             val selectFileCache = FileHelper.instance.getOrCreateDirectory(context, "selectFileCache")
             val saveFile = selectFileCache?.absolutePath
-            h0.a.a.f_2.k(context).apply {
-                u(saveFile)
-                s(list)
-                l(0)
-                t(object : h0.a.a.i_2 {
-                    override fun b(id: String, file: File?) {
-                        callback.a(id, file?.absolutePath)
+            top.zibin.luban.Luban.with(context).apply {
+                setTargetDir(saveFile)
+                load(list)
+                ignoreBy(0)
+                setCompressListener(object : top.zibin.luban.OnNewCompressListener {
+                    override fun onSuccess(id: String, file: File?) {
+                        callback.onCallback(id, file?.absolutePath)
                     }
 
                     // A failed filter still calls back with the id and a null path, so every item
                     // gets an answer.
-                    override fun a(id: String, e1: Throwable) {
-                        callback.a(id, null)
+                    override fun onError(id: String, e1: Throwable) {
+                        callback.onCallback(id, null)
                     }
 
                     override fun onStart() {}
                 })
-                m()
+                launch()
             }
         }
 
@@ -134,7 +134,7 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including configuration changes.
-        p.q.a.a.j.e_2.a()
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy()
     }
 
     override fun onResume() {
@@ -160,9 +160,9 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
         }
     }
 
-    override fun o(result: p.q.a.a.i.f_2.o_2?) {
-        val data = result?.a
-        val selected = data?.getParcelableArrayListExtra<p.q.a.a.n.a>("extra_result_media")
+    override fun onSelectFinish(result: com.luck.picture.lib.basic.PictureCommonFragment.SelectorResult?) {
+        val data = result?.mResultData
+        val selected = data?.getParcelableArrayListExtra<com.luck.picture.lib.entity.LocalMedia>("extra_result_media")
         // An empty or missing result still finishes with RESULT_OK and a null pick, so callers
         // must handle a null extra rather than rely on RESULT_CANCELED.
         if (selected.isNullOrEmpty()) {
@@ -172,8 +172,8 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
 
         val first = selected[0]
         val picked = PickedPhoto(
-            path = first?.C() ?: "",
-            extra = first?.g() ?: "",
+            path = first?.getRealPath() ?: "",
+            extra = first?.getCompressPath() ?: "",
             timeMs = System.currentTimeMillis(),
         )
 
@@ -187,7 +187,7 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
                 handlePickChanged(picked)
             }
             dialog.closeListener = {
-                pictureSelector?.f2(selected[0], false)
+                pictureSelector?.confirmSelect(selected[0], false)
             }
             AppUtils.showDialog(dialog)
         } else {
@@ -201,61 +201,61 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
      */
     @SuppressLint("SourceLockedOrientationActivity")
     private fun createAlbumFragment(): Fragment? {
-        val selector = k_2.a(this).c(p.q.a.a.j.f_2.c())
+        val selector = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
 
-        selector.o(GlideImageLoader.getInstance())
-        selector.l { context, list, call -> onPictureFilter(context, list, call) }
+        selector.setImageEngine(GlideImageLoader.getInstance())
+        selector.setCompressEngine { context, list, call -> onPictureFilter(context, list, call) }
 
-        val styles = p.q.a.a.x.c()
-        styles.h(
-            p.q.a.a.x.f_2().apply {
-                A(true)
+        val styles = com.luck.picture.lib.style.PictureSelectorStyle()
+        styles.setTitleBarStyle(
+            com.luck.picture.lib.style.TitleBarStyle().apply {
+                setHideTitleBar(true)
             },
         )
-        styles.g(
-            p.q.a.a.x.e_2().apply {
-                o0(getColor(R.color.m7))
-                m0(true)
-                n0(5)
-                l0(" ")
-                k0(R.drawable.tn)
+        styles.setSelectMainStyle(
+            com.luck.picture.lib.style.SelectMainStyle().apply {
+                setMainListBackgroundColor(getColor(R.color.m7))
+                setAdapterItemIncludeEdge(true)
+                setAdapterItemSpacingSize(5)
+                setAdapterCameraText(" ")
+                setAdapterCameraDrawableTop(R.drawable.tn)
             },
         )
 
-        selector.u(styles)
+        selector.setSelectorUIStyle(styles)
 
-        selector.p(3)
+        selector.setImageSpanCount(3)
 
-        selector.h(false)
-        selector.f(false)
-        selector.g(false)
+        selector.isPreviewVideo(false)
+        selector.isPreviewFullScreenMode(false)
+        selector.isPreviewImage(false)
 
-        selector.s(1)
-        selector.t(1)
+        selector.setRequestedOrientation(1)
+        selector.setSelectionMode(1)
 
-        selector.d(true)
-        selector.c(true)
-        selector.e(false)
-        selector.b(false)
+        selector.isDisplayCamera(true)
+        selector.isDirectReturnSingle(true)
+        selector.isGif(false)
+        selector.isBmp(false)
 
-        selector.i(false)
-        selector.q(2)
+        selector.isWebp(false)
+        selector.setRecyclerAnimationMode(2)
 
         // CHANGE_ICON disables the edit hook, so icon picks skip face detection and return no face
         // data.
         if (fromType == MediaKind.CHANGE_ICON) {
-            selector.m(null)
+            selector.setEditMediaInterceptListener(null)
         } else {
-            selector.m { context, path, call -> onEditMediaEvent(context, path, call) }
+            selector.setEditMediaInterceptListener { context, path, call -> onEditMediaEvent(context, path, call) }
         }
 
         // The camera entry is offered only for VIDEO and CHANGE_AGE, and only when CameraActivity
         // reports it is enabled.
         if ((fromType == MediaKind.VIDEO || fromType == MediaKind.CHANGE_AGE) && CameraActivity.isEnabled()) {
-            selector.j { fragment, s, e -> onCameraLaunch(fragment, s, e) }
+            selector.setCameraInterceptListener { fragment, s, e -> onCameraLaunch(fragment, s, e) }
         }
 
-        val fragment = selector.a()
+        val fragment = selector.build()
         pictureSelector = fragment
 
         return fragment
@@ -289,69 +289,69 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
      * Builds the video selector fragment.
      */
     private fun createVideoFragment(): Fragment {
-        val selector = k_2.a(this).c(p.q.a.a.j.f_2.d())
+        val selector = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
 
-        selector.v(p.q.a.a.m.h_2())
+        selector.setVideoPlayerEngine(com.luck.picture.lib.engine.MediaPlayerEngine())
 
-        selector.o(GlideImageLoader.getInstance())
+        selector.setImageEngine(GlideImageLoader.getInstance())
 
-        val styles = p.q.a.a.x.c()
-        styles.h(
-            p.q.a.a.x.f_2().apply {
-                A(true)
-                B(getColor(R.color.bl))
+        val styles = com.luck.picture.lib.style.PictureSelectorStyle()
+        styles.setTitleBarStyle(
+            com.luck.picture.lib.style.TitleBarStyle().apply {
+                setHideTitleBar(true)
+                setTitleBackgroundColor(getColor(R.color.bl))
             },
         )
-        styles.g(
-            p.q.a.a.x.e_2().apply {
-                o0(getColor(R.color.m7))
-                m0(true)
-                n0(5)
-                l0(" ")
-                k0(R.drawable.tn)
+        styles.setSelectMainStyle(
+            com.luck.picture.lib.style.SelectMainStyle().apply {
+                setMainListBackgroundColor(getColor(R.color.m7))
+                setAdapterItemIncludeEdge(true)
+                setAdapterItemSpacingSize(5)
+                setAdapterCameraText(" ")
+                setAdapterCameraDrawableTop(R.drawable.tn)
 
-                p0(getColor(R.color.bl))
-                s0(getString(R.string.z1))
-                u0(getString(R.string.z1))
-                t0(getColor(R.color.c3))
-                v0(getColor(R.color.m7))
-                r0(R.drawable.hm)
-                q0(R.drawable.hd)
+                setNavigationBarColor(getColor(R.color.bl))
+                setSelectNormalText(getString(R.string.z1))
+                setSelectText(getString(R.string.z1))
+                setSelectNormalTextColor(getColor(R.color.c3))
+                setSelectTextColor(getColor(R.color.m7))
+                setSelectNormalBackgroundResources(R.drawable.hm)
+                setSelectBackgroundResources(R.drawable.hd)
             },
         )
-        styles.f(
-            p.q.a.a.x.b().apply {
-                z(getColor(R.color.bl))
-                B(getColor(R.color.bl))
-                F(false)
-                D("预览")
-                E(getColor(R.color.m7))
-                C(getColor(R.color.bl))
-                A(AppUtils.dp2px(this@PickPhotoActivity, 54))
+        styles.setBottomBarStyle(
+            com.luck.picture.lib.style.BottomNavBarStyle().apply {
+                setBottomNarBarBackgroundColor(getColor(R.color.bl))
+                setBottomOriginalTextColor(getColor(R.color.bl))
+                setCompleteCountTips(false)
+                setBottomPreviewNormalText("预览")
+                setBottomPreviewNormalTextColor(getColor(R.color.m7))
+                setBottomPreviewNarBarBackgroundColor(getColor(R.color.bl))
+                setBottomNarBarHeight(AppUtils.dp2px(this@PickPhotoActivity, 54))
             },
         )
-        selector.u(styles)
+        selector.setSelectorUIStyle(styles)
 
         selector.k { onPictureClickListener(it) }
 
         // 500 * 1024 = 512000, passed as a Long.
-        selector.n(500 * 1024L)
-        selector.p(3)
+        selector.setFilterMaxFileSize(500 * 1024L)
+        selector.setImageSpanCount(3)
 
-        selector.h(true)
-        selector.f(true)
-        selector.g(false)
+        selector.isPreviewVideo(true)
+        selector.isPreviewFullScreenMode(true)
+        selector.isPreviewImage(false)
 
-        selector.t(1)
+        selector.setSelectionMode(1)
 
-        selector.d(false)
-        selector.c(true)
-        selector.e(false)
-        selector.b(false)
+        selector.isDisplayCamera(false)
+        selector.isDirectReturnSingle(true)
+        selector.isGif(false)
+        selector.isBmp(false)
 
-        selector.i(false)
-        selector.q(2)
-        val fragment = selector.a()
+        selector.isWebp(false)
+        selector.setRecyclerAnimationMode(2)
+        val fragment = selector.build()
         return fragment
     }
 
@@ -445,8 +445,8 @@ class PickPhotoActivity : BaseActivity(), p.q.a.a.i.c {
         }
 
         // The shared image loader is filled only if unset, so an existing one is kept.
-        if (p.q.a.a.j.e_2.N0 == null) {
-            p.q.a.a.j.e_2.N0 = GlideImageLoader.getInstance()
+        if (com.luck.picture.lib.config.PictureSelectionConfig.imageEngine == null) {
+            com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = GlideImageLoader.getInstance()
         }
 
         binding.vpPickPhoto.adapter = PickPagerAdapter(supportFragmentManager, lifecycle, fragments)
