@@ -8,7 +8,7 @@ class NpaGridLayoutManager(context: Context, spanCount: Int) :
     /**
      * Always returning false for this override instead of the superclass result.
      */
-    override fun R1(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }
