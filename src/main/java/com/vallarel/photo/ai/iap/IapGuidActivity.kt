@@ -40,7 +40,7 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityIapGuidBinding
 import java.io.File
 import app.ui.policy.ButtonStrings
-import p.m.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import web.WebActivity
 
 class IapGuidActivity :BaseActivity() {
@@ -135,9 +135,9 @@ class IapGuidActivity :BaseActivity() {
 
         exPlayer = PlayerFactory.instance.create(this)
 
-        i_2.q0(this).apply {
-            m0()
-            F()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
         binding = ActivityIapGuidBinding.inflate(layoutInflater)
         setContentView(binding?.root)
@@ -229,12 +229,12 @@ class IapGuidActivity :BaseActivity() {
         val uri = RawResourceDataSource.buildRawResourceUri(R.raw.guide)
 
         val concatenatingMediaSource = DefaultMediaSourceFactory(this@IapGuidActivity).createMediaSource(MediaItem.fromUri(uri))
-        exPlayer.a(concatenatingMediaSource)
+        exPlayer.setMediaSource(concatenatingMediaSource)
         binding?.playerView?.setPlayer(exPlayer)
-        exPlayer.j(PlayerListener())
+        exPlayer.addListener(PlayerListener())
         // 1 is Player.REPEAT_MODE_ONE, so the guide clip loops.
         exPlayer.setRepeatMode(1)
-        exPlayer.a(concatenatingMediaSource)
+        exPlayer.setMediaSource(concatenatingMediaSource)
         // The guide video plays muted.
         exPlayer.setVolume(0f)
         exPlayer.prepare()
