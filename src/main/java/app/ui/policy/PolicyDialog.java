@@ -45,17 +45,17 @@ public final class PolicyDialog implements PrivacyDialogProvider {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog().isShowing();
     }
 
     @Override
-    public void show2() {
+    public void show() {
         getDialog().show();
     }
 
     @Override
-    public void setOnShowListener2(@Nullable DialogInterface.OnShowListener listener) {
+    public void setOnShowListener(@Nullable DialogInterface.OnShowListener listener) {
         getDialog().setOnShowListener(listener);
     }
 
