@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import java.util.concurrent.Callable;
 
-import l.h_2;
+import bolts.Task;
 
-import p.e.a.b;
-import p.e.a.j_2;
-import p.e.a.p.p.q_2;
-import p.e.a.t.m.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import app.CacheClearer;
 import app.ai.picture.MatrixConfig;
@@ -31,16 +31,16 @@ public class ImageLoader {
             @Override
             public void run() {
                 try {
-                    b.d(context).c();
+                    Glide.get(context).clearMemory();
                 } catch (Exception e) {
                 }
             }
         });
         // 后台线程调用
-        h_2.e(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             public Void runInBackground() throws Exception {
                 try {
-                    b.d(context).b();
+                    Glide.get(context).clearDiskCache();
                 } catch (Exception e) {
                 }
                 return null;
@@ -54,14 +54,14 @@ public class ImageLoader {
     }
 
     public static void showInto(Context context, String url, ImageView imageView) {
-        b.u(context)
-            .t(url)
-                .i(p.e.a.p.p.j_2.a_10)
-                .z0(new d(imageView) {
+        Glide.with(context)
+            .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(new DrawableImageViewTarget(imageView) {
                 @Override
-                public void q(Drawable errorDrawable) {
-                    super.q(errorDrawable);
-                    a.setVisibility(View.VISIBLE);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    view.setVisibility(View.VISIBLE);
                 }
             });
     }
@@ -74,17 +74,17 @@ public class ImageLoader {
         loadImageSized(context, url, callback, -1, -1);
     }
     public static void loadImageSized(Context context, String url, CacheClearer.ImageCallback callback, int width, int height) {
-        j_2<Bitmap> requestBuilder = b.u(context).d().J0(url);
-        if (width > -1 && height > -1) requestBuilder.X(width, height);
-        requestBuilder.E0(new p.e.a.t.h_2<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url);
+        if (width > -1 && height > -1) requestBuilder.override(width, height);
+        requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                 @Override
-                public boolean k(Bitmap resource, Object model, p.e.a.t.m.i_2<Bitmap> target, p.e.a.p.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) callback.onLoaded(resource);
                     return true;
                 }
 
                 @Override
-                public boolean c(q_2 e, Object model, p.e.a.t.m.i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                     if (callback != null) {
                         String msg = e != null ? e.getMessage() : MatrixConfig.getMatrixValue("");
                         callback.onFailed(msg);
@@ -92,7 +92,7 @@ public class ImageLoader {
                     return true;
                 }
 
-            }).N0();
+            }).submit();
     }
 
 

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import app.ai.network.AiPaintType;
 import app.ui.ScaledTabView;
 
-import y.a.a.a.c.c.b.a;
-import y.a.a.a.c.c.b.c;
-import y.a.a.a.c.c.b.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab titles for the model groups, one per AiPaintType, in the same order as the pager pages built
  * in bindStyles.
  */
-public final class SdEditFragment$PageTabAdapter extends a {
+public final class SdEditFragment$PageTabAdapter extends CommonNavigatorAdapter {
     public final ArrayList<AiPaintType> list;
     public final SdEditFragment fragment;
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.list.size();
     }
 
     @Override
-    public c b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn under these tabs.
         return null;
     }
 
     @Override
-    public d c(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         final ScaledTabView scaledTabView = new ScaledTabView(context);
         // Index captured so each tab's click opens its own page.
         final int i2 = i;

@@ -42,7 +42,7 @@ import app.data.type.MediaKind;
 import app.ui.CommonTwoButtonDialog;
 import app.ui.TabTextView;
 import app.core.util.PermissionUtil;
-import p.q.a.a.z.r_2;
+import com.luck.picture.lib.utils.ToastUtils;
 
 /**
  * Screen where the user picks a style, types a prompt and a photo, then starts a picture job; job
@@ -62,14 +62,14 @@ public final class SdEditFragment extends p.f.a.c {
         @Override
         public void onRetry() {
             FragmentSdEditBinding fragmentSdEditBinding = binding;
-            fragmentSdEditBinding.refreshLayout.p();
+            fragmentSdEditBinding.refreshLayout.autoRefresh();
         }
     };
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         FragmentSdEditBinding fragmentSdEditBinding = this.binding;
         fragmentSdEditBinding.inputView.refreshHairSwitch();
     }
@@ -82,10 +82,10 @@ public final class SdEditFragment extends p.f.a.c {
     }
 
     public final void observeViewModel() {
-        this.viewModel.getGroupsLiveData().observe(X(), groups -> onGroupsChanged(this, groups));
+        this.viewModel.getGroupsLiveData().observe(getViewLifecycleOwner(), groups -> onGroupsChanged(this, groups));
         setRecommendModel();
-        this.viewModel.getAvatarPathLiveData().observe(X(), path -> onAvatarPathChanged(this, path));
-        this.viewModel.getStatusLiveData().observe(X(), status -> onStatusChanged(this, status));
+        this.viewModel.getAvatarPathLiveData().observe(getViewLifecycleOwner(), path -> onAvatarPathChanged(this, path));
+        this.viewModel.getStatusLiveData().observe(getViewLifecycleOwner(), status -> onStatusChanged(this, status));
         LiveEventBus.get("fakeProgressPicture", Integer.TYPE).observe(this, SdEditFragment::onFakeProgress);
         LiveEventBus.get("sd_picture_make_error", Boolean.TYPE).observe(this, failed -> onMakeError(this, (Boolean) failed));
         LiveEventBus.get("sd_i_m_f", IndividualProductItemEntity.class).observe(this, bean -> onMakeFinished(this, (IndividualProductItemEntity) bean));
@@ -124,7 +124,7 @@ public final class SdEditFragment extends p.f.a.c {
             // Failed status shows a daily-limit toast and reports the start attempt as
             // unsuccessful.
             if (num != null && num.intValue() == statusFailed) {
-                r_2.d(b0.k.a.b.k(), "今日制作次数已达上限，请明日再来");
+                ToastUtils.showToast(b0.k.a.b.k(), "今日制作次数已达上限，请明日再来");
                 FormHelper.instance.report(FormHelper.FormSource.StartMake, false);
             }
         } else {
@@ -190,9 +190,9 @@ public final class SdEditFragment extends p.f.a.c {
         FragmentActivity activity = requireActivity();
         // Picker callbacks are wired only when the host activity is that type; otherwise selecting
         // an image never reaches makePicture.
-        if (activity instanceof i.c.a.g_2) {
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
             FragmentSdEditBinding fragmentSdEditBinding = this.binding;
-            fragmentSdEditBinding.selectImageView.setCallbacks((i.c.a.g_2) activity, new SDSelectImageView.Callback() {
+            fragmentSdEditBinding.selectImageView.setCallbacks((androidx.appcompat.app.AppCompatActivity) activity, new SDSelectImageView.Callback() {
                 @Override
                 public void onImageSelected(String fileUrl) {
                     makePicture(fileUrl);
@@ -213,15 +213,15 @@ public final class SdEditFragment extends p.f.a.c {
         // Cleared before refilling so repeated calls do not duplicate tabs.
         this.styleList.clear();
         this.styleList.addAll(styleItemRemote.getTemplateList());
-        y.a.a.a.c.c.a navigator = new y.a.a.a.c.c.a(requireContext());
-        navigator.setAdapter(new y.a.a.a.c.c.b.a() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(requireContext());
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return styleList.size();
             }
 
             @Override
-            public y.a.a.a.c.c.b.d c(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 StyleItem item = styleList.get(index);
                 TabTextView tabTextView = new TabTextView(context);
                 SdEditFragment fragment = SdEditFragment.this;
@@ -233,7 +233,7 @@ public final class SdEditFragment extends p.f.a.c {
             }
 
             @Override
-            public y.a.a.a.c.c.b.c b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -265,47 +265,47 @@ public final class SdEditFragment extends p.f.a.c {
         FragmentSdEditBinding fragmentSdEditBinding2 = this.binding;
         fragmentSdEditBinding2.viewpage.setOffscreenPageLimit(1);
         Context context = requireContext();
-        y.a.a.a.c.c.a navigator = new y.a.a.a.c.c.a(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context);
         navigator.setAdapter(new SdEditFragment$PageTabAdapter(arrayList, this));
         FragmentSdEditBinding fragmentSdEditBinding3 = this.binding;
         fragmentSdEditBinding3.tabLayout.setNavigator(navigator);
         FragmentSdEditBinding fragmentSdEditBinding4 = this.binding;
         // Forwards pager scroll state, offsets and selection to the tab indicator so it tracks
         // swipes.
-        fragmentSdEditBinding4.viewpage.g(new ViewPager2.i_2() {
+        fragmentSdEditBinding4.viewpage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
                 FragmentSdEditBinding binding = SdEditFragment.this.binding;
-                binding.tabLayout.a(state);
+                binding.tabLayout.onPageScrollStateChanged(state);
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
-                super.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 FragmentSdEditBinding binding = SdEditFragment.this.binding;
-                binding.tabLayout.b(position, positionOffset, positionOffsetPixels);
+                binding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 FragmentSdEditBinding binding = SdEditFragment.this.binding;
-                binding.tabLayout.c(position);
+                binding.tabLayout.onPageSelected(position);
             }
         });
     }
 
     public final void initViews() {
         FragmentSdEditBinding fragmentSdEditBinding = this.binding;
-        fragmentSdEditBinding.refreshLayout.F(new p.z.a.b.c.c.h_2() {
+        fragmentSdEditBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(p.z.a.b.c.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 setRecommendModel();
             }
 
             @Override
-            public void f(p.z.a.b.c.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
             }
         });
         FragmentSdEditBinding fragmentSdEditBinding2 = this.binding;
@@ -317,7 +317,7 @@ public final class SdEditFragment extends p.f.a.c {
         Analytics.logEvent("fashion_page", null, null, null, 14, null);
     }
 
-    public final void handleResult(i.a.n.a result) {
+    public final void handleResult(androidx.activity.result.ActivityResult result) {
         this.viewModel.onPhotoPicked(result);
     }
 
@@ -345,14 +345,14 @@ public final class SdEditFragment extends p.f.a.c {
         fragmentSdEditBinding7.ivListFrame.setVisibility(4);
         FragmentSdEditBinding fragmentSdEditBinding8 = this.binding;
         // Ends the pull-to-refresh animation whether or not groups arrived.
-        fragmentSdEditBinding8.refreshLayout.w();
+        fragmentSdEditBinding8.refreshLayout.finishRefresh();
     }
 
     public final void makePicture(String str) {
         int i;
         // 0 means no style chosen, which is the state when the template list was empty.
         if (this.selectedStyleId == 0) {
-            r_2.d(p(), getString(R.string.x2));
+            ToastUtils.showToast(getContext(), getString(R.string.x2));
             return;
         }
         FragmentSdEditBinding fragmentSdEditBinding = this.binding;
@@ -365,10 +365,10 @@ public final class SdEditFragment extends p.f.a.c {
             i = 0;
         }
         if (i != 0) {
-            r_2.d(p(), getString(R.string.x0));
+            ToastUtils.showToast(getContext(), getString(R.string.x0));
         } else if (!(str.length() == 0)) {
-            if (!PermissionUtil.isGranted(p())) {
-                r_2.d(p(), getString(R.string.kr));
+            if (!PermissionUtil.isGranted(getContext())) {
+                ToastUtils.showToast(getContext(), getString(R.string.kr));
                 return;
             }
             FragmentSdEditBinding fragmentSdEditBinding2 = this.binding;
@@ -379,7 +379,7 @@ public final class SdEditFragment extends p.f.a.c {
             fragmentSdEditBinding3.selectImageView.showLoading();
             this.viewModel.makeById(this.selectedStyleId, content, currentCount, str);
         } else {
-            r_2.d(p(), getString(R.string.x1));
+            ToastUtils.showToast(getContext(), getString(R.string.x1));
         }
     }
 
@@ -387,9 +387,9 @@ public final class SdEditFragment extends p.f.a.c {
         FragmentSdEditBinding fragmentSdEditBinding = sdEditFragment.binding;
         // Selecting and then scrolling to offset 0 moves the indicator straight onto the tapped
         // tab.
-        fragmentSdEditBinding.styleTabLayout.c(i);
+        fragmentSdEditBinding.styleTabLayout.onPageSelected(i);
         FragmentSdEditBinding fragmentSdEditBinding2 = sdEditFragment.binding;
-        fragmentSdEditBinding2.styleTabLayout.b(i, 0.0f, 0);
+        fragmentSdEditBinding2.styleTabLayout.onPageScrolled(i, 0.0f, 0);
         sdEditFragment.selectedStyleId = styleItem.getStyleId();
     }
 
@@ -406,8 +406,8 @@ public final class SdEditFragment extends p.f.a.c {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views when the fragment's view goes away.
         clearViewCache();
     }

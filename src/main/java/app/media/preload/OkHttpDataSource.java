@@ -19,35 +19,35 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import p.l.a.a.v2;
-import p.l.a.a.v4.g0_2;
-import p.l.a.a.v4.h0_2;
-import p.l.a.a.v4.n_2;
-import p.l.a.a.v4.u_2;
-import p.l.a.a.v4.x_2;
-import p.l.a.a.w4.e_2;
-import p.l.a.a.w4.s0;
-import p.l.b.a.q_2;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpUtil;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Predicate;
 
 /**
  * Streams one HTTP request per open through an OkHttp Call.Factory. The per-open fields are reset
  * by h and cleared by closeConnection, so one instance serves one open range at a time.
  */
-public class OkHttpDataSource extends n_2 implements g0_2 {
+public class OkHttpDataSource extends BaseDataSource implements HttpDataSource {
 
     static {
-        v2.a("goog.exo.okhttp");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.okhttp");
     }
 
     public final Call.Factory callFactory;
-    public final g0_2.g_2 defaultRequestProperties;
-    public final g0_2.g_2 requestProperties;
+    public final HttpDataSource.RequestProperties defaultRequestProperties;
+    public final HttpDataSource.RequestProperties requestProperties;
     public final String userAgent;
     public final CacheControl cacheControl;
 
-    public q_2<String> contentTypePredicate;
+    public Predicate<String> contentTypePredicate;
 
-    public x_2 dataSpec;
+    public DataSpec dataSpec;
     public Response response;
     public InputStream responseStream;
     public boolean opened;
@@ -60,7 +60,7 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             Call.Factory callFactory,
             String userAgent,
             CacheControl cacheControl,
-            g0_2.g_2 defaultRequestProperties) {
+            HttpDataSource.RequestProperties defaultRequestProperties) {
         this(callFactory, userAgent, cacheControl, defaultRequestProperties, /* contentTypePredicate= */ null);
     }
 
@@ -68,19 +68,19 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             Call.Factory callFactory,
             String userAgent,
             CacheControl cacheControl,
-            g0_2.g_2 defaultRequestProperties,
-            q_2<String> contentTypePredicate) {
+            HttpDataSource.RequestProperties defaultRequestProperties,
+            Predicate<String> contentTypePredicate) {
         super(true);
-        this.callFactory = e_2.e(callFactory);
+        this.callFactory = Assertions.checkNotNull(callFactory);
         this.userAgent = userAgent;
         this.cacheControl = cacheControl;
         this.defaultRequestProperties = defaultRequestProperties;
         this.contentTypePredicate = contentTypePredicate;
-        this.requestProperties = new g0_2.g_2();
+        this.requestProperties = new HttpDataSource.RequestProperties();
     }
 
     @Override
-    public Map<String, List<String>> c() {
+    public Map<String, List<String>> getResponseHeaders() {
         // Returns the headers of the last response. The map is empty before any response and after
         // closeConnection, which nulls response.
         return response == null ? Collections.emptyMap() : response.headers().toMultimap();
@@ -91,7 +91,7 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         // The opened guard makes a second close a no-op, so the close steps run once per open.
         if (opened) {
             opened = false;
-            r();
+            transferEnded();
             closeConnection();
         }
     }
@@ -102,14 +102,14 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
     }
 
     @Override
-    public long h(x_2 connectionRequest)
-            throws g0_2.d {
+    public long open(DataSpec connectionRequest)
+            throws HttpDataSource.HttpDataSourceException {
         // The counters are reset before the request is sent, so a failed open does not keep counts
         // from the previous range.
         this.dataSpec = connectionRequest;
         this.bytesRead = 0;
         this.bytesToRead = 0;
-        s(connectionRequest);
+        transferInitializing(connectionRequest);
         Request request = createRequest(connectionRequest);
 
         Response response;
@@ -120,11 +120,11 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             // error paths can release this body.
             this.response = callFactory.newCall(request).execute();
             response = this.response;
-            responseBody = e_2.e(response.body());
+            responseBody = Assertions.checkNotNull(response.body());
             inputStream = responseBody.byteStream();
             this.responseStream = inputStream;
         } catch (IOException e) {
-            throw g0_2.d.c(e, connectionRequest, 1);
+            throw HttpDataSource.HttpDataSourceException.createForIOException(e, connectionRequest, 1);
         }
 
         int responseCode = response.code();
@@ -136,11 +136,11 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             // a start of 5000 on a 5000-byte resource returns g if set, else 0.
             if (responseCode == 416) {
                 long documentSize =
-                        h0_2.c(response.headers().get("Content-Range"));
-                if (connectionRequest.f == documentSize) {
+                        HttpUtil.getDocumentSize(response.headers().get("Content-Range"));
+                if (connectionRequest.position == documentSize) {
                     opened = true;
-                    t(connectionRequest);
-                    return connectionRequest.g != -1 ? connectionRequest.g : 0;
+                    transferStarted(connectionRequest);
+                    return connectionRequest.length != -1 ? connectionRequest.length : 0;
                 }
             }
 
@@ -148,17 +148,17 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             try {
                 // The error body is read before closeConnection releases the stream. If reading
                 // fails, s0.f is used in its place.
-                errorResponseBody = s0.b1(e_2.e(inputStream));
+                errorResponseBody = Util.toByteArray(Assertions.checkNotNull(inputStream));
             } catch (IOException e) {
-                errorResponseBody = s0.f;
+                errorResponseBody = Util.EMPTY_BYTE_ARRAY;
             }
 
             Map<String, List<String>> headers = response.headers().toMultimap();
             closeConnection();
             // Only a 416 carries a cause; other failing codes pass null.
-            u_2 cause =
-                    responseCode == 416 ? new u_2(2008) : null;
-            throw new g0_2.f_2(
+            DataSourceException cause =
+                    responseCode == 416 ? new DataSourceException(2008) : null;
+            throw new HttpDataSource.InvalidResponseCodeException(
                     responseCode,
                     response.message(),
                     cause,
@@ -173,16 +173,16 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         String contentType = mediaType != null ? mediaType.toString() : "";
         if (contentTypePredicate != null && !contentTypePredicate.apply(contentType)) {
             closeConnection();
-            throw new g0_2.e_2(contentType, connectionRequest);
+            throw new HttpDataSource.InvalidContentTypeException(contentType, connectionRequest);
         }
 
         // A 200 means the server ignored the Range header and sent the whole resource, so the
         // start offset is skipped locally. A 206, or an offset of 0, skips nothing.
         long bytesToSkip =
-                responseCode == 200 && connectionRequest.f != 0 ? connectionRequest.f : 0;
+                responseCode == 200 && connectionRequest.position != 0 ? connectionRequest.position : 0;
         long bytesToRead;
-        if (connectionRequest.g != -1) {
-            bytesToRead = connectionRequest.g;
+        if (connectionRequest.length != -1) {
+            bytesToRead = connectionRequest.length;
         } else {
             long contentLength = responseBody.contentLength();
             // Without a requested length, the length is the body length minus the skipped prefix,
@@ -194,11 +194,11 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         this.bytesToRead = bytesToRead;
         opened = true;
 
-        t(connectionRequest);
+        transferStarted(connectionRequest);
         try {
             // On a skip failure the connection is released before rethrowing.
             skipBytes(bytesToSkip, connectionRequest);
-        } catch (g0_2.d e) {
+        } catch (HttpDataSource.HttpDataSourceException e) {
             closeConnection();
             throw e;
         }
@@ -208,14 +208,14 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
 
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) throws g0_2.d {
+    public int read(byte[] buffer, int offset, int readLength) throws HttpDataSource.HttpDataSourceException {
         try {
             return readInternal(buffer, offset, readLength);
         } catch (IOException e) {
             // Read failures are wrapped with the current dataSpec and code 2, where open failures
             // use 1.
-            x_2 dataSpec = s0.i(this.dataSpec);
-            throw g0_2.d.c(e, dataSpec, 2);
+            DataSpec dataSpec = Util.castNonNull(this.dataSpec);
+            throw HttpDataSource.HttpDataSourceException.createForIOException(e, dataSpec, 2);
         }
     }
 
@@ -226,7 +226,7 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         // Closing the body releases the connection. responseStream is cleared in every case, so it
         // never outlives the response.
         if (response != null) {
-            e_2.e(response.body()).close();
+            Assertions.checkNotNull(response.body()).close();
             response = null;
         }
         responseStream = null;
@@ -238,13 +238,13 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
      * @throws g0_2.d If the URL is malformed.
      */
     public final Request createRequest(
-            x_2 connectionRequest)
-            throws g0_2.d {
-        long dataPosition = connectionRequest.f;
-        long dataLength = connectionRequest.g;
-        HttpUrl requestUrl = HttpUrl.parse(connectionRequest.a.toString());
+            DataSpec connectionRequest)
+            throws HttpDataSource.HttpDataSourceException {
+        long dataPosition = connectionRequest.position;
+        long dataLength = connectionRequest.length;
+        HttpUrl requestUrl = HttpUrl.parse(connectionRequest.uri.toString());
         if (requestUrl == null) {
-            throw new g0_2.d(
+            throw new HttpDataSource.HttpDataSourceException(
                     "Malformed URL",
                     connectionRequest,
                     1004,
@@ -259,10 +259,10 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         // source's properties, which win over the defaults.
         Map<String, String> headers = new HashMap<>();
         if (defaultRequestProperties != null) {
-            headers.putAll(defaultRequestProperties.b());
+            headers.putAll(defaultRequestProperties.getSnapshot());
         }
-        headers.putAll(requestProperties.b());
-        headers.putAll(connectionRequest.e);
+        headers.putAll(requestProperties.getSnapshot());
+        headers.putAll(connectionRequest.httpRequestHeaders);
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
@@ -270,7 +270,7 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         // Range, User-Agent and Accept-Encoding are added with addHeader after the merged map, so
         // they append to any same-named header instead of replacing it.
         String rangeHeader =
-                h0_2.a(dataPosition, dataLength);
+                HttpUtil.buildRangeRequestHeader(dataPosition, dataLength);
         if (rangeHeader != null) {
             builder.addHeader("Range", rangeHeader);
         }
@@ -281,18 +281,18 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         // Unless connectionRequest.d(1) holds, identity encoding is requested. With an explicit
         // Accept-Encoding, OkHttp does not transparently decompress, so byte counts match the
         // server's byte offsets.
-        if (!connectionRequest.d(1)) {
+        if (!connectionRequest.isFlagSet(1)) {
             builder.addHeader("Accept-Encoding", "identity");
         }
 
         RequestBody requestBody = null;
         // When no body is given and c is 2, an empty body is sent rather than none.
-        if (connectionRequest.d != null) {
-            requestBody = RequestBody.create(null, connectionRequest.d);
-        } else if (connectionRequest.c == 2) {
-            requestBody = RequestBody.create(null, s0.f);
+        if (connectionRequest.httpBody != null) {
+            requestBody = RequestBody.create(null, connectionRequest.httpBody);
+        } else if (connectionRequest.httpMethod == 2) {
+            requestBody = RequestBody.create(null, Util.EMPTY_BYTE_ARRAY);
         }
-        builder.method(connectionRequest.b(), requestBody);
+        builder.method(connectionRequest.getHttpMethodString(), requestBody);
         return builder.build();
     }
 
@@ -322,14 +322,14 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
             readLength = (int) Math.min(readLength, bytesRemaining);
         }
 
-        int read = s0.i(responseStream).read(buffer, offset, readLength);
+        int read = Util.castNonNull(responseStream).read(buffer, offset, readLength);
         if (read == -1) {
             return -1;
         }
 
         // Only successful reads count toward bytesRead; end of stream leaves it unchanged.
         bytesRead += read;
-        q(read);
+        bytesTransferred(read);
         return read;
     }
 
@@ -340,8 +340,8 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
      * @throws g0_2.d If the thread is interrupted during the operation, or an error occurs
      *                reading from the stream.
      */
-    public final void skipBytes(long bytesToSkip, x_2 connectionRequest)
-            throws g0_2.d {
+    public final void skipBytes(long bytesToSkip, DataSpec connectionRequest)
+            throws HttpDataSource.HttpDataSourceException {
         if (bytesToSkip == 0) {
             return;
         }
@@ -353,7 +353,7 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
         while (bytesToSkip > 0) {
             try {
                 int readLength = (int) Math.min(bytesToSkip, skipBuffer.length);
-                int read = s0.i(responseStream).read(skipBuffer, 0, readLength);
+                int read = Util.castNonNull(responseStream).read(skipBuffer, 0, readLength);
                 // Checked after every read so an interrupt stops a long skip. The
                 // InterruptedIOException is then wrapped with code 2000 below.
                 if (Thread.currentThread().isInterrupted()) {
@@ -362,20 +362,20 @@ public class OkHttpDataSource extends n_2 implements g0_2 {
 
                 // The stream ended before the start offset was reached.
                 if (read == -1) {
-                    throw new g0_2.d(connectionRequest,
+                    throw new HttpDataSource.HttpDataSourceException(connectionRequest,
                             2008,
                             1);
                 }
 
                 bytesToSkip -= read;
-                q(read);
+                bytesTransferred(read);
             } catch (IOException e) {
                 // The instanceof check keeps the end-of-stream error as thrown instead of
                 // rewrapping it with code 2000.
-                if (e instanceof g0_2.d) {
-                    throw (g0_2.d) e;
+                if (e instanceof HttpDataSource.HttpDataSourceException) {
+                    throw (HttpDataSource.HttpDataSourceException) e;
                 } else {
-                    throw new g0_2.d(connectionRequest,
+                    throw new HttpDataSource.HttpDataSourceException(connectionRequest,
                             2000,
                             1);
                 }

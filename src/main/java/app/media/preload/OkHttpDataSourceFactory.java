@@ -3,25 +3,25 @@ package app.media.preload;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 
-import p.l.a.a.v4.g0_2;
-import p.l.a.a.v4.t0;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Builds OkHttpDataSource instances that share one call factory, user agent, listener and cache
  * policy.
  */
-public class OkHttpDataSourceFactory extends g0_2.a {
+public class OkHttpDataSourceFactory extends HttpDataSource.BaseFactory {
 
     public final Call.Factory callFactory;
     public final String userAgent;
-    public final t0 transferListener;
+    public final TransferListener transferListener;
     public final CacheControl cacheControl;
 
     /**
      * @param userAgent The User-Agent string that should be used.
      */
     public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, String userAgent,
-                                   t0 listener) {
+                                   TransferListener listener) {
         this(callFactory, userAgent, listener, null);
     }
 
@@ -29,7 +29,7 @@ public class OkHttpDataSourceFactory extends g0_2.a {
      * @param userAgent            The User-Agent string that should be used.
      * @param cacheControl         An optional {@link CacheControl}.
      */
-    public OkHttpDataSourceFactory(Call.Factory callFactory, String userAgent, t0 listener,
+    public OkHttpDataSourceFactory(Call.Factory callFactory, String userAgent, TransferListener listener,
                                    CacheControl cacheControl) {
         this.callFactory = callFactory;
         this.userAgent = userAgent;
@@ -38,7 +38,7 @@ public class OkHttpDataSourceFactory extends g0_2.a {
     }
 
     @Override
-    public OkHttpDataSource c(g0_2.g_2 defaultRequestProperties) {
+    public OkHttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties defaultRequestProperties) {
         // Uses the constructor without a content-type predicate, so every created source accepts
         // any Content-Type.
         OkHttpDataSource dataSource =
@@ -48,7 +48,7 @@ public class OkHttpDataSourceFactory extends g0_2.a {
                         defaultRequestProperties);
         // A null listener is simply not registered.
         if (transferListener != null) {
-            dataSource.n(transferListener);
+            dataSource.addTransferListener(transferListener);
         }
         return dataSource;
     }

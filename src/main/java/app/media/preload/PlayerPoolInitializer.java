@@ -1,6 +1,6 @@
 package app.media.preload;
 
-public final class PlayerPoolInitializer extends v.e0.d.m_2<StoryStats> implements v.e0.c.a<StoryStats> {
+public final class PlayerPoolInitializer extends kotlin.jvm.internal.Lambda<StoryStats> implements kotlin.jvm.functions.Function0<StoryStats> {
     public static final PlayerPoolInitializer instance = new PlayerPoolInitializer();
 
     @Override

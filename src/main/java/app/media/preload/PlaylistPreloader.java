@@ -8,22 +8,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import p.l.a.a.d3;
-import p.l.a.a.q4.d;
-import p.l.a.a.r4.o1.v.f_2;
-import p.l.a.a.r4.o1.v.g_2;
-import p.l.a.a.r4.o1.v.i_2;
-import p.l.a.a.r4.o1.v.j_2;
-import p.l.a.a.v4.m0;
-import p.l.a.a.v4.t_2;
-import p.l.a.a.v4.v0.e_2;
-import p.l.a.a.v4.x_2;
-import p.l.a.a.w4.r0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.SegmentDownloader;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.UriUtil;
 
 /**
  * Preloads an HLS playlist into the cache, limited to its first segments when a limit is set.
  */
-public class PlaylistPreloader extends d<i_2> {
+public class PlaylistPreloader extends SegmentDownloader<HlsPlaylist> {
 
     public int retryLimit;
 
@@ -35,7 +35,7 @@ public class PlaylistPreloader extends d<i_2> {
      *                          preloading the media.
      * @param limit             The number of segments to preload, or a value of at most 0 for all.
      */
-    public PlaylistPreloader(d3 mediaItem, e_2.c cacheDataSourceFactory, int limit) {
+    public PlaylistPreloader(MediaItem mediaItem, CacheDataSource.Factory cacheDataSourceFactory, int limit) {
         // Runnable::run makes the download run on the calling thread.
         this(mediaItem, cacheDataSourceFactory, Runnable::run);
         // retryLimit is the last segment index to fetch: limit 3 gives index 2, so segments 0 to
@@ -44,39 +44,39 @@ public class PlaylistPreloader extends d<i_2> {
     }
 
     public PlaylistPreloader(
-            d3 mediaItem,
-            e_2.c cacheDataSourceFactory,
+            MediaItem mediaItem,
+            CacheDataSource.Factory cacheDataSourceFactory,
             Executor executor) {
-        this(mediaItem, new j_2(), cacheDataSourceFactory, executor);
+        this(mediaItem, new HlsPlaylistParser(), cacheDataSourceFactory, executor);
     }
 
     public PlaylistPreloader(
-            d3 mediaItem, m0.a<i_2> manifestParser, e_2.c cacheDataSourceFactory, Executor executor) {
+            MediaItem mediaItem, ParsingLoadable.Parser<HlsPlaylist> manifestParser, CacheDataSource.Factory cacheDataSourceFactory, Executor executor) {
         super(mediaItem, manifestParser, cacheDataSourceFactory, executor);
     }
 
     @Override
-    public List<c> i(t_2 dataSource, i_2 manifest, boolean allowIncompleteList)
+    public List<Segment> getSegments(DataSource dataSource, HlsPlaylist manifest, boolean allowIncompleteList)
             throws IOException, InterruptedException {
-        ArrayList<x_2> mediaPlaylistDataSpecs = new ArrayList<>();
+        ArrayList<DataSpec> mediaPlaylistDataSpecs = new ArrayList<>();
 
-        if (manifest instanceof f_2) {
+        if (manifest instanceof HlsMultivariantPlaylist) {
             // A multivariant playlist expands to its media playlists; otherwise the manifest
             // itself is the one media playlist.
-            addSegmentUris(((f_2) manifest).d, mediaPlaylistDataSpecs);
+            addSegmentUris(((HlsMultivariantPlaylist) manifest).mediaPlaylistUrls, mediaPlaylistDataSpecs);
         } else {
-            mediaPlaylistDataSpecs.add(g(Uri.parse(manifest.a)));
+            mediaPlaylistDataSpecs.add(getCompressibleDataSpec(Uri.parse(manifest.baseUri)));
         }
 
-        ArrayList<c> segments = new ArrayList<>();
+        ArrayList<Segment> segments = new ArrayList<>();
         HashSet<Uri> uris = new HashSet<>();
-        for (x_2 mediaPlaylistDataSpec : mediaPlaylistDataSpecs) {
+        for (DataSpec mediaPlaylistDataSpec : mediaPlaylistDataSpecs) {
             // Add the media playlist itself.
-            segments.add(new c(0, mediaPlaylistDataSpec));
+            segments.add(new Segment(0, mediaPlaylistDataSpec));
 
-            g_2 mediaPlaylist;
+            HlsMediaPlaylist mediaPlaylist;
             try {
-                mediaPlaylist = (g_2) h(dataSource, mediaPlaylistDataSpec, allowIncompleteList);
+                mediaPlaylist = (HlsMediaPlaylist) getManifest(dataSource, mediaPlaylistDataSpec, allowIncompleteList);
             } catch (IOException e) {
                 // With an incomplete list allowed, a playlist that fails to load is skipped
                 // instead of failing the whole preload.
@@ -86,8 +86,8 @@ public class PlaylistPreloader extends d<i_2> {
                 throw e;
             }
 
-            g_2.d lastInitSegment = null;
-            List<g_2.d> mediaSegments = mediaPlaylist.r;
+            HlsMediaPlaylist.Segment lastInitSegment = null;
+            List<HlsMediaPlaylist.Segment> mediaSegments = mediaPlaylist.segments;
             // A limit covering the whole list is cleared, and this stays cleared for later
             // playlists in the same call.
             if (retryLimit != -1 && retryLimit >= mediaSegments.size()) {
@@ -99,11 +99,11 @@ public class PlaylistPreloader extends d<i_2> {
                     break;
                 }
 
-                g_2.d mediaSegment = mediaSegments.get(j);
+                HlsMediaPlaylist.Segment mediaSegment = mediaSegments.get(j);
 
-                log("getSegments -- " + mediaSegment.a + " , " + mediaSegment.l);
+                log("getSegments -- " + mediaSegment.url + " , " + mediaSegment.title);
 
-                g_2.d initSegment = mediaSegment.b;
+                HlsMediaPlaylist.Segment initSegment = mediaSegment.initializationSegment;
                 // Consecutive segments sharing an init segment add it once, by reference identity.
                 if (initSegment != null && initSegment != lastInitSegment) {
                     lastInitSegment = initSegment;
@@ -115,31 +115,31 @@ public class PlaylistPreloader extends d<i_2> {
         return segments;
     }
 
-    public final void addSegmentUris(List<Uri> uris, List<x_2> dataSpecs) {
+    public final void addSegmentUris(List<Uri> uris, List<DataSpec> dataSpecs) {
         for (int i = 0; i < uris.size(); i++) {
-            dataSpecs.add(g(uris.get(i)));
+            dataSpecs.add(getCompressibleDataSpec(uris.get(i)));
         }
     }
 
     public final void addSegment(
-            g_2 mediaPlaylist,
-            g_2.d segment,
+            HlsMediaPlaylist mediaPlaylist,
+            HlsMediaPlaylist.Segment segment,
             HashSet<Uri> seenUris,
-            ArrayList<c> out) {
-        String baseUri = mediaPlaylist.a;
-        long startTimeUs = mediaPlaylist.h + segment.e;
-        if (segment.g != null) {
-            Uri initSegmentUri = r0.e(baseUri, segment.g);
+            ArrayList<Segment> out) {
+        String baseUri = mediaPlaylist.baseUri;
+        long startTimeUs = mediaPlaylist.startTimeUs + segment.relativeStartTimeUs;
+        if (segment.fullSegmentEncryptionKeyUri != null) {
+            Uri initSegmentUri = UriUtil.resolveToUri(baseUri, segment.fullSegmentEncryptionKeyUri);
             // The set keeps each init segment URI from being added twice across playlists.
             if (seenUris.add(initSegmentUri)) {
-                out.add(new c(startTimeUs, g(initSegmentUri)));
+                out.add(new Segment(startTimeUs, getCompressibleDataSpec(initSegmentUri)));
             }
         }
-        Uri segmentUri = r0.e(baseUri, segment.a);
+        Uri segmentUri = UriUtil.resolveToUri(baseUri, segment.url);
         // Segment byte offset and length carry over, so byte-range segments fetch only their
         // range.
-        x_2 dataSpec = new x_2(segmentUri, segment.i, segment.j);
-        out.add(new c(startTimeUs, dataSpec));
+        DataSpec dataSpec = new DataSpec(segmentUri, segment.byteRangeOffset, segment.byteRangeLength);
+        out.add(new Segment(startTimeUs, dataSpec));
     }
 
     // Logging is disabled.

@@ -1,7 +1,7 @@
 package app.media.preload;
 
-import v.e0.d.g_2;
-import v.e0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreloadBean {
     public final String url;
@@ -23,14 +23,14 @@ public final class PreloadBean {
     }
 
     public PreloadBean(String url, int slice, boolean isM3u8) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.slice = slice;
         this.isM3u8 = isM3u8;
     }
 
     // Kotlin default-arguments constructor: bit 4 of the mask selects the default isM3u8 = true.
-    public PreloadBean(String url, int slice, boolean isM3u8, int mask, g_2 marker) {
+    public PreloadBean(String url, int slice, boolean isM3u8, int mask, DefaultConstructorMarker marker) {
         // Only the isM3u8 argument has a default; url and slice are always taken as passed.
         this(url, slice, (mask & 4) != 0 ? true : isM3u8);
     }
@@ -43,7 +43,7 @@ public final class PreloadBean {
             return false;
         } else {
             PreloadBean that = (PreloadBean) other;
-            if (!l_2.a(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             } else if (this.slice != that.slice) {
                 return false;

@@ -2,12 +2,12 @@ package app.media.preload;
 
 import java.io.File;
 
-import p.l.a.a.r4.q0;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public interface PreloadSourceCreator {
     /**
      * Returns the source used to preload the given url, optionally backed by the given file.
      */
-    q0 createPreloadSource(String url, boolean addCacheKey, boolean isAd, boolean coolVideo, File file);
+    MediaSource createPreloadSource(String url, boolean addCacheKey, boolean isAd, boolean coolVideo, File file);
 
 }

@@ -1,20 +1,20 @@
 package app.media.preload;
 
-import p.l.a.a.v4.p0;
-import p.l.a.a.v4.t_2;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class PreloadSourceFactory implements t_2.a {
-    public final p0 upstream;
+public final class PreloadSourceFactory implements DataSource.Factory {
+    public final RawResourceDataSource upstream;
 
-    public PreloadSourceFactory(p0 upstream) {
+    public PreloadSourceFactory(RawResourceDataSource upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final t_2 a() {
+    public final DataSource createDataSource() {
         // Every call returns the same upstream instance, not a new one, so each source shares its
         // state; the settings hook runs on each call.
-        p0 dataSource = this.upstream;
+        RawResourceDataSource dataSource = this.upstream;
         SyncSettings.onDataSourceCreated(dataSource);
         return dataSource;
     }

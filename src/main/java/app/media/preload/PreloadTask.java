@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.common.utils.U;
 
-import p.l.a.a.d3;
-import p.l.a.a.v4.c0_2;
-import p.l.a.a.v4.v0.e_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 public class PreloadTask {
     public String url;
@@ -33,58 +33,58 @@ public class PreloadTask {
      */
     public void startPreload(PreloadCallback callback) {
         try {
-            p.l.a.a.v4.v0.c cache = CacheUtils.getCache(context);
+            com.google.android.exoplayer2.upstream.cache.Cache cache = CacheUtils.getCache(context);
             // Cache lookup runs before the null check, so isCached must cope with a null cache.
             if (CacheUtils.isCached(cache, url, slice)) {
                 if (callback != null) {
                     callback.onCached();
                 }
-                PreloadTaskPool.getInstance().a(this);
+                PreloadTaskPool.getInstance().release(this);
                 return;
             }
 
             // No cache means nowhere to store segments; the task is released with no callback at
             // all.
             if (cache == null) {
-                PreloadTaskPool.getInstance().a(this);
+                PreloadTaskPool.getInstance().release(this);
                 return;
             }
 
             Uri uri = Uri.parse(url);
 
-            c0_2.b httpSourceFactory = new c0_2.b();
-            httpSourceFactory.c("ExoPlayer");
+            DefaultHttpDataSource.Factory httpSourceFactory = new DefaultHttpDataSource.Factory();
+            httpSourceFactory.setUserAgent("ExoPlayer");
 
-            e_2.c cacheDataSourceFactory = new e_2.c();
-            cacheDataSourceFactory.h(cache);
-            cacheDataSourceFactory.j(httpSourceFactory);
+            CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+            cacheDataSourceFactory.setCache(cache);
+            cacheDataSourceFactory.setUpstreamDataSourceFactory(httpSourceFactory);
 
-            d3.c mediaItemBuilder = new d3.c();
-            mediaItemBuilder.i(uri);
-            mediaItemBuilder.f(CacheUtils.getMimeType());
-            d3 mediaItem = mediaItemBuilder.a();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(uri);
+            mediaItemBuilder.setMimeType(CacheUtils.getMimeType());
+            MediaItem mediaItem = mediaItemBuilder.build();
 
             // Only progress reaching 100 releases the task; a download that stalls below that
             // keeps it out of the pool.
-            p.l.a.a.q4.a listener = (requestLength, bytesCached, downloadPercentage) -> {
+            com.google.android.exoplayer2.offline.Downloader.ProgressListener listener = (requestLength, bytesCached, downloadPercentage) -> {
                 if (downloadPercentage >= 100f) {
                     if (callback != null) {
                         callback.onComplete();
                     }
-                    PreloadTaskPool.getInstance().a(this);
+                    PreloadTaskPool.getInstance().release(this);
                 }
             };
 
             downloader = new PlaylistPreloader(mediaItem, cacheDataSourceFactory, slice);
             // The listener is attached only after the downloader exists, so progress is reported
             // for this run only.
-            downloader.e(listener);
+            downloader.download(listener);
 
         } catch (InterruptedException e) {
             if (callback != null) {
                 callback.onError();
             }
-            PreloadTaskPool.getInstance().a(this);
+            PreloadTaskPool.getInstance().release(this);
         } catch (Exception e) {
             // Only whole-playlist preloads (slice -1) retry; a malformed URL is never retried,
             // other errors up to 3 more times.
@@ -105,12 +105,12 @@ public class PreloadTask {
                         }
                     }
                 }
-                PreloadTaskPool.getInstance().a(this);
+                PreloadTaskPool.getInstance().release(this);
             } else {
                 if (callback != null) {
                     callback.onError();
                 }
-                PreloadTaskPool.getInstance().a(this);
+                PreloadTaskPool.getInstance().release(this);
             }
         }
     }
@@ -125,14 +125,14 @@ public class PreloadTask {
 
     public void cancel() {
         if (downloader != null) {
-            downloader.d();
+            downloader.cancel();
             downloader = null;
         }
         // Resetting the counter lets a pooled task start its next url with all retries available.
         retryCount = 0;
     }
 
-    public static class PreloadTaskPool extends i.j.j.f_2<PreloadTask> {
+    public static class PreloadTaskPool extends androidx.core.util.Pools.SimplePool<PreloadTask> {
         public final Object lock = new Object();
 
         public PreloadTaskPool(int maxPoolSize) {
@@ -140,11 +140,11 @@ public class PreloadTask {
         }
 
         @Override
-        public PreloadTask b() {
+        public PreloadTask acquire() {
             // The lock makes pool take and release atomic across threads sharing the single
             // instance.
             synchronized (lock) {
-                PreloadTask preloadTask = super.b();
+                PreloadTask preloadTask = super.acquire();
                 if (preloadTask != null) {
                     return preloadTask;
                 }
@@ -154,9 +154,9 @@ public class PreloadTask {
         }
 
         @Override
-        public boolean a(PreloadTask element) {
+        public boolean release(PreloadTask element) {
             synchronized (lock) {
-                return super.a(element);
+                return super.release(element);
             }
         }
 

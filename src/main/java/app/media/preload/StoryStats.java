@@ -2,7 +2,7 @@ package app.media.preload;
 
 import com.common.utils.U;
 
-import p.l.a.a.s2;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.core.util.PlayerRegistry;
 
 /**
@@ -10,21 +10,21 @@ import app.core.util.PlayerRegistry;
  * the array length.
  */
 public final class StoryStats {
-    public s2[] players = new s2[20];
+    public ExoPlayer[] players = new ExoPlayer[20];
     public int size = 20;// Initialize the size variable of the array
 
     public static final PlayerPoolCompanion companion = new PlayerPoolCompanion(null);
     // 延迟初始化的单例，SYNCHRONIZED 表示多个线程访问时只初始化一次。
-    public static final v.g_2<StoryStats> lazyInstance = v.h_2.a(v.i_2.SYNCHRONIZED, PlayerPoolInitializer.instance);
+    public static final kotlin.Lazy<StoryStats> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, PlayerPoolInitializer.instance);
 
     /**
      * Returns null once size reaches 0. An empty top slot makes a new player through the registry
      * factory.
      */
-    public s2 acquire() {
+    public ExoPlayer acquire() {
         // Check if there are available players in the pool
         if (this.size > 0) {
-            s2 availablePlayer = null;
+            ExoPlayer availablePlayer = null;
             // If an available player is found in the array
             if (players[size - 1] != null) {
                 availablePlayer = players[size - 1];
@@ -43,7 +43,7 @@ public final class StoryStats {
         return null;
     }
 
-    public boolean contains(s2 instance) {
+    public boolean contains(ExoPlayer instance) {
         for (int k = 0; k < size; k++) {
             if (players[k] == instance) {
                 return true;
@@ -52,7 +52,7 @@ public final class StoryStats {
         return false;
     }
 
-    public boolean release(s2 instance) {
+    public boolean release(ExoPlayer instance) {
         // Check if the player instance is already in the pool
         if (this.contains(instance)) {
             return false;
@@ -60,8 +60,8 @@ public final class StoryStats {
 
         // Reset the player's state
         instance.clearVideoSurface();
-        instance.f();
-        instance.h(true);
+        instance.stop();
+        instance.setPlayWhenReady(true);
         // Store the player if the pool still has room
         if (this.size < this.players.length) {
             this.players[this.size++] = instance;
@@ -71,14 +71,14 @@ public final class StoryStats {
         return false;
     }
 
-    public static v.g_2 getInstance() {
+    public static kotlin.Lazy getInstance() {
         return StoryStats.lazyInstance;
     }
 
     public StoryStats() {
     }
 
-    public StoryStats(v.e0.d.g_2 $constructor_marker) {
+    public StoryStats(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -101,7 +101,7 @@ public final class StoryStats {
         public PlayerPoolCompanion() {
         }
 
-        public PlayerPoolCompanion(v.e0.d.g_2 $constructor_marker) {
+        public PlayerPoolCompanion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
