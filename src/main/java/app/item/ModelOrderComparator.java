@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ModelOrderComparator implements  Comparator<ItemInfo>{
     @Override
     public int compare( ItemInfo o1,  ItemInfo o2) {
-        Intrinsics.f(o1, "o1");
-        Intrinsics.f(o2, "o2");
+        Intrinsics.checkNotNullParameter(o1, "o1");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         return o1.getSortOrder() < o2.getSortOrder() ? -1 : (o1.getSortOrder() > o2.getSortOrder() ? 1 : 0);
     }
 }

@@ -14,12 +14,12 @@ import app.frame.base.ListAdapter;
 public final class SdModelBinder implements ListAdapter.Binder<ItemInfo>{
     @Override
     public void bind( ItemInfo model,  ItemViewHolder viewHolder, int position,  int id) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Binds to the recycled itemView each time, so every field set here overwrites what the
         // previous item left behind.
         ItemSdModelBinding binding = ItemSdModelBinding.bind(viewHolder.itemView);
-        Intrinsics.e(binding, "bind(viewHolder.itemView)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(viewHolder.itemView)");
         binding.itemModelName.setText(model.getName());
         binding.modelView.setModelData(model);
 

@@ -112,7 +112,7 @@ public final class SdModelListFragment extends BaseFragment {
             }
         }
 
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -159,7 +159,7 @@ public final class SdModelListFragment extends BaseFragment {
          * Intrinsics.f throws.
          */
         public final SdModelListFragment newInstance(int type, ArrayList<ItemInfo> list) {
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Bundle bundle = new Bundle();
             bundle.putInt("id", type);
             bundle.putParcelableArrayList("list", list);

@@ -3,69 +3,69 @@ package app.model2;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import p.l.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deserialized by field name through the annotations; the names must match the server keys.
  */
 public final class IndividualProductItemEntity implements Serializable {
 
-    @c("id")
+    @SerializedName("id")
     public final int id;
-    @c("status")
+    @SerializedName("status")
     public final int status;
-    @c("recordId")
+    @SerializedName("recordId")
     public final String recordId;
-    @c("templateUrl")
+    @SerializedName("templateUrl")
     public final String templateUrl;
     /**
      * These mutable fields (startProgress, templateId, resultM3u8Url, updateTime, resultUrls) are
      * excluded from equals, hashCode and toString, so changing them never alters equality or the
      * hash.
      */
-    @c("startProgress")
+    @SerializedName("startProgress")
     public int startProgress;
-    @c("staticUrl")
+    @SerializedName("staticUrl")
     public final String staticUrl;
-    @c("templateId")
+    @SerializedName("templateId")
     public int templateId;
-    @c("originUrl")
+    @SerializedName("originUrl")
     public final String originUrl;
-    @c("resultUrl")
+    @SerializedName("resultUrl")
     public final String resultUrl;
     /**
      * Starts empty rather than null; the setter can still store null.
      */
-    @c("resultM3u8Url")
+    @SerializedName("resultM3u8Url")
     public String resultM3u8Url = "";
-    @c("failReason")
+    @SerializedName("failReason")
     public final String failReason;
-    @c("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
-    @c("resourceId")
+    @SerializedName("resourceId")
     public final String resourceId;
-    @c("resourceName")
+    @SerializedName("resourceName")
     public final String resourceName;
-    @c("extra")
+    @SerializedName("extra")
     public final String extra;
-    @c("resultUrls")
+    @SerializedName("resultUrls")
     public ArrayList<String> resultUrls = new ArrayList<>();
 
     /**
      * All strings must be non-null; the non-null checks run before any field is stored.
      */
     public IndividualProductItemEntity(int id, int status, String recordId, String templateUrl, String staticUrl, String originUrl, String resultUrl, String failReason, String resourceId, String resourceName, String extra) {
-        l_2.f(recordId, "recordId");
-        l_2.f(templateUrl, "templateUrl");
-        l_2.f(staticUrl, "staticUrl");
-        l_2.f(originUrl, "originUrl");
-        l_2.f(resultUrl, "resultUrl");
-        l_2.f(failReason, "failReason");
-        l_2.f(resourceId, "resourceId");
-        l_2.f(resourceName, "resourceName");
-        l_2.f(extra, "extra");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
+        Intrinsics.checkNotNullParameter(templateUrl, "templateUrl");
+        Intrinsics.checkNotNullParameter(staticUrl, "staticUrl");
+        Intrinsics.checkNotNullParameter(originUrl, "originUrl");
+        Intrinsics.checkNotNullParameter(resultUrl, "resultUrl");
+        Intrinsics.checkNotNullParameter(failReason, "failReason");
+        Intrinsics.checkNotNullParameter(resourceId, "resourceId");
+        Intrinsics.checkNotNullParameter(resourceName, "resourceName");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         this.id = id;
         this.status = status;
         this.recordId = recordId;
@@ -168,31 +168,31 @@ public final class IndividualProductItemEntity implements Serializable {
         if (this.status != other.status) {
             return false;
         }
-        if (!l_2.a(this.recordId, other.recordId)) {
+        if (!Intrinsics.areEqual(this.recordId, other.recordId)) {
             return false;
         }
-        if (!l_2.a(this.templateUrl, other.templateUrl)) {
+        if (!Intrinsics.areEqual(this.templateUrl, other.templateUrl)) {
             return false;
         }
-        if (!l_2.a(this.staticUrl, other.staticUrl)) {
+        if (!Intrinsics.areEqual(this.staticUrl, other.staticUrl)) {
             return false;
         }
-        if (!l_2.a(this.originUrl, other.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, other.originUrl)) {
             return false;
         }
-        if (!l_2.a(this.resultUrl, other.resultUrl)) {
+        if (!Intrinsics.areEqual(this.resultUrl, other.resultUrl)) {
             return false;
         }
-        if (!l_2.a(this.failReason, other.failReason)) {
+        if (!Intrinsics.areEqual(this.failReason, other.failReason)) {
             return false;
         }
-        if (!l_2.a(this.resourceId, other.resourceId)) {
+        if (!Intrinsics.areEqual(this.resourceId, other.resourceId)) {
             return false;
         }
-        if (!l_2.a(this.resourceName, other.resourceName)) {
+        if (!Intrinsics.areEqual(this.resourceName, other.resourceName)) {
             return false;
         }
-        if (!l_2.a(this.extra, other.extra)) {
+        if (!Intrinsics.areEqual(this.extra, other.extra)) {
             return false;
         }
         return true;

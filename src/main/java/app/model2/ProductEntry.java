@@ -4,32 +4,32 @@ import java.io.Serializable;
 
 import app.data.type.MediaKind;
 
-import p.l.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder; none of its fields is null-checked.
  */
 public class ProductEntry implements Serializable {
 
-    @c("subject")
+    @SerializedName("subject")
     public String subject;
-    @c("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
     /**
      * Not set by the constructor; null until setType or deserialization.
      */
-    @c("type")
+    @SerializedName("type")
     public MediaKind type;
-    @c("image")
+    @SerializedName("image")
     public String image;
     /**
      * Boxed, so an absent start time stays null rather than 0.
      */
-    @c("startTime")
+    @SerializedName("startTime")
     public Long startTime;
-    @c("resultId")
+    @SerializedName("resultId")
     public String resultId;
-    @c("templateId")
+    @SerializedName("templateId")
     public int templateId;
 
     public ProductEntry(String coverUrl, String subject, String resultId, int templateId) {

@@ -11,8 +11,8 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemUploadRecordBinding;
 
 import java.util.List;
 
-import v.e0.d.l_2;
-import v.y.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
 
@@ -23,14 +23,14 @@ public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
 
     public RecordAdapter() {
         // Starts from the empty list so the count is 0 before any data arrives.
-        works = p_2.j();
+        works = CollectionsKt.emptyList();
     }
 
     /**
      * Takes the caller's list by reference and refreshes all rows; non-null is enforced.
      */
     public final void setWorks(List<UploadWork> works) {
-        l_2.f(works, "works");
+        Intrinsics.checkNotNullParameter(works, "works");
         this.works = works;
         k();
     }
@@ -42,16 +42,16 @@ public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
 
     @Override
     public RecordViewHolder t(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemUploadRecordBinding mItemBinding = ItemUploadRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        l_2.e(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
 
         return new RecordViewHolder(mItemBinding);
     }
 
     @Override
     public void r(RecordViewHolder holder, int position) {
-        l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must lie within the current works list.
         holder.bind(works.get(position));
     }

@@ -11,7 +11,7 @@ import app.data.upload.UploadWork;
 import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.ItemUploadRecordBinding;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordViewHolder extends RecyclerView.e0_2 {
 
@@ -19,12 +19,12 @@ public final class RecordViewHolder extends RecyclerView.e0_2 {
 
     public RecordViewHolder(ItemUploadRecordBinding mItemBinding) {
         super(mItemBinding.getRoot());
-        l_2.f(mItemBinding, "mItemBinding");
+        Intrinsics.checkNotNullParameter(mItemBinding, "mItemBinding");
         binding = mItemBinding;
     }
 
     public final void bind(UploadWork work) {
-        l_2.f(work, "work");
+        Intrinsics.checkNotNullParameter(work, "work");
 
         binding.tvFileName.setText(work.getFileName());
         binding.tvUploadDate.setText(work.getUploadDate());

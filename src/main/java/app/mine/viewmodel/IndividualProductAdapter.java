@@ -20,9 +20,9 @@ import app.model2.IndividualProductItemEntity;
 import app.ui.RecordManager;
 import app.datastore.DataStoreHelper;
 import app.ui.support.ImageLoader;
-import p.i.a.c;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class IndividualProductAdapter extends c<IndividualProductItemEntity, IndividualProductAdapter.IndividualProductViewHolder> {
+public final class IndividualProductAdapter extends ItemViewBinder<IndividualProductItemEntity, IndividualProductAdapter.IndividualProductViewHolder> {
     public final Function1<IndividualProductItemEntity, Unit> onItemClick;
     public final FakeProgressTimerAlt throttler = new FakeProgressTimerAlt(0L, 0L, 3, null);
 
@@ -54,7 +54,7 @@ public final class IndividualProductAdapter extends c<IndividualProductItemEntit
     }
 
     @Override
-    public IndividualProductViewHolder j(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public IndividualProductViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemIndividualProductBinding inflate = ItemIndividualProductBinding.inflate(layoutInflater, viewGroup, false);
@@ -64,7 +64,7 @@ public final class IndividualProductAdapter extends c<IndividualProductItemEntit
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public void b(final IndividualProductViewHolder individualProductViewHolder, IndividualProductItemEntity individualProductItemEntity) {
+    public void onBindViewHolder(final IndividualProductViewHolder individualProductViewHolder, IndividualProductItemEntity individualProductItemEntity) {
         Intrinsics.checkNotNullParameter(individualProductViewHolder, "holder");
         Intrinsics.checkNotNullParameter(individualProductItemEntity, "item");
         individualProductViewHolder.getBinding().tvGenerateType.setVisibility((individualProductItemEntity.getStatus() == 1 || individualProductItemEntity.getStatus() == 3) ? 0 : 8);
@@ -81,7 +81,7 @@ public final class IndividualProductAdapter extends c<IndividualProductItemEntit
         individualProductViewHolder.getBinding().ivMakeFailed.setVisibility(8);
         int status = individualProductItemEntity.getStatus();
         if (status == 1) {
-            if (individualProductViewHolder.p() != 0) {
+            if (individualProductViewHolder.getAdapterPosition() != 0) {
                 String string = individualProductViewHolder.itemView.getContext().getString(R.string.hr);
                 Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026ividual_content_wait_tip)");
                 objectRef.element = string;

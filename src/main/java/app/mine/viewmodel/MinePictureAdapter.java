@@ -23,10 +23,10 @@ import app.ai.network.PictureMineItem;
 import app.ui.RecordManager;
 import app.datastore.DataStoreHelper;
 import app.ui.support.ImageLoader;
-import p.i.a.c;
-import v.k0.n_2;
+import com.drakeet.multitype.ItemViewBinder;
+import kotlin.text.StringsKt;
 
-public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdapter.MinePictureViewHolder> {
+public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, MinePictureAdapter.MinePictureViewHolder> {
     public final Function1<PictureMineItem, Unit> onItemClick;
     public final FakeProgressTimer throttler = new FakeProgressTimer(0L, 0L, 3, null);
     public static final String waitTip = U.getString$default(R.string.hr, null, 1, null);
@@ -63,7 +63,7 @@ public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdap
     }
 
     @Override
-    public MinePictureViewHolder j(LayoutInflater inflater, ViewGroup parent) {
+    public MinePictureViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemMinePictureBinding inflate = ItemMinePictureBinding.inflate(inflater, parent, false);
@@ -73,7 +73,7 @@ public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdap
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public void b(final MinePictureViewHolder holder, final PictureMineItem item) {
+    public void onBindViewHolder(final MinePictureViewHolder holder, final PictureMineItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ArrayList<String> parseImages = ImageUrlParser.companion.getInstance().parseImages(item.getResultUrl());
@@ -92,7 +92,7 @@ public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdap
         } else {
             str = "";
         }
-        if (str.length() == 0 && item.getCoverUrl().length() > 0 && !n_2.n(item.getCoverUrl(), "", false, 2, null)) {
+        if (str.length() == 0 && item.getCoverUrl().length() > 0 && !StringsKt.startsWith(item.getCoverUrl(), "", false)) {
             str = item.getCoverUrl();
         }
         String coverUrl = (str == null || str.length() == 0) ? item.getOriginUrl() : str;
@@ -106,7 +106,7 @@ public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdap
         holder.getBinding().lProduct.ivMakeFailed.setVisibility(8);
         int status = item.getStatus();
         if (status == 1) {
-            if (holder.p() != 0) {
+            if (holder.getAdapterPosition() != 0) {
                 holder.getBinding().lProduct.tvGenerateType.setText(waitTip);
             } else {
                 this.throttler.reset();

@@ -75,7 +75,7 @@ public final class ApiClient {
         // The base URL is fixed when the client is built; since the instance is lazy, it is read
         // only once per process.
         Object service = retrofitBuilder.build().create(ApiService.class);
-        Intrinsics.e(service, "this.create(ApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "this.create(ApiService::class.java)");
         this.apiService = (ApiService) service;
     }
 
@@ -90,7 +90,7 @@ public final class ApiClient {
      * @return 响应体的请求
 	 */
     public final Call<ResponseBody> downloadStream(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return apiService.getByUrl(url);
     }
 
@@ -103,13 +103,13 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
     public final Call<String> uploadFile(String url, File file, HashMap<String, String> params) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(file, "file");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The map passed in is changed here: base_info and signature are added to the caller's
         // HashMap.
         String jSONObject = BaseInfo.Companion.getINSTANCES().getBaseInfo().toString();
-        Intrinsics.e(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
         params.put("base_info", jSONObject);
         // Signing happens after base_info is added, so the signature covers it; adding keys after
         // this line would not be signed.
@@ -121,7 +121,7 @@ public final class ApiClient {
             if (str == null) {
                 str = "";
             }
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             type.addFormDataPart(key, str);
         }
         // The file is sent as image/jpeg whatever its actual content.
@@ -140,12 +140,12 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
     public final Call<String> uploadFileWithCallback(String url, File file, HashMap<String, String> params, UploadProgressListener<String> callback) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(file, "file");
-        Intrinsics.f(params, "params");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String jSONObject = BaseInfo.Companion.getINSTANCES().getBaseInfo().toString();
-        Intrinsics.e(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
         params.put("base_info", jSONObject);
         // Same order as uploadFile: base_info is added before signing.
         params.put("signature", ParamSigner.sign(params));
@@ -155,7 +155,7 @@ public final class ApiClient {
             if (str == null) {
                 str = "";
             }
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             type.addFormDataPart(key, str);
         }
         // Sent as application/octet-stream, unlike uploadFile.
@@ -176,8 +176,8 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
 	public final Call<String> postJson(String path, String json) {
-		Intrinsics.f(path, "path");
-		Intrinsics.f(json, "json");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(json, "json");
 		return apiService.postOctetStream(path, json);
 	}
 

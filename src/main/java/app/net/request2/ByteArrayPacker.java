@@ -25,7 +25,7 @@ public final class ByteArrayPacker {
 	 * @param data 数据
 	 */
 	public ByteArrayPacker(byte[] data) {
-		Intrinsics.f(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
 	}
 

@@ -16,7 +16,7 @@ public final class CountingInputStream extends FilterInputStream {
 
 	public CountingInputStream(InputStream mInputStream) {
 		super(mInputStream);
-		Intrinsics.f(mInputStream, "mInputStream");
+		Intrinsics.checkNotNullParameter(mInputStream, "mInputStream");
 		this.source = mInputStream;
 	}
 

@@ -16,12 +16,12 @@ public final class ErrorCodec {
     public static final ErrorCodec instance = new ErrorCodec();
 
 	public final String encodeError(int code, String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return code + "-" + str;
     }
 
 	public final String decodeError(String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // Splits on every "-", so a message that contains dashes is cut into several parts as
         // well.
         List<String> parts = StringsKt.split$default(str, new String[]{"-"}, false, 0, 6, null);

@@ -38,7 +38,7 @@ public final class HttpClient {
 
 	static {
 		Gson created = new GsonBuilder().create();
-		Intrinsics.e(created, "GsonBuilder().create()");
+		Intrinsics.checkNotNullExpressionValue(created, "GsonBuilder().create()");
 		gson = created;
 	}
 
@@ -82,14 +82,14 @@ public final class HttpClient {
 	 * @param <T>              泛型
 	 */
 	public final <T> void download(final String url, final FileDownloader.DownloadListener downloadCallBack) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(downloadCallBack, "downloadCallBack");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(downloadCallBack, "downloadCallBack");
 		Call<ResponseBody> downloadCall = ApiClient.Companion.getInstance().downloadStream(url);
 		downloadCall.enqueue(new Callback<ResponseBody>() {
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable th) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(th, "t");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(th, "t");
 				// The JSON form of the error is built and then thrown away; the listener only gets
 				// onFailure2 with no details.
 				getGson().toJson(th);
@@ -98,8 +98,8 @@ public final class HttpClient {
 
 			@Override
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				int code = response.code();
 				if (code == 200) {
 					// Clears listeners left from earlier downloads before this one is registered.
@@ -127,7 +127,7 @@ public final class HttpClient {
 		String errorMessage = getGson().toJson(th);
 		ErrorCodec instance = ErrorCodec.instance;
 		int hashCode = th.hashCode();
-		Intrinsics.e(errorMessage, "errorMessage");
+		Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
 		// Code 2 means a transport failure with no HTTP response.
 		callback.onFailure(2, instance.encodeError(hashCode, errorMessage));
 	}
@@ -170,12 +170,12 @@ public final class HttpClient {
 						// A success without a "data" field calls neither onSuccess nor onFailure,
 						// so the caller gets no reply.
 						if (dataObject != null) {
-							Intrinsics.e(dataObject, "dataObject");
+							Intrinsics.checkNotNullExpressionValue(dataObject, "dataObject");
 							callback.onSuccess(HttpClient.gson.fromJson(dataObject, cls));
 						}
 					} else {
 						String message = jsonObject.get("message").getAsString();
-						Intrinsics.e(message, "message");
+						Intrinsics.checkNotNullExpressionValue(message, "message");
 						// The callback is notified before the logout, so it still runs while the
 						// session is active.
 						callback.onFailure(code, message);
@@ -196,7 +196,7 @@ public final class HttpClient {
 		} else {
 			int code = response.code();
 			String message = response.message();
-			Intrinsics.e(message, "response.message()");
+			Intrinsics.checkNotNullExpressionValue(message, "response.message()");
 			sendErrorCode(code, message, callback);
 		}
 	}
@@ -210,9 +210,9 @@ public final class HttpClient {
 	 * @param <T>      泛型
 	 */
 	public final <T> void requestWithoutParams(String url, Class<T> cls, Callback2<T> callback) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(callback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(callback, "listener");
 		// The empty map is sent as the JSON body "{}".
 		postJson(url, new HashMap(), cls, callback);
 	}
@@ -227,26 +227,26 @@ public final class HttpClient {
 	 * @param <T>      泛型
 	 */
 	public final <T> void postJson(String url, HashMap<String, Object> map, final Class<T> cls, final Callback2<T> callback) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(map, "map");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(callback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(map, "map");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(callback, "listener");
 		String requestJson = gson.toJson(map);
 		ApiClient companion = ApiClient.Companion.getInstance();
-		Intrinsics.e(requestJson, "requestJson");
+		Intrinsics.checkNotNullExpressionValue(requestJson, "requestJson");
 		Call<String> postJson = companion.postJson(url, requestJson);
 		postJson.enqueue(new Callback<String>() {
 			@Override
 			public void onFailure(Call<String> call, Throwable th) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(th, "t");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(th, "t");
 				dispatchFailure(HttpClient.INSTANCE, call, th, callback);
 			}
 
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				dispatchResponse(HttpClient.INSTANCE, response, cls, callback);
 			}
 		});
@@ -263,24 +263,24 @@ public final class HttpClient {
 	 * @param <T>      泛型
 	 */
 	public final <T> void uploadFile(String url, File file, HashMap<String, String> params, final Class<T> cls, final Callback2<T> callback) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(file, "file");
-		Intrinsics.f(params, "params");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(callback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(file, "file");
+		Intrinsics.checkNotNullParameter(params, "params");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(callback, "listener");
 		Call<String> uploadFile = ApiClient.Companion.getInstance().uploadFile(url, file, params);
 		uploadFile.enqueue(new Callback<String>() {
 			@Override
 			public void onFailure(Call<String> call, Throwable th) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(th, "t");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(th, "t");
 				dispatchFailure(HttpClient.INSTANCE, call, th, callback);
 			}
 
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				dispatchResponse(HttpClient.INSTANCE, response, cls, callback);
 			}
 		});
@@ -300,11 +300,11 @@ public final class HttpClient {
 	 * @param <T>      泛型
 	 */
 	public final <T> void uploadFileWithLogin(final String url, final File file, final HashMap<String, String> params, final Class<T> cls, final Callback2<T> callback, final boolean retry) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(file, "file");
-		Intrinsics.f(params, "params");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(callback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(file, "file");
+		Intrinsics.checkNotNullParameter(params, "params");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(callback, "listener");
 		// When already logged in, the upload runs at once and the retry flag has no effect.
 		if (AppServiceInitializer.INSTANCE.getLoginService().isLoggedIn()) {
 			uploadFile(url, file, params, cls, callback);
@@ -344,11 +344,11 @@ public final class HttpClient {
 	 * @param <T>              泛型
 	 */
 	public final <T> void uploadFileWithProgress(final String url, final File file, final HashMap<String, String> params, final Class<T> cls, final ProgressCallback<T> progressCallback) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(file, "file");
-		Intrinsics.f(params, "params");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(progressCallback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(file, "file");
+		Intrinsics.checkNotNullParameter(params, "params");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(progressCallback, "listener");
 		final UploadProgressListener<String> uploadProgressListener = new UploadProgressListener<String>() {
 			@Override
 			public void onProgress(long current, long total) {
@@ -360,8 +360,8 @@ public final class HttpClient {
 
 			@Override
 			public void onFinish(Call<String> call, Response<String> response) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				UploadProgressListener.Callbacks.onFinish(this, call, response);
 				// The result is parsed in onFinish; onResponse only hands off to the default
 				// handling.
@@ -370,8 +370,8 @@ public final class HttpClient {
 
 			@Override
 			public void onFailure(Call<String> call, Throwable th) {
-				Intrinsics.f(call, "call");
-				Intrinsics.f(th, "t");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(th, "t");
 				dispatchFailure(HttpClient.INSTANCE, call, th, progressCallback);
 			}
 
@@ -397,10 +397,10 @@ public final class HttpClient {
 	 * @param <T>      泛型
 	 */
 	public final <T> void postJsonWithLogin(final String url, final HashMap<String, Object> map, final Class<T> cls, final Callback2<T> callback, final boolean retry) {
-		Intrinsics.f(url, "url");
-		Intrinsics.f(map, "map");
-		Intrinsics.f(cls, "clazz");
-		Intrinsics.f(callback, "listener");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(map, "map");
+		Intrinsics.checkNotNullParameter(cls, "clazz");
+		Intrinsics.checkNotNullParameter(callback, "listener");
 		if (AppServiceInitializer.INSTANCE.getLoginService().isLoggedIn()) {
 			postJson(url, map, cls, callback);
 		} else {

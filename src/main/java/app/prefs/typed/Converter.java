@@ -1,8 +1,8 @@
 package app.prefs.typed;
 
-import p.l.b.a.m_2;
+import com.google.common.base.Optional;
 
 public interface Converter<F, T extends Value<?>> {
-    m_2<T> convert(F input);
+    Optional<T> convert(F input);
 
 }

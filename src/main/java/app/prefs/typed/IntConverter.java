@@ -2,20 +2,20 @@ package app.prefs.typed;
 
 import app.ai.picture.MatrixConfig;
 
-import p.l.b.a.m_2;
+import com.google.common.base.Optional;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntConverter implements Converter<String, IntValue> {
     public static final IntConverter INSTANCE;
 
     @Override
-    public m_2<IntValue> convert(String raw) {
-        l_2.f(raw, MatrixConfig.getMatrixValue(""));
-        Integer value = v.k0.m_2.i(raw);
-        m_2 result =
-                m_2.b(value == null ? null : TypedValues.ofInt(value.intValue()));
-        l_2.e(result, MatrixConfig.getMatrixValue(""));
+    public Optional<IntValue> convert(String raw) {
+        Intrinsics.checkNotNullParameter(raw, MatrixConfig.getMatrixValue(""));
+        Integer value = kotlin.text.StringsKt.toIntOrNull(raw);
+        Optional result =
+                Optional.fromNullable(value == null ? null : TypedValues.ofInt(value.intValue()));
+        Intrinsics.checkNotNullExpressionValue(result, MatrixConfig.getMatrixValue(""));
         return result;
     }
 

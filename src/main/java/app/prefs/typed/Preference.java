@@ -2,9 +2,9 @@ package app.prefs.typed;
 
 import app.ai.picture.MatrixConfig;
 
-import p.l.b.a.j_2;
+import com.google.common.base.MoreObjects;
 
-import v.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preference<ValueType extends Value<?>> {
     public final String key;
@@ -12,9 +12,9 @@ public abstract class Preference<ValueType extends Value<?>> {
     public final Converter<String, ValueType> converter;
 
     public Preference(String key, ValueType defaultValue, Converter<String, ValueType> converter) {
-        l_2.f(key, MatrixConfig.getMatrixValue(""));
-        l_2.f(defaultValue, MatrixConfig.getMatrixValue(""));
-        l_2.f(converter, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(key, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(defaultValue, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(converter, MatrixConfig.getMatrixValue(""));
         this.key = key;
         this.defaultValue = defaultValue;
         this.converter = converter;
@@ -22,15 +22,15 @@ public abstract class Preference<ValueType extends Value<?>> {
 
     @Override
     public String toString() {
-        j_2.b helper = j_2.b(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         String key = this.key;
-        helper.c(MatrixConfig.getMatrixValue(""), key);
+        helper.add(MatrixConfig.getMatrixValue(""), key);
         String rawValue = this.readRaw(this.key);
-        helper.c(MatrixConfig.getMatrixValue(""), rawValue);
+        helper.add(MatrixConfig.getMatrixValue(""), rawValue);
         ValueType defaultValue = this.defaultValue;
-        helper.c(MatrixConfig.getMatrixValue(""), defaultValue);
+        helper.add(MatrixConfig.getMatrixValue(""), defaultValue);
         String bStr = helper.toString();
-        l_2.e(bStr, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullExpressionValue(bStr, MatrixConfig.getMatrixValue(""));
         return bStr;
     }
 
@@ -42,7 +42,7 @@ public abstract class Preference<ValueType extends Value<?>> {
             value = this.defaultValue;
         } else {
             Object m2ValueType = this.converter.convert(rawValue).e(this.defaultValue);
-            l_2.e(m2ValueType, MatrixConfig.getMatrixValue(""));
+            Intrinsics.checkNotNullExpressionValue(m2ValueType, MatrixConfig.getMatrixValue(""));
             value = (ValueType) m2ValueType;
         }
         return (ValueType) value;
