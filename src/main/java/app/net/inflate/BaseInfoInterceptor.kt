@@ -4,7 +4,7 @@ import app.data.DeviceInfo
 import app.service.AppServiceInitializer
 import app.net.request2.ByteArrayPacker
 import app.net.request2.CountingInputStream
-import b0.c.a.b.d
+import org.apache.commons.io.IOUtils
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -187,8 +187,8 @@ class BaseInfoInterceptor : Interceptor {
         } catch (e: Exception) {
             ByteArray(0)
         } finally {
-            d.b(iis)
-            d.d(reader)
+            IOUtils.closeQuietly(iis)
+            IOUtils.closeQuietly(reader)
         }
     }
 }

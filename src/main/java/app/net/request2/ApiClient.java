@@ -1,7 +1,7 @@
 package app.net.request2;
 
-import f0.a0.b.k_2;
-import app.net.adapter.g_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.util.HashMap;
@@ -68,9 +68,9 @@ public final class ApiClient {
         retrofitBuilder.g(client);
         // The order of converters matters: Retrofit uses the first factory that accepts a type, so
         // this one is tried before Gson.
-        retrofitBuilder.addConverterFactory(k_2.f());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(g_2.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(ApiUrls.getApiBase());
         // The base URL is fixed when the client is built; since the instance is lazy, it is read
         // only once per process.
@@ -201,9 +201,9 @@ public final class ApiClient {
         Gson gson = gsonBuilder.create();
 		return (FileUploadService) new Retrofit.Builder()
                 .g(okHttpClient)
-                .addConverterFactory(k_2.f())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-				.addCallAdapterFactory(g_2.d())
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.baseUrl(ApiUrls.getApiBase()).build().create(FileUploadService.class);
 	}
 

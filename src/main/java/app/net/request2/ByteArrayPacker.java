@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import b0.c.a.b.d;
+import org.apache.commons.io.IOUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +66,8 @@ public final class ByteArrayPacker {
 		} catch (IOException e) {
 			onError(e);
 		} finally {
-			d.c(dos);
-			d.c(os);
+			IOUtils.closeQuietly(dos);
+			IOUtils.closeQuietly(os);
 			deflater.end();
 		}
 
@@ -96,8 +96,8 @@ public final class ByteArrayPacker {
 		} catch (Exception e) {
 			onError(e);
 		} finally {
-			d.c(os);
-			d.c(dos);
+			IOUtils.closeQuietly(os);
+			IOUtils.closeQuietly(dos);
 		}
 
 		// The result is the 2-byte big-endian length followed by the body, e.g. 3 bytes become 00

@@ -49,10 +49,10 @@ public final class PatchDownloader {
         public final void schedule(DownloadSpec spec, File file, FileCallback callback) {
             final DownloadTask task = new DownloadTask(client, spec, file, callback);
             if (waitingDownload.compareAndSet(null, task)) {
-                l.h_2.e(task)
-                        .i(new l.f_2() {
+                bolts.Task.callInBackground(task)
+                        .continueWith(new bolts.Continuation() {
                             @Override
-                            public final Object a(l.h_2 finished) {
+                            public final Object then(bolts.Task finished) {
                                 waitingDownload.compareAndSet(task, null);
                                 return null;
                             }

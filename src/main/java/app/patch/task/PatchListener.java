@@ -16,15 +16,15 @@ import java.util.Properties;
  * HotFix patch listener.
  */
 @SuppressLint("LongLogTag")
-public final class PatchListener extends p.b0.b.d.d.b {
+public final class PatchListener extends com.tencent.tinker.lib.reporter.DefaultPatchReporter {
 
     public PatchListener(Context context) {
         super(context);
     }
 
     @Override
-    public final void a(File file, File file1, String msg, int errorCode) {
-        super.a(file, file1, msg, errorCode);
+    public final void onPatchTypeExtractFail(File file, File file1, String msg, int errorCode) {
+        super.onPatchTypeExtractFail(file, file1, msg, errorCode);
         StatsReporter.reportEvent(
             MatrixConfig.getMatrixValue(""),
             MatrixConfig.getMatrixValue(""),
@@ -32,8 +32,8 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void b(File file, int errorCode) {
-        super.b(file, errorCode);
+    public final void onPatchPackageCheckFail(File file, int errorCode) {
+        super.onPatchPackageCheckFail(file, errorCode);
         StatsReporter.reportEvent(
             MatrixConfig.getMatrixValue(""),
             MatrixConfig.getMatrixValue(""),
@@ -41,8 +41,8 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void c(File file, String extractKey, String extractVal) {
-        super.c(file, extractKey, extractVal);
+    public final void onPatchInfoCorrupted(File file, String extractKey, String extractVal) {
+        super.onPatchInfoCorrupted(file, extractKey, extractVal);
         StatsReporter.reportEvent(
             MatrixConfig.getMatrixValue(""),
             MatrixConfig.getMatrixValue(""),
@@ -51,8 +51,8 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void d(File file, Throwable t) {
-        super.d(file, t);
+    public final void onPatchException(File file, Throwable t) {
+        super.onPatchException(file, t);
         StatsReporter.reportEvent(
             MatrixConfig.getMatrixValue(""),
             MatrixConfig.getMatrixValue(""),
@@ -60,8 +60,8 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void e(File file, boolean isSuccess, long usedTime) {
-        super.e(file, isSuccess, usedTime);
+    public final void onPatchResult(File file, boolean isSuccess, long usedTime) {
+        super.onPatchResult(file, isSuccess, usedTime);
         final Properties properties = PatchUtils.readPatchMeta(file);
         StatsReporter.reportSimple(
             MatrixConfig.getMatrixValue(isSuccess ? "" : ""),
@@ -73,8 +73,8 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void f(File file, List<File> fileList, Throwable t) {
-        super.f(file, fileList, t);
+    public final void onPatchDexOptFail(File file, List<File> fileList, Throwable t) {
+        super.onPatchDexOptFail(file, fileList, t);
         StatsReporter.reportEvent(
             MatrixConfig.getMatrixValue(""),
             MatrixConfig.getMatrixValue(""),
@@ -82,13 +82,13 @@ public final class PatchListener extends p.b0.b.d.d.b {
     }
 
     @Override
-    public final void g(File file, SharePatchInfo oldInfo, String newMd5) {
-        super.g(file, oldInfo, newMd5);
+    public final void onPatchVersionCheckFail(File file, SharePatchInfo oldInfo, String newMd5) {
+        super.onPatchVersionCheckFail(file, oldInfo, newMd5);
         StatsReporter.reportEvent(MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""), newMd5);
     }
 
     @Override
-    public final void h(Intent intent) {
-        super.h(intent);
+    public final void onPatchServiceStart(Intent intent) {
+        super.onPatchServiceStart(intent);
     }
 }

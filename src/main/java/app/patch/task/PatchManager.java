@@ -101,7 +101,7 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         Properties properties = PatchUtils.readPatchMeta(file);
         StatsReporter.reportSimple(MatrixConfig.getMatrixValue(""),
                 properties == null ? null : properties.toString());
-        p.b0.b.d.f.c.b(AppContext.getContext(), file.getAbsolutePath());
+        com.tencent.tinker.lib.tinker.TinkerInstaller.onReceiveUpgradePatch(AppContext.getContext(), file.getAbsolutePath());
     }
 
     public final PatchInfo buildPatchInfo() {
@@ -196,7 +196,7 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         public PatchInfo(ApplicationLike like, String oldVal, String newVal, String fallback) {
             oldKey = oldVal;
             newKey = newVal;
-            this.keySignature = p.b0.b.d.f.b.a(like);
+            this.keySignature = com.tencent.tinker.lib.tinker.TinkerApplicationHelper.getCurrentVersion(like);
             fallbackValue = fallback;
             valid =
                     !TextUtils.isEmpty(oldVal) && !TextUtils.isEmpty(newVal) && (TextUtils.isEmpty(keySignature)

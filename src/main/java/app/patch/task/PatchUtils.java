@@ -23,9 +23,9 @@ public class PatchUtils {
 
     public static String getPatchVersion(ApplicationLike applicationLike) {
         String patchVersion = "";
-        String patchName = p.b0.b.d.f.b.a(applicationLike);
+        String patchName = com.tencent.tinker.lib.tinker.TinkerApplicationHelper.getCurrentVersion(applicationLike);
         if (!TextUtils.isEmpty(patchName)) {
-            File patchRootPath = p.b0.b.d.f.b.c(applicationLike);
+            File patchRootPath = com.tencent.tinker.lib.tinker.TinkerApplicationHelper.getTinkerPatchDirectory(applicationLike);
             String folder = SharePatchFileUtil.getPatchVersionDirectory(patchName);
             File patchDir = new File(patchRootPath, folder);
             File patchMetaFile = new File(patchDir, SharePatchFileUtil.getPatchVersionFile(patchName));
@@ -85,7 +85,7 @@ public class PatchUtils {
     }
 
     public static void killDelayed() {
-        if (p.b0.b.d.f.a.w(AppContext.getContext()).r()) {
+        if (com.tencent.tinker.lib.tinker.Tinker.with(AppContext.getContext()).isTinkerLoaded()) {
             new Thread() {
                 @Override
                 public final void run() {
@@ -99,7 +99,7 @@ public class PatchUtils {
     }
 
     public static boolean isPatchEnabled() {
-        return p.b0.b.d.g.a.d(AppContext.getContext());
+        return com.tencent.tinker.lib.util.TinkerServiceInternals.isTinkerPatchServiceRunning(AppContext.getContext());
     }
 
     public static String[] getAbis() {

@@ -6,19 +6,19 @@ import android.content.Context;
 import java.io.File;
 
 @SuppressLint("LongLogTag")
-public final class ReportingPatchListener extends p.b0.b.d.d.a {
+public final class ReportingPatchListener extends com.tencent.tinker.lib.reporter.DefaultLoadReporter {
     public ReportingPatchListener(Context context) {
         super(context);
     }
 
     @Override
-    public final void a(File file, int status) {
-        super.a(file, status);
+    public final void onLoadPatchListenerReceiveFail(File file, int status) {
+        super.onLoadPatchListenerReceiveFail(file, status);
     }
 
     @Override
-    public final void b(File file, int status, boolean result) {
-        super.b(file, status, result);
+    public final void onLoadFileNotFound(File file, int status, boolean result) {
+        super.onLoadFileNotFound(file, status, result);
         final String key = p.w.a.a.a.a.a("");
         final String name = file.getAbsolutePath();
         final String st = String.valueOf(status);
@@ -26,8 +26,8 @@ public final class ReportingPatchListener extends p.b0.b.d.d.a {
     }
 
     @Override
-    public final void c(int status, Throwable error) {
-        super.c(status, error);
+    public final void onLoadInterpret(int status, Throwable error) {
+        super.onLoadInterpret(status, error);
         final String key = p.w.a.a.a.a.a("");
         String event = null;
         if (error != null) {
@@ -38,13 +38,13 @@ public final class ReportingPatchListener extends p.b0.b.d.d.a {
     }
 
     @Override
-    public final void d(File file, int status, long amount) {
-        super.d(file, status, amount);
+    public final void onLoadResult(File file, int status, long amount) {
+        super.onLoadResult(file, status, amount);
     }
 
     @Override
-    public final void e(File file, int status) {
-        super.e(file, status);
+    public final void onLoadFileMd5Mismatch(File file, int status) {
+        super.onLoadFileMd5Mismatch(file, status);
         final String key = p.w.a.a.a.a.a("");
         final String name = file.getAbsolutePath();
         final String st = String.valueOf(status);
@@ -52,13 +52,13 @@ public final class ReportingPatchListener extends p.b0.b.d.d.a {
     }
 
     @Override
-    public final void f(String oldFile, String newFile, File output) {
-        super.f(oldFile, newFile, output);
+    public final void onLoadPatchInfoCorrupted(String oldFile, String newFile, File output) {
+        super.onLoadPatchInfoCorrupted(oldFile, newFile, output);
     }
 
     @Override
-    public final void g(Throwable error, int result) {
-        super.g(error, result);
+    public final void onLoadException(Throwable error, int result) {
+        super.onLoadException(error, result);
         final String key = p.w.a.a.a.a.a("");
         final String code = String.valueOf(result);
         String err = null;
@@ -70,25 +70,25 @@ public final class ReportingPatchListener extends p.b0.b.d.d.a {
     }
 
     @Override
-    public final void h(File file, int status) {
-        super.h(file, status);
+    public final void onLoadPackageCheckFail(File file, int status) {
+        super.onLoadPackageCheckFail(file, status);
         final String key = p.w.a.a.a.a.a("");
         final String code = String.valueOf(status);
         StatsReporter.reportSimple(key, code);
     }
 
     @Override
-    public final void i(String oldFile, String newFile, File file, String tag) {
-        super.i(oldFile, newFile, file, tag);
+    public final void onLoadPatchVersionChanged(String oldFile, String newFile, File file, String tag) {
+        super.onLoadPatchVersionChanged(oldFile, newFile, file, tag);
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public final void checkAndCleanPatch() {
+        super.checkAndCleanPatch();
     }
 
     @Override
-    public final boolean k() {
-        return super.k();
+    public final boolean retryPatch() {
+        return super.retryPatch();
     }
 }

@@ -2,14 +2,14 @@ package app.recent.data;
 
 import android.database.Cursor;
 
-import i.b0.a.k_2;
-import i.z.c0_2;
-import i.z.e1.b;
-import i.z.e1.c;
-import i.z.g0_2;
-import i.z.h0_2;
-import i.z.u0;
-import i.z.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,20 +22,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class RecentPhotoDaoImpl implements RecentPhotoDao {
-  public final u0 database;
+  public final RoomDatabase database;
 
-  public final h0_2<RecentPhoto> insertionAdapter;
+  public final EntityInsertionAdapter<RecentPhoto> insertionAdapter;
 
-  public RecentPhotoDaoImpl(final u0 __db) {
+  public RecentPhotoDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new h0_2<RecentPhoto>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<RecentPhoto>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `recent_photo` (`id`,`realPath`,`compressPath`,`updateTime`,`type`,`bitmapBase64`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final RecentPhoto entity) {
+      public void bind(final SupportSQLiteStatement statement, final RecentPhoto entity) {
         // Bind indexes start at 1 and must follow the column order in the INSERT text. Adding a
         // column means changing both places.
         statement.bindLong(1, entity.getId());
@@ -60,9 +60,9 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
       }
     };
     // Delete adapter; created but never referenced.
-    new g0_2<RecentPhoto>(__db) {
+    new EntityDeletionOrUpdateAdapter<RecentPhoto>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `recent_photo` WHERE `id` = ?";
       }
     };
@@ -73,18 +73,18 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
       final Continuation<? super Unit> continuation) {
     // The true argument marks this as a write inside a transaction. The callable runs for the
     // coroutine that supplied the continuation.
-    return c0_2.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.h(recentPhoto);
+          insertionAdapter.insert(recentPhoto);
           // The transaction is only marked successful after the insert returns. If the adapter
           // throws, the finally block ends the transaction without committing it.
-          database.A();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -95,20 +95,20 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
     // Every type other than 1, including the default 0 given to rows migrated from version 1,
     // counts as an image. Newest rows come first.
     final String _sql = "SELECT * FROM recent_photo WHERE type != 1 ORDER BY updateTime DESC ";
-    final x0 _statement = x0.d(_sql, 0);
-    database.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
     // The cursor and statement are released in the finally block even if reading a row throws, so
     // an empty or failed query leaks neither.
-    final Cursor _cursor = c.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are looked up by name rather than position, so SELECT * keeps working if the
       // table's column order differs.
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfRealPath = b.e(_cursor, "realPath");
-      final int _cursorIndexOfCompressPath = b.e(_cursor, "compressPath");
-      final int _cursorIndexOfUpdateTime = b.e(_cursor, "updateTime");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfBitmapBase64 = b.e(_cursor, "bitmapBase64");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRealPath = CursorUtil.getColumnIndexOrThrow(_cursor, "realPath");
+      final int _cursorIndexOfCompressPath = CursorUtil.getColumnIndexOrThrow(_cursor, "compressPath");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfBitmapBase64 = CursorUtil.getColumnIndexOrThrow(_cursor, "bitmapBase64");
       final List<RecentPhoto> _result = new ArrayList<RecentPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentPhoto _item;
@@ -145,7 +145,7 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -154,16 +154,16 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
     // This is the exact complement of the image query. Together the two lists cover every row
     // once.
     final String _sql = "SELECT * FROM recent_photo WHERE type = 1 ORDER BY updateTime DESC ";
-    final x0 _statement = x0.d(_sql, 0);
-    database.b();
-    final Cursor _cursor = c.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfRealPath = b.e(_cursor, "realPath");
-      final int _cursorIndexOfCompressPath = b.e(_cursor, "compressPath");
-      final int _cursorIndexOfUpdateTime = b.e(_cursor, "updateTime");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfBitmapBase64 = b.e(_cursor, "bitmapBase64");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRealPath = CursorUtil.getColumnIndexOrThrow(_cursor, "realPath");
+      final int _cursorIndexOfCompressPath = CursorUtil.getColumnIndexOrThrow(_cursor, "compressPath");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfBitmapBase64 = CursorUtil.getColumnIndexOrThrow(_cursor, "bitmapBase64");
       final List<RecentPhoto> _result = new ArrayList<RecentPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentPhoto _item;
@@ -198,7 +198,7 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -34,7 +34,7 @@ import java.util.Iterator;
 
 import app.config4.RemoteConfig;
 import app.data.analytics.Analytics;
-import p.l.a.b.s.b;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -176,7 +176,7 @@ public final class CopyVideoDialog extends Dialog {
         if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             getMainHandler().post(() -> {
                 DialogSelectVideoBinding dialogSelectVideoBindingD = binding;
-                b bVar = null;
+                BaseProgressIndicator bVar = null;
                 ProgressBar progressBar = dialogSelectVideoBindingD != null
                         ? dialogSelectVideoBindingD.videoDownloadPg
                         : null;
@@ -198,7 +198,7 @@ public final class CopyVideoDialog extends Dialog {
                 progressBar.setVisibility(0);
             }
             DialogSelectVideoBinding dialogSelectVideoBindingF2 = binding;
-            b pb = dialogSelectVideoBindingF2 != null ? dialogSelectVideoBindingF2.videoDownloadPg : null;
+            BaseProgressIndicator pb = dialogSelectVideoBindingF2 != null ? dialogSelectVideoBindingF2.videoDownloadPg : null;
             if (pb != null) {
                 pb.setProgress(i);
             }

@@ -20,9 +20,9 @@ import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogPermissionBinding;
 
-import i.s.a.n_2;
-import i.s.a.o_2;
-import i.s.a.w_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionDialog extends n_2 {
+public final class PermissionDialog extends DialogFragment {
       public DialogPermissionBinding binding;
       public final int disabledTintColor;
       public Function0<Unit> onPermissionGranted;
@@ -47,24 +47,24 @@ public final class PermissionDialog extends n_2 {
       }
 
       @Override
-      public void M0() {
+      public void onResume() {
             // Permissions are checked again on every resume, so the dialog closes itself after the
             // user grants them in system settings.
-            super.M0();
-            Context var1 = this.p();
+            super.onResume();
+            Context var1 = this.getContext();
             this.refreshPermissionState(var1);
       }
 
       @Override
-      public void O0() {
+      public void onStart() {
             Dialog var2;
             Window var3;
             Window var4;
             Window var6;
             WindowManager.LayoutParams var8;
             label60: {
-                  super.O0();
-                  var2 = this.T1();
+                  super.onStart();
+                  var2 = this.getDialog();
                   if (var2 != null) {
                         var3 = var2.getWindow();
                   } else {
@@ -81,7 +81,7 @@ public final class PermissionDialog extends n_2 {
                         var3.setNavigationBarColor(-1);
                   }
 
-                  var2 = this.T1();
+                  var2 = this.getDialog();
                   if (var2 != null) {
                         var4 = var2.getWindow();
                   } else {
@@ -108,7 +108,7 @@ public final class PermissionDialog extends n_2 {
                   var8.height = -2;
             }
 
-            var2 = this.T1();
+            var2 = this.getDialog();
             if (var2 != null) {
                   var6 = var2.getWindow();
             } else {
@@ -123,14 +123,14 @@ public final class PermissionDialog extends n_2 {
 
             // The dialog cannot be dismissed by tapping outside or pressing back. It closes only
             // through cancel or once both permissions are granted.
-            this.a2(false);
+            this.setCancelable(false);
       }
 
       @Override
-      public void Q0(View var1, Bundle var2) {
+      public void onViewCreated(View var1, Bundle var2) {
             Intrinsics.checkNotNullParameter(var1, "view");
-            super.Q0(var1, var2);
-            Context var5 = this.p();
+            super.onViewCreated(var1, var2);
+            Context var5 = this.getContext();
             // Without a context, the click handlers for the two grant buttons are not installed.
             // Cancel is always wired.
             if (var5 != null) {
@@ -146,7 +146,7 @@ public final class PermissionDialog extends n_2 {
       }
 
       @Override
-      public int U1() {
+      public int getTheme() {
             return R.style.dialog_theme;
       }
 
@@ -176,7 +176,7 @@ public final class PermissionDialog extends n_2 {
             }
 
             boolean var2;
-            if (i.j.b.a.a(var1, "android.permission.CAMERA") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(var1, "android.permission.CAMERA") != 0) {
                   var2 = true;
             } else {
                   var2 = false;
@@ -186,7 +186,7 @@ public final class PermissionDialog extends n_2 {
             AppCompatTextView var5 = this.getBinding().btCameraPermission;
             Intrinsics.checkNotNullExpressionValue(var5, "binding.btCameraPermission");
             this.updateButton((TextView)var5, var2);
-            if (i.j.b.a.a(var1, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(var1, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                   var3 = false;
             }
 
@@ -196,13 +196,13 @@ public final class PermissionDialog extends n_2 {
             // The dialog closes itself only when both the camera and storage permissions are
             // granted.
             if (!var2 && !var3) {
-                  this.R1();
+                  this.dismiss();
             }
       }
 
       @Override
-      public void y0() {
-            super.y0();
+      public void onDestroyView() {
+            super.onDestroyView();
             this._$_clearFindViewByIdCache();
       }
 
@@ -215,19 +215,19 @@ public final class PermissionDialog extends n_2 {
             Intrinsics.checkNotNullParameter(var1, "context");
             // If the dialog is already added, it refreshes its state instead of being shown a
             // second time. The callback is kept from the first show.
-            if (this.j0()) {
+            if (this.isAdded()) {
                   this.refreshPermissionState(var1);
             } else {
                   this.onPermissionGranted = var2;
                   // The context must be a FragmentActivity-type host, or this cast throws.
-                  w_2 var3 = ((o_2)var1).J();
+                  FragmentManager var3 = ((FragmentActivity)var1).getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(var3, "context as FragmentActiv\u2026y).supportFragmentManager");
                   AppUtils.showDialog(this, var3, PermissionDialog.class.getSimpleName());
             }
       }
 
       @Override
-      public View v0(LayoutInflater var1, ViewGroup var2, Bundle var3) {
+      public View onCreateView(LayoutInflater var1, ViewGroup var2, Bundle var3) {
             Intrinsics.checkNotNullParameter(var1, "inflater");
             DialogPermissionBinding var4 = DialogPermissionBinding.inflate(var1, var2, false);
             Intrinsics.checkNotNullExpressionValue(var4, "inflate(inflater, container, false)");

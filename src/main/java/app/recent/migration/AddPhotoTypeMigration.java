@@ -1,9 +1,9 @@
 package app.recent.migration;
 
-import i.b0.a.g_2;
-import i.z.d1.b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
-public class AddPhotoTypeMigration extends b {
+public class AddPhotoTypeMigration extends Migration {
     public AddPhotoTypeMigration() {
         // If the version numbers here do not match the database's declared versions, this
         // migration is not applied.
@@ -11,7 +11,7 @@ public class AddPhotoTypeMigration extends b {
     }
 
     @Override
-    public void a(g_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // 添加新字段 type，默认值为0
         database.execSQL(
                 "ALTER TABLE `recent_photo` " +
