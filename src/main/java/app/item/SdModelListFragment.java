@@ -46,8 +46,8 @@ public final class SdModelListFragment extends BaseFragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         // Fills the adapter only on the first M0 call, so returning to the fragment keeps the
         // current items instead of appending or resetting them.
         if (adapter.getItems().isEmpty()) {
@@ -64,7 +64,7 @@ public final class SdModelListFragment extends BaseFragment {
             ItemMapper mapper = ItemMapper.instance;
             data.add(mapper.toModel(it));
         }
-        Context context = this.p();
+        Context context = this.getContext();
         // With no context the detail screen is skipped, but the click is still logged below.
         if (context != null) {
             PictureDetailNewActivity.Companion.start(context, data, position, MediaKind.PICTURE);
@@ -92,7 +92,7 @@ public final class SdModelListFragment extends BaseFragment {
                 currentBinding.recyclerView.setItemAnimator(null);
                 layoutManager = new StaggeredGridLayoutManager(2, 1);
                 // Called with 2 before the manager is attached to the RecyclerView.
-                layoutManager.P2(2);
+                layoutManager.setGapStrategy(2);
                 currentBinding = this.binding;
                 if (currentBinding != null) {
                     currentBinding.recyclerView.setLayoutManager(layoutManager);
@@ -127,7 +127,7 @@ public final class SdModelListFragment extends BaseFragment {
         // The adapter is attached while models is still empty; items reach it only in M0, after
         // the argument list has been copied in and sorted.
         this.setupRecyclerView();
-        Bundle args = this.n();
+        Bundle args = this.getArguments();
         if (args != null) {
             ArrayList list = args.getParcelableArrayList("list");
             if(list!=null) {
@@ -145,8 +145,8 @@ public final class SdModelListFragment extends BaseFragment {
         this.viewCache.clear();
     }
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so they are not kept past y0.
         this.clearViewCache();
     }
@@ -164,7 +164,7 @@ public final class SdModelListFragment extends BaseFragment {
             bundle.putInt("id", type);
             bundle.putParcelableArrayList("list", list);
             SdModelListFragment fragment = new SdModelListFragment();
-            fragment.B1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
+public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> {
 
     /**
      * Replaced wholesale by setWorks, never modified in place.
@@ -32,16 +32,16 @@ public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
     public final void setWorks(List<UploadWork> works) {
         Intrinsics.checkNotNullParameter(works, "works");
         this.works = works;
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return works.size();
     }
 
     @Override
-    public RecordViewHolder t(ViewGroup parent, int viewType) {
+    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemUploadRecordBinding mItemBinding = ItemUploadRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
@@ -50,7 +50,7 @@ public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
     }
 
     @Override
-    public void r(RecordViewHolder holder, int position) {
+    public void onBindViewHolder(RecordViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must lie within the current works list.
         holder.bind(works.get(position));

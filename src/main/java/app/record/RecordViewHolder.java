@@ -13,7 +13,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemUploadRecordBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordViewHolder extends RecyclerView.e0_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemUploadRecordBinding binding;
 

@@ -152,7 +152,7 @@ public final class MediaObserverManager {
             if (uri != null) {
                 String it = uri.toString();
                 // Only changes to image content are reported
-                if (StringsKt.contains$default((CharSequence) it, (CharSequence) "images", false, 2, (Object) null)) {
+                if (StringsKt.contains((CharSequence) it, (CharSequence) "images", false)) {
                     OnImageChangedListener current = this.listener;
                     if (current != null) {
                         current.onImageChanged();

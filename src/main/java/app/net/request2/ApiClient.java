@@ -62,10 +62,10 @@ public final class ApiClient {
 				.addInterceptor(new BaseInfoInterceptor())
 				.build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
         // The order of converters matters: Retrofit uses the first factory that accepts a type, so
         // this one is tried before Gson.
         retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
@@ -114,7 +114,7 @@ public final class ApiClient {
         // Signing happens after base_info is added, so the signature covers it; adding keys after
         // this line would not be signed.
         params.put("signature", ParamSigner.sign(params));
-        MultipartBody.Builder type = new MultipartBody.Builder(null, 1, null).setType(MultipartBody.FORM);
+        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (String key : params.keySet()) {
             String str = params.get(key);
             // A null value becomes an empty form field rather than being left out.
@@ -149,7 +149,7 @@ public final class ApiClient {
         params.put("base_info", jSONObject);
         // Same order as uploadFile: base_info is added before signing.
         params.put("signature", ParamSigner.sign(params));
-        MultipartBody.Builder type = new MultipartBody.Builder(null, 1, null).setType(MultipartBody.FORM);
+        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (String key : params.keySet()) {
             String str = params.get(key);
             if (str == null) {
@@ -197,10 +197,10 @@ public final class ApiClient {
 				.addInterceptor(new BaseInfoInterceptor())
                 .build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 		return (FileUploadService) new Retrofit.Builder()
-                .g(okHttpClient)
+                .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -24,7 +24,7 @@ public final class ErrorCodec {
         Intrinsics.checkNotNullParameter(str, "message");
         // Splits on every "-", so a message that contains dashes is cut into several parts as
         // well.
-        List<String> parts = StringsKt.split$default(str, new String[]{"-"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(str, new String[]{"-"}, false, 0);
         // Returns only the text before the first "-", which is the code part; "404-Not-Found"
         // gives "404".
         return parts.get(0);

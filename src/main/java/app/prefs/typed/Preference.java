@@ -41,7 +41,7 @@ public abstract class Preference<ValueType extends Value<?>> {
         if (rawValue == null) {
             value = this.defaultValue;
         } else {
-            Object m2ValueType = this.converter.convert(rawValue).e(this.defaultValue);
+            Object m2ValueType = this.converter.convert(rawValue).or(this.defaultValue);
             Intrinsics.checkNotNullExpressionValue(m2ValueType, MatrixConfig.getMatrixValue(""));
             value = (ValueType) m2ValueType;
         }

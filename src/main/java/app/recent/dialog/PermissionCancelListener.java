@@ -29,7 +29,7 @@ public final class PermissionCancelListener implements View.OnClickListener {
                   AppCompatTextView var4 = (AppCompatTextView)this.clickedView;
                   // The dialog is dismissed before the callback runs, so cancelling still invokes
                   // onPermissionGranted even if permissions were not given.
-                  this.dialog.R1();
+                  this.dialog.dismiss();
                   Function0<Unit> var5 = this.dialog.getOnPermissionGranted();
                   if (var5 != null) {
                         var5.invoke();
