@@ -11,10 +11,10 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemUploadRecordBinding;
 
 import java.util.List;
 
-import v.e0.d.l_2;
-import v.y.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
+public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> {
 
     /**
      * Replaced wholesale by setWorks, never modified in place.
@@ -23,35 +23,35 @@ public final class RecordAdapter extends RecyclerView.h_2<RecordViewHolder> {
 
     public RecordAdapter() {
         // Starts from the empty list so the count is 0 before any data arrives.
-        works = p_2.j();
+        works = CollectionsKt.emptyList();
     }
 
     /**
      * Takes the caller's list by reference and refreshes all rows; non-null is enforced.
      */
     public final void setWorks(List<UploadWork> works) {
-        l_2.f(works, "works");
+        Intrinsics.checkNotNullParameter(works, "works");
         this.works = works;
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return works.size();
     }
 
     @Override
-    public RecordViewHolder t(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemUploadRecordBinding mItemBinding = ItemUploadRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        l_2.e(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(mItemBinding, "inflate(LayoutInflater.f…(context), parent, false)");
 
         return new RecordViewHolder(mItemBinding);
     }
 
     @Override
-    public void r(RecordViewHolder holder, int position) {
-        l_2.f(holder, "holder");
+    public void onBindViewHolder(RecordViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must lie within the current works list.
         holder.bind(works.get(position));
     }
