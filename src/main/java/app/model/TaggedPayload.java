@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ai.picture.MatrixConfig;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,9 +14,9 @@ public final class TaggedPayload implements Serializable {
     public final String value;
 
     public TaggedPayload(int code, Object payload, String key, String value) {
-        Intrinsics.checkNotNullParameter(payload, p.w.a.a.a.a.a(""));
-        Intrinsics.checkNotNullParameter(key, p.w.a.a.a.a.a(""));
-        Intrinsics.checkNotNullParameter(value, p.w.a.a.a.a.a(""));
+        Intrinsics.checkNotNullParameter(payload, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(key, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(value, MatrixConfig.getMatrixValue(""));
         this.code = code;
         this.payload = payload;
         this.key = key;
@@ -69,13 +70,13 @@ public final class TaggedPayload implements Serializable {
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.code);
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.payload);
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.key);
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.value);
         sb.append("");
         return sb.toString();

@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import android.util.ArrayMap;
 
 import app.account.store.AccountStore;
@@ -32,16 +33,16 @@ public final class ApiRequester {
     }
 
     public static <T> T request(String url, Function1 <? super JSONObject, Unit> block, Function1 <Object, ? extends T> parse) throws RequestException {
-        Intrinsics.checkNotNullParameter(url, p.w.a.a.a.a.a(""));
-        Intrinsics.checkNotNullParameter(block, p.w.a.a.a.a.a(""));
-        Intrinsics.checkNotNullParameter(parse, p.w.a.a.a.a.a(""));
+        Intrinsics.checkNotNullParameter(url, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(block, MatrixConfig.getMatrixValue(""));
+        Intrinsics.checkNotNullParameter(parse, MatrixConfig.getMatrixValue(""));
         JSONObject jsonPayload = new JSONObject();
         Function0 <? extends JSONObject> it = extraProvider;
         if (it != null) {
             JSONObject json = it.invoke();
             if (json != null) {
                 try {
-                    jsonPayload.put(p.w.a.a.a.a.a(""), json);
+                    jsonPayload.put(MatrixConfig.getMatrixValue(""), json);
                 } catch (JSONException e) {
                     throw sneakyThrow(e);
                 }
@@ -54,13 +55,13 @@ public final class ApiRequester {
         AccountEntry account = AccountStore.loadAccount(AppContext.getContext());
         if (account != null) {
             final String header = HeaderCodec.buildHeader(AppContext.getContext(), account, jsonPayload.toString());
-            headerMap.put(p.w.a.a.a.a.a(""), header + p.w.a.a.a.a.a("") + account.token);
+            headerMap.put(MatrixConfig.getMatrixValue(""), header + MatrixConfig.getMatrixValue("") + account.token);
         }
         HttpManager.HttpResult httpResult = null;
         try {
             httpResult = HttpManager.getInstance().request(url, jsonPayload.toString().getBytes(Charsets.UTF_8), 1, headerMap);
             if (httpResult == null) {
-                throw new RequestException(-996, p.w.a.a.a.a.a(""));
+                throw new RequestException(-996, MatrixConfig.getMatrixValue(""));
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -71,11 +72,11 @@ public final class ApiRequester {
         try {
             T result = parse.invoke(new JSONObject(String.valueOf(httpResult.data != null ? new String(httpResult.data, Charsets.UTF_8) : null)));
             if (result == null) {
-                throw new RequestException(-994, p.w.a.a.a.a.a(""));
+                throw new RequestException(-994, MatrixConfig.getMatrixValue(""));
             }
             return result;
         } catch (JSONException e) {
-            throw new RequestException(-995, p.w.a.a.a.a.a(""));
+            throw new RequestException(-995, MatrixConfig.getMatrixValue(""));
         }
 
     }

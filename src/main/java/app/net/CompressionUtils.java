@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -75,7 +76,7 @@ public class CompressionUtils {
                 sb.append(line);
             }
 
-            body = sb.toString().getBytes(p.w.a.a.a.a.a(""));
+            body = sb.toString().getBytes(MatrixConfig.getMatrixValue(""));
 
         } catch (Exception e) {
 

@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -28,24 +29,24 @@ public final class DeviceInfo {
     }
 
     public final void fillInfo(JSONObject json) throws JSONException {
-        Intrinsics.checkNotNullParameter(json, p.w.a.a.a.a.a(""));
+        Intrinsics.checkNotNullParameter(json, MatrixConfig.getMatrixValue(""));
         Context context = AppContext.getContext();
         String mainPkgName = context.getPackageName();
         String deviceId = DeviceManager.getIMEI(context);
-        json.put(p.w.a.a.a.a.a(""), deviceId);
+        json.put(MatrixConfig.getMatrixValue(""), deviceId);
         String channelName = DeviceManager.getChannelName(context);
-        json.put(p.w.a.a.a.a.a(""), channelName);
+        json.put(MatrixConfig.getMatrixValue(""), channelName);
         int appCode = AppContext.getVersionCode();
-        json.put(p.w.a.a.a.a.a(""), appCode);
+        json.put(MatrixConfig.getMatrixValue(""), appCode);
         String appVersionName = AppContext.getVersionName();
-        json.put(p.w.a.a.a.a.a(""), appVersionName);
+        json.put(MatrixConfig.getMatrixValue(""), appVersionName);
         String deviceModel = Build.MODEL;
-        json.put(p.w.a.a.a.a.a(""), deviceModel);
+        json.put(MatrixConfig.getMatrixValue(""), deviceModel);
         String string3 = getLanguageTag();
-        json.put(p.w.a.a.a.a.a(""), string3);
-        json.put(p.w.a.a.a.a.a(""), mainPkgName);
+        json.put(MatrixConfig.getMatrixValue(""), string3);
+        json.put(MatrixConfig.getMatrixValue(""), mainPkgName);
         int rawOffset = TimeZone.getDefault().getRawOffset();
-        json.put(p.w.a.a.a.a.a(""), rawOffset);
+        json.put(MatrixConfig.getMatrixValue(""), rawOffset);
     }
 
     public final String getLanguageTag() {
@@ -54,7 +55,7 @@ public final class DeviceInfo {
         String language = locale.getLanguage();
         String country = locale.getCountry();
         if (TextUtils.isEmpty(country)) {
-            Intrinsics.checkNotNullExpressionValue(language, p.w.a.a.a.a.a(""));
+            Intrinsics.checkNotNullExpressionValue(language, MatrixConfig.getMatrixValue(""));
         } else {
             language = language + "" + country;
         }

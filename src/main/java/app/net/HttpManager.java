@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -64,8 +65,8 @@ public class HttpManager {
     public static final MediaType mediaType;
 
     static {
-        p.w.a.a.a.a.a("");
-        mediaType = MediaType.parse(p.w.a.a.a.a.a(""));
+        MatrixConfig.getMatrixValue("");
+        mediaType = MediaType.parse(MatrixConfig.getMatrixValue(""));
     }
 
     public final void classifyError(HttpResult result, Exception e) {

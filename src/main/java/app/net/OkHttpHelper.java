@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -22,7 +23,7 @@ public class OkHttpHelper {
     public static Dispatcher getDispatcher() {
         if (null == dispatcher) {
             ExecutorService executorService = new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
-                    Util.threadFactory(p.w.a.a.a.a.a(""), false));
+                    Util.threadFactory(MatrixConfig.getMatrixValue(""), false));
             dispatcher = new Dispatcher(executorService);
         }
         dispatcher.setMaxRequests(3);
@@ -41,8 +42,8 @@ public class OkHttpHelper {
     }
 
     public static boolean isGzip(Response response) {
-        String encoding = response.header(p.w.a.a.a.a.a(""));
-        return encoding != null && p.w.a.a.a.a.a("").equalsIgnoreCase(encoding);
+        String encoding = response.header(MatrixConfig.getMatrixValue(""));
+        return encoding != null && MatrixConfig.getMatrixValue("").equalsIgnoreCase(encoding);
     }
 
     public static Response execute2(OkHttpClient client2, Request request) throws Exception {

@@ -1,5 +1,6 @@
 package app.net;
 
+import app.ai.picture.MatrixConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,24 +14,24 @@ public final class RequestException extends Exception {
     public String message;
 
     public RequestException(final String message) {
-        Intrinsics.checkNotNullParameter(message, p.w.a.a.a.a.a(""));
+        Intrinsics.checkNotNullParameter(message, MatrixConfig.getMatrixValue(""));
         this.message = message;
     }
 
     public RequestException(int code, final String message) {
         this(message);
-        Intrinsics.checkNotNullParameter(message, p.w.a.a.a.a.a(""));
+        Intrinsics.checkNotNullParameter(message, MatrixConfig.getMatrixValue(""));
         this.code = code;
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.code);
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         sb.append(this.message);
-        sb.append(p.w.a.a.a.a.a(""));
+        sb.append(MatrixConfig.getMatrixValue(""));
         return sb.toString();
     }
 
