@@ -40,7 +40,7 @@ unpack $T/aars.txt $T/classes > $T/aar-dirs.txt
 if [ ! -f $T/classes/com/scwang/.jetified ] || [ -n "$(find $T/classes -maxdepth 1 -name '.aar-refresh-*' -newer $T/classes/com/scwang/.jetified)" ]; then
   java -cp "$T/tools/*" build/Jetify.java $T/classes/com/scwang && touch $T/classes/com/scwang/.jetified
 fi
-grep -v -x -F -f $T/aars.txt <({ cat $T/test-aars.txt; echo; } | tr ':' '\n') > $T/test-only-aars.txt || true
+grep -v -x -F -f <(tr ':' '\n' < $T/aars.txt) <({ cat $T/test-aars.txt; echo; } | tr ':' '\n') > $T/test-only-aars.txt || true
 unpack $T/test-only-aars.txt $T/test-classes > /dev/null
 
 # 2. Resources: one merged table, app first, then each AAR in class-path order.
