@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.luck.picture.lib.R;
+import com.quaterel.qhy.R;
 
 import androidx.viewbinding.ViewBinding;
 
