@@ -1,5 +1,6 @@
 package app.patch;
 
+import app.ai.picture.MatrixConfig;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -78,7 +79,7 @@ public class PatchInstaller {
             if (abis != null) {
                 for (String abi: abis) {
                     if (!TextUtils.isEmpty(abi)) {
-                        String prefix = p.w.a.a.a.a.a("");
+                        String prefix = MatrixConfig.getMatrixValue("");
                         String lib = prefix.concat(String.valueOf(abi));
                         if (com.tencent.tinker.lib.tinker.TinkerApplicationHelper.loadLibraryFromTinker(like, lib, name)) {
                             return;

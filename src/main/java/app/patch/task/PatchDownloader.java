@@ -1,5 +1,6 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
@@ -50,9 +51,9 @@ public final class PatchDownloader {
             final DownloadTask task = new DownloadTask(client, spec, file, callback);
             if (waitingDownload.compareAndSet(null, task)) {
                 bolts.Task.callInBackground(task)
-                        .continueWith(new bolts.Continuation<Object, Object>() {
+                        .continueWith(new bolts.Continuation() {
                             @Override
-                            public final Object then(bolts.Task<Object> finished) {
+                            public final Object then(bolts.Task finished) {
                                 waitingDownload.compareAndSet(task, null);
                                 return null;
                             }
@@ -65,7 +66,7 @@ public final class PatchDownloader {
         void schedule(DownloadSpec spec, File file, FileCallback callback);
     }
 
-    public static final class DownloadTask implements Callable<Object> {
+    public static final class DownloadTask implements Callable {
         public OkHttpClient client;
         public DownloadSpec source;
         public final File target;
@@ -86,7 +87,7 @@ public final class PatchDownloader {
             FileOutputStream outputStream = null;
 
             try {
-                final String algorithm = p.w.a.a.a.a.a("");
+                final String algorithm = MatrixConfig.getMatrixValue("");
                 digest = MessageDigest.getInstance(algorithm);
                 outputStream = new FileOutputStream(target);
                 Request.Builder builder = new Request.Builder();
@@ -114,7 +115,7 @@ public final class PatchDownloader {
                 return md5valid;
             }
             catch (IOException | NoSuchAlgorithmException e) {
-                StatsReporter.reportError(p.w.a.a.a.a.a(""), e.getMessage());
+                StatsReporter.reportError(MatrixConfig.getMatrixValue(""), e.getMessage());
             }
             catch (Exception ex) {
                 // any other failure counts as a failed attempt

@@ -1,5 +1,6 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class PatchUtils {
         String version = "";
         Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(file);
         if (properties != null) {
-            final String key = p.w.a.a.a.a.a("");
+            final String key = MatrixConfig.getMatrixValue("");
             version = properties.getProperty(key, "");
             version = trimVersion(version);
         }
@@ -49,7 +50,7 @@ public class PatchUtils {
 
     public static String trimVersion(String version) {
         if (version != null) {
-            final String prefix = p.w.a.a.a.a.a("");
+            final String prefix = MatrixConfig.getMatrixValue("");
             // strips a fixed 10-character prefix
             if (version.startsWith(prefix) && version.length() > 10) {
                 return version.substring(10);

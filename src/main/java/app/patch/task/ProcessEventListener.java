@@ -1,11 +1,12 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import app.core.base.AppContext;
 
 public final class ProcessEventListener implements AppContext.EventCallback {
     @Override
     public final void onEvent(final String event) {
-        final String msg = p.w.a.a.a.a.a("");
+        final String msg = MatrixConfig.getMatrixValue("");
         if (msg.equals(event)) {
             PatchManager.getInstance().handler.sendEmptyMessage(3);
         }

@@ -1,5 +1,6 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -19,7 +20,7 @@ public final class ReportingPatchListener extends com.tencent.tinker.lib.reporte
     @Override
     public final void onLoadFileNotFound(File file, int status, boolean result) {
         super.onLoadFileNotFound(file, status, result);
-        final String key = p.w.a.a.a.a.a("");
+        final String key = MatrixConfig.getMatrixValue("");
         final String name = file.getAbsolutePath();
         final String st = String.valueOf(status);
         StatsReporter.reportEvent(key, name, st);
@@ -28,7 +29,7 @@ public final class ReportingPatchListener extends com.tencent.tinker.lib.reporte
     @Override
     public final void onLoadInterpret(int status, Throwable error) {
         super.onLoadInterpret(status, error);
-        final String key = p.w.a.a.a.a.a("");
+        final String key = MatrixConfig.getMatrixValue("");
         String event = null;
         if (error != null) {
             final String message = error.getMessage();
@@ -45,7 +46,7 @@ public final class ReportingPatchListener extends com.tencent.tinker.lib.reporte
     @Override
     public final void onLoadFileMd5Mismatch(File file, int status) {
         super.onLoadFileMd5Mismatch(file, status);
-        final String key = p.w.a.a.a.a.a("");
+        final String key = MatrixConfig.getMatrixValue("");
         final String name = file.getAbsolutePath();
         final String st = String.valueOf(status);
         StatsReporter.reportEvent(key, name, st);
@@ -59,7 +60,7 @@ public final class ReportingPatchListener extends com.tencent.tinker.lib.reporte
     @Override
     public final void onLoadException(Throwable error, int result) {
         super.onLoadException(error, result);
-        final String key = p.w.a.a.a.a.a("");
+        final String key = MatrixConfig.getMatrixValue("");
         final String code = String.valueOf(result);
         String err = null;
         if (error != null) {
@@ -72,7 +73,7 @@ public final class ReportingPatchListener extends com.tencent.tinker.lib.reporte
     @Override
     public final void onLoadPackageCheckFail(File file, int status) {
         super.onLoadPackageCheckFail(file, status);
-        final String key = p.w.a.a.a.a.a("");
+        final String key = MatrixConfig.getMatrixValue("");
         final String code = String.valueOf(status);
         StatsReporter.reportSimple(key, code);
     }

@@ -1,5 +1,6 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -31,25 +32,25 @@ public final class StatsReporter {
     public static void reportEvent(String eventType, String event, String data) {
         Bundle bundle = new Bundle();
 
-        final String type = p.w.a.a.a.a.a("");
+        final String type = MatrixConfig.getMatrixValue("");
         bundle.putString(type, eventType);
 
         if (event != null) {
-            final String evt = p.w.a.a.a.a.a("");
+            final String evt = MatrixConfig.getMatrixValue("");
             bundle.putString(evt, event);
         }
 
         if (data != null) {
-            final String msg = p.w.a.a.a.a.a("");
+            final String msg = MatrixConfig.getMatrixValue("");
             bundle.putString(msg, data);
         }
 
-        final String patch = p.w.a.a.a.a.a("");
+        final String patch = MatrixConfig.getMatrixValue("");
         bundle.putString(patch, patchVersion);
-        final String build = p.w.a.a.a.a.a("");
+        final String build = MatrixConfig.getMatrixValue("");
         bundle.putString(build, buildId);
 
-        final String name = p.w.a.a.a.a.a("");
+        final String name = MatrixConfig.getMatrixValue("");
         final int code = 84030837;
         AppContext.sendEvent(name, code, bundle);
     }
@@ -61,11 +62,11 @@ public final class StatsReporter {
     public static void reportError(String type, String data) {
         Bundle bundle = new Bundle();
 
-        final String errTag = p.w.a.a.a.a.a("");
+        final String errTag = MatrixConfig.getMatrixValue("");
         bundle.putString(errTag, type);
 
         if (data != null) {
-            final String msg = p.w.a.a.a.a.a("");
+            final String msg = MatrixConfig.getMatrixValue("");
             bundle.putString(msg, data);
         }
 

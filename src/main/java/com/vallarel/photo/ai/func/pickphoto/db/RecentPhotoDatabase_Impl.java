@@ -3,15 +3,11 @@ package com.vallarel.photo.ai.func.pickphoto.db;
 import app.recent.data.RecentPhotoDao;
 import app.recent.data.RecentPhotoDaoImpl;
 import app.recent.migration.AddPhotoTypeMigration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,7 +21,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   public volatile RecentPhotoDao _recentPhotoDao;
 
   @Override
-  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Version 2 means an older file must pass through AddPhotoTypeMigration, listed in h, to reach
     // this shape.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
@@ -42,7 +38,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsSyncTriggers(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -58,7 +54,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (RecentPhotoDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = RecentPhotoDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             RecentPhotoDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -83,20 +79,20 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsRecentPhoto = new HashMap<String, TableInfo.Column>(6);
-        _columnsRecentPhoto.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsRecentPhoto.put("realPath", new TableInfo.Column("realPath", "TEXT", true, 0, null, 1));
-        _columnsRecentPhoto.put("compressPath", new TableInfo.Column("compressPath", "TEXT", true, 0, null, 1));
-        _columnsRecentPhoto.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRecentPhoto = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsRecentPhoto.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRecentPhoto.put("realPath", new androidx.room.util.TableInfo.Column("realPath", "TEXT", true, 0, null, 1));
+        _columnsRecentPhoto.put("compressPath", new androidx.room.util.TableInfo.Column("compressPath", "TEXT", true, 0, null, 1));
+        _columnsRecentPhoto.put("updateTime", new androidx.room.util.TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
         // The default value string must equal the one in the CREATE statement; a null here would
         // differ from the stored "0" and fail validation.
-        _columnsRecentPhoto.put("type", new TableInfo.Column("type", "INTEGER", true, 0, "0", 1));
-        _columnsRecentPhoto.put("bitmapBase64", new TableInfo.Column("bitmapBase64", "TEXT", true, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentPhoto = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesRecentPhoto = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRecentPhoto = new TableInfo("recent_photo", _columnsRecentPhoto, _foreignKeysRecentPhoto, _indicesRecentPhoto);
-        final TableInfo _existingRecentPhoto = TableInfo.read(_db, "recent_photo");
+        _columnsRecentPhoto.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, "0", 1));
+        _columnsRecentPhoto.put("bitmapBase64", new androidx.room.util.TableInfo.Column("bitmapBase64", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRecentPhoto = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesRecentPhoto = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoRecentPhoto = new androidx.room.util.TableInfo("recent_photo", _columnsRecentPhoto, _foreignKeysRecentPhoto, _indicesRecentPhoto);
+        final androidx.room.util.TableInfo _existingRecentPhoto = androidx.room.util.TableInfo.read(_db, "recent_photo");
         // On mismatch, the table name, the entity class and both shapes go into the message, and
         // the database is reported invalid.
         if (!_infoRecentPhoto.equals(_existingRecentPhoto)) {
@@ -131,7 +127,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   }
 
   @Override
-  protected InvalidationTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
 
     final HashMap<String, String> _viewTables = new HashMap<>(0);
     final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<>(0);
@@ -140,20 +136,20 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecentPhotoDao.class, RecentPhotoDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
 
-    return new HashSet<Class<? extends AutoMigrationSpec>>();
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
     // Any migration must leave the table exactly as the CREATE above would, or the check in g
     // rejects it.
     return Arrays.asList(
