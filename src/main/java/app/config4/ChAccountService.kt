@@ -138,7 +138,7 @@ class ChAccountService : LoginService {
             // The stored account is cleared before the new flow starts, so a failed login leaves
             // the user signed out.
             AccountStore.clearAccount(this.context)
-            LoginApi.factory.create(this.context, 11)
+            LoginApi.LoginFactory.create(this.context, 11)
                 .prepare(object : LoginListener {
                     override fun onPreLogin(loginType: Int) {
                     }
