@@ -13,7 +13,7 @@ import analytics.event.MetricEvent;
 import app.ai.picture.MatrixConfig;
 import app.common.ServiceUtils;
 import app.context.AppContext;
-import app.network.NetworkModule;
+import app.init.network.NetworkModule;
 import app.remoteconfig.RemoteConfigManager;
 import app.services.SessionInfo;
 import app.util.activity.AppHolder;

@@ -34,16 +34,16 @@ public final class ModuleLifecycleHook implements ApplicationLifecycle {
         ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attributionType, z);
         if (attributionType == ServiceUtils.UNNATURAL && z) {
             MetricsModule.INSTANCE.init(application);
-            CoreInit.INSTANCE.init(application);
-            VerifySdk.INSTANCE.init(application);
+            CoreInit.INSTANCE.initOnce(application);
+            VerifySdk.INSTANCE.initOnce(application);
         }
     }
 
     @Override // app.lifecycle.ApplicationLifecycle
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
-        StatsInit.INSTANCE.init(application);
-        PushInit.INSTANCE.init(application);
+        StatsInit.INSTANCE.initOnce(application);
+        PushInit.INSTANCE.initOnce(application);
     }
 
     @Override // app.lifecycle.ApplicationLifecycle

@@ -22,7 +22,7 @@ public final class ModuleRegistrantLambda extends Lambda implements Function1 {
 
     public final void register(ServiceLocator registry) {
         Intrinsics.checkNotNullParameter(registry, MatrixConfig.getMatrixValue(""));
-        ModeService service = ModeService.LOCATOR.getInstance();
+        ModeService service = ModeService.LOCATOR.get();
         if (service != null) {
             // The shared service map is only written while holding the registry's lock.
             Lock lock = registry.getLock();
