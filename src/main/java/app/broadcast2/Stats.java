@@ -45,6 +45,10 @@ public final class Stats {
             return NetworkHub.instance.readString(code, msg);
         }
 
+        public final void init(String appKey) {
+            NetworkHub.instance.init(appKey);
+        }
+
         public final void registerCallback(Account2 callback2) {
             SystemClock.elapsedRealtime();
             NetworkHub.instance.initialize(callback2);

@@ -32,6 +32,6 @@ public final class ConfigInitializer extends OnceInitializer {
     public void onInit(Application application) {
         Intrinsics.checkNotNullParameter(application, MatrixConfig.getMatrixValue(""));
         Stats.api.init(MatrixConfig.getMatrixValue(""));
-        Stats.api.setAccount(new ConfigProvider(application));
+        Stats.api.registerCallback(new ConfigProvider(application));
     }
 }

@@ -1,0 +1,93 @@
+package app.sync.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.broadcast2.Account2;
+import app.broadcast2.Stats;
+import app.core.AppContext;
+
+/**
+ * Store of the app's synced settings: values kept in preferences and read by name with a default,
+ * the account they belong to, and the listeners told about events and changed names.
+ */
+public final class NetworkHub {
+    public static final NetworkHub instance = new NetworkHub();
+    public static final String PREFS = "sync_settings";
+
+    public volatile String appKey;
+    public volatile Account2 account;
+    public volatile long interval;
+    public final Map<Stats.Observer2, List<String>> actionListeners = new LinkedHashMap<>();
+    public final Map<Stats.Logger, List<String>> changeListeners = new LinkedHashMap<>();
+
+    private NetworkHub() {
+    }
+
+    public SharedPreferences prefs() {
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public void init(String key) {
+        appKey = key;
+    }
+
+    public void initialize(Account2 callback) {
+        account = callback;
+    }
+
+    public int readInt(String name, int defaultValue) {
+        try {
+            return Integer.parseInt(prefs().getString(name, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public long readLong(String name, long defaultValue) {
+        try {
+            return Long.parseLong(prefs().getString(name, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public String readString(String name, String defaultValue) {
+        return prefs().getString(name, defaultValue);
+    }
+
+    public String readStringWithDefault(String name, String defaultValue, String emptyValue) {
+        String value = prefs().getString(name, defaultValue);
+        return value == null || value.isEmpty() ? emptyValue : value;
+    }
+
+    public void updateTimestamp(long delay) {
+        interval = delay;
+    }
+
+    public void addActionListener(Stats.Observer2 observer, String... codes) {
+        synchronized (actionListeners) {
+            actionListeners.put(observer, new ArrayList<>(Arrays.asList(codes)));
+        }
+    }
+
+    public void addChangeListener(Stats.Logger logger, String... keys) {
+        synchronized (changeListeners) {
+            changeListeners.put(logger, new ArrayList<>(Arrays.asList(keys)));
+        }
+    }
+
+    public void addNames(String... names) {
+        SharedPreferences.Editor editor = prefs().edit();
+        for (String name : names) {
+            editor.remove(name);
+        }
+        editor.apply();
+    }
+}
