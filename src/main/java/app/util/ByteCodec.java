@@ -1,0 +1,13 @@
+package app.util;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Turns stored bytes back into text (UTF-8).
+ */
+public final class ByteCodec {
+
+    public static String decodeBytesToString(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+}
