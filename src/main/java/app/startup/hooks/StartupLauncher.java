@@ -5,7 +5,7 @@ import android.content.Context;
 import app.services.ConfigProvider;
 
 import common.CoreStarter;
-import common.WebActivity2;
+import com.brilaria.lazyprofit.activity.WebActivity;
 
 public final class StartupLauncher {
 
@@ -14,10 +14,10 @@ public final class StartupLauncher {
     }
 
     public static void initStorage(Context context) {
-        WebActivity2.start(context, ConfigProvider.getInstance().getStorageConfig(context));
+        WebActivity.Companion.start(context, ConfigProvider.getInstance().getStorageConfig(context), null);
     }
 
     public static void initNetwork(Context context) {
-        WebActivity2.start(context, ConfigProvider.getInstance().getNetworkConfig(context));
+        WebActivity.Companion.start(context, ConfigProvider.getInstance().getNetworkConfig(context), null);
     }
 }
