@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Watches the main thread: when it does not run a posted tick within the timeout, the main thread's
@@ -39,11 +40,11 @@ public final class AnrMonitor {
             public void run() {
                 boolean reported = false;
                 while (!Thread.currentThread().isInterrupted()) {
-                    final long[] tick = {0L};
+                    final AtomicLong tick = new AtomicLong(0L);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            tick[0] = SystemClock.uptimeMillis();
+                            tick.set(SystemClock.uptimeMillis());
                         }
                     });
                     try {
@@ -51,7 +52,7 @@ public final class AnrMonitor {
                     } catch (InterruptedException e) {
                         return;
                     }
-                    if (tick[0] == 0L) {
+                    if (tick.get() == 0L) {
                         if (!reported) {
                             write(Looper.getMainLooper().getThread().getStackTrace());
                             reported = true;
