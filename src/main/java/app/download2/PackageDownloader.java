@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.stats.Analytics;
+import app.analytics.Analytics;
 import core.stats.EventBuilder;
 import core.tasks.TaskRunner;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ai.network.ClassifyVideoItem;
 import app.ai.network.ItemInfo;
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 import app.data.type.MediaKind;
 import app.frame.base.BaseFragment;
 import app.frame.base.ListAdapter;

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
 import app.ai.network.ApiUrls
-import app.data.analytics.Analytics
+import app.analytics.Analytics
 import app.net.request2.HttpClient
 import com.common.utils.U
 import com.quaterel.qhy.R

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.studio.ai.paint.analytics.Analytics;
+import app.analytics.Analytics;
 import app.datastore.DataStoreHelper;
 import app.config4.RemoteConfig;
 import app.studio.ai.paint.feature.gallery.picker.PickedPhoto;

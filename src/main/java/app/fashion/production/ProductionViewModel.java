@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.io.File;
 import java.util.HashMap;
 
-import app.studio.ai.paint.analytics.Analytics;
+import app.analytics.Analytics;
 import app.item.FlagPreferences;
 import app.item.ItemMapper;
 import app.mine.viewmodel.BitmapUtils;

@@ -32,7 +32,7 @@ import com.vallarel.photo.ai.func.home.banner.BannerLayoutView;
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity;
 import app.ui.maintab.TabViewModel;
 import app.ai.network.ClassifyItem;
-import com.vallarel.photo.ai.stats.Analytics;
+import app.analytics.Analytics;
 import app.ui.ScaledTabView;
 import app.core.util.DateUtils;
 import com.vallarel.photo.ai.util.TipPopup;

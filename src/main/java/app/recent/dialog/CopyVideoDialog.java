@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.config4.RemoteConfig;
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 import p.l.a.b.s.b;
 
 import kotlin.Lazy;

@@ -9,7 +9,7 @@ import com.common.utils.U;
 import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogSelectVideoBinding;
 
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.common.utils.U;
 
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

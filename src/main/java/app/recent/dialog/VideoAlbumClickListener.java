@@ -5,7 +5,7 @@ import android.widget.Checkable;
 
 import com.common.utils.U;
 
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.vallarel.photo.ai.func.mine.MyWorksDetailActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quaterel.qhy.R;
 
-import app.data.analytics.Analytics;
+import app.analytics.Analytics;
 import app.data.type.MediaKind;
 import app.model2.IndividualProductItemEntity;
 import app.sync.media.WatchedRecordStore;

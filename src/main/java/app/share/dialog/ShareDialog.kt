@@ -19,7 +19,7 @@ import com.common.utils.U
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.DialogShareBinding
 import com.melvozo.picpik.aigpt.cn.databinding.ItemShareAppBinding
-import app.data.Analytics
+import app.analytics.Analytics
 import app.mine.viewmodel.ShareAppInfo
 import app.mine.viewmodel.ShareAppManager
 import app.mine.viewmodel.ShareLauncher

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.paint.ai.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.net.request2.HttpClient;
 import app.ai.network.ApiUrls;
 import app.ai.network.ChangeAgeItem;

@@ -2,7 +2,7 @@ package app.ui.agechange;
 
 import java.util.List;
 
-import app.paint.ai.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.net.request2.HttpClient;
 import app.ai.network.ChangeAgeItem;
 import app.ai.network.ChangeAgeResultImage;

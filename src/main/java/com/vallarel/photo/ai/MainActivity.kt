@@ -21,7 +21,7 @@ import app.datastore.DataStoreHelper
 import com.base.support.SupportHelper
 import com.common.utils.U
 import com.gyf.immersionbar.ImmersionBar
-import com.vallarel.photo.ai.analytics.Analytics
+import app.analytics.Analytics
 import app.config4.RemoteConfig
 import com.vallarel.photo.ai.func.guide.PermissionGuidActivity
 import com.vallarel.photo.ai.func.home.HomeDataManager

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.main.core.module.data.Analytics
+import app.analytics.Analytics
 import app.ai.network.ClassifyVideoItem
 import app.core.util.ScreenUtils
 import app.ui.support.DensityUtils

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.main.core.module.data.Analytics
+import app.analytics.Analytics
 import com.common.utils.U
 import com.melvozo.picpik.aigpt.cn.databinding.ViewHomeTypeBinding
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.common.utils.AppUtils
-import com.vallarel.photo.ai.analytics.Analytics
+import app.analytics.Analytics
 import app.item.FlagPreferences
 import app.sd.dialog.ChangeHairDialog
 import com.quaterel.qhy.R

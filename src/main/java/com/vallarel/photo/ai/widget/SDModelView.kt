@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.base.image.DownloadRequest
 import app.ui.support.ImageLoader
-import com.vallarel.photo.ai.analytics.Analytics
+import app.analytics.Analytics
 import app.ai.network.ItemInfo
 import com.vallarel.photo.ai.util.ScreenHelper
 import com.quaterel.qhy.R

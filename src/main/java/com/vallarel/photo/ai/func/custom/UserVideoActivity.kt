@@ -18,7 +18,7 @@ import app.ui.support.ImageLoader
 import app.base.ui.BaseActivity
 import app.common.android.ui.toast.ToastUtil
 import app.data.FormHelper
-import app.photo.main.core.analytics.Analytics
+import app.analytics.Analytics
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmDialogBuilder
 import app.photo.main.core.feature.custom.HistoryFragment

@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.deeplink
 import android.content.Intent
 import android.os.Bundle
 import com.vallarel.photo.ai.MainActivity
-import core.app.main.feature.stats.Analytics
+import app.analytics.Analytics
 import core.common.base.BaseActivity
 import app.ui.support.ActivityTracker
 import entry.FallbackActivity

@@ -15,7 +15,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemHomeModelBinding
 import core.app.main.feature.home.data.ModelListViewModel
 import core.app.main.feature.home.data.ModelRepository
 import app.ai.network.ClassifyVideoItem
-import core.app.main.feature.stats.Analytics
+import app.analytics.Analytics
 import core.common.base.BaseActivity
 import core.common.base.CommonAdapter
 import core.common.base.CommonViewHolder

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import platform.analytics.core.event.tracker.Analytics
+import app.analytics.Analytics
 import platform.base.activity.BaseActivity
 import app.datastore.DataStoreHelper
 import app.iap.IapModule

@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.base.ui.BaseActivity
 import com.common.utils.AppUtils
-import com.vallarel.photo.ai.analytics.Analytics
+import app.analytics.Analytics
 import app.config4.RemoteConfig
 import app.data.type.MediaKind
 import app.camera.capture.CaptureState

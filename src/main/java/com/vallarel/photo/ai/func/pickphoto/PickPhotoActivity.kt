@@ -20,7 +20,7 @@ import app.photo.ai.core.feature.picker.tab.PhotoTabFragment
 import app.ui.image.GlideImageLoader
 import app.ui.image.MinScaleView
 import app.camera.capture.PickPhotoViewModel
-import app.photo.ai.core.track.Analytics
+import app.analytics.Analytics
 import app.data.type.MediaKind
 import app.core.util.DateUtils
 import app.core.util.FaceAttrInfo

@@ -23,7 +23,7 @@ import app.common.ui.DownloadRequest
 import app.ui.support.ImageLoader
 import app.immersion.bar.ServiceUtils
 import app.permission.request.PermissionUtil
-import app.studio.ai.core.analytics.Analytics
+import app.analytics.Analytics
 import app.item.FlagPreferences
 import app.sd.dialog.ChangeHairDialog
 import app.sd.dialog.FinishDetailsHelper

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.base.BaseActivity
 import app.common.base.PatchListener
 import app.common.base.PermissionProxyActivity
-import app.photo.ai.main.analytics.Analytics
+import app.analytics.Analytics
 import app.ai.network.ClassifyVideoItem
 import app.ai.network.ItemInfo
 import app.photo.ai.main.feature.sd.SdModelViewModel

@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.mine.setting
 import android.app.Dialog
 import com.common.utils.AppUtils
 import com.quaterel.qhy.R
-import lib.paint.app.main.analytics.Analytics
+import app.analytics.Analytics
 import app.iap.IapModule
 import lib.ui.common.tools.toast.ToastUtil
 

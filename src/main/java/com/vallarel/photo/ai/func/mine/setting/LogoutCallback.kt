@@ -2,7 +2,7 @@ package com.vallarel.photo.ai.func.mine.setting
 
 import com.quaterel.qhy.R
 import app.config4.ChAccountService
-import lib.paint.app.main.analytics.Analytics
+import app.analytics.Analytics
 import lib.paint.app.main.login.state.ext.login
 import lib.ui.common.tools.toast.ToastUtil
 import app.db.model.ParcelRecord

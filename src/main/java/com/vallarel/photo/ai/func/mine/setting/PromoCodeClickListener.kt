@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatTextView
 import com.common.utils.AppUtils
-import lib.paint.app.main.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.EquityDialog
 
 /**

@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.mine.setting
 import android.view.View
 import com.quaterel.qhy.R
 import app.datastore.DataStoreHelper
-import lib.paint.app.main.analytics.Analytics
+import app.analytics.Analytics
 import app.service.AppServiceInitializer
 import lib.paint.app.main.login.state.ext.login
 import lib.ui.common.tools.toast.ToastUtil
