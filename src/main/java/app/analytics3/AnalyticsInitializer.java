@@ -7,8 +7,8 @@ import app.context.AppContext;
 import app.crash.AnrMonitor;
 import app.init.once.OnceInitializer;
 import app.services.BuildInfo;
-import app.tracking.Analytics;
-import app.tracking.Analytics.Tracker;
+import app.analytics2.Analytics;
+import app.analytics2.Analytics.Tracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import net.ixredor.RecorderCallback;
 import net.ixredor.TimingRecorder;
 import app.deviceinfo.DeviceInfoBase;
 import app.sdk.report.EventSinkRegistry;
-import engine.analytics.Analytics;
+import app.analytics2.Analytics;
 import app.analytics2.ExecutorHolder;
 import app.ai.picture.MatrixConfig;
 import tasks.Task;
@@ -31,7 +31,7 @@ public class Reporter {
             if (isInitialized) {
                 return;
             }
-            app.base.common.tracking.Analytics.setListener(new app.base.common.tracking.Analytics.EventListener() {
+            app.analytics2.Analytics.setListener(new app.analytics2.Analytics.EventListener() {
                 @Override
                 public void onEvent(String eventName, int input, Bundle extras) {
                     EventSinkRegistry.get(eventName).report(input, extras);

@@ -2,7 +2,7 @@ package app.report.util;
 
 import android.os.Bundle;
 
-import engine.analytics.Analytics;
+import app.analytics2.Analytics;
 import app.analytics2.ExecutorHolder;
 import app.validate.BundleFilter;
 import app.ai.picture.MatrixConfig;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.sdk.report.EventSinkRegistry;
-import engine.analytics.Analytics;
+import app.analytics2.Analytics;
 import app.analytics2.ExecutorHolder;
 import app.ai.picture.MatrixConfig;
 
