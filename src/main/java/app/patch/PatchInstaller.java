@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.core.base.AppContext;
-import app.tracking.Analytics;
+import app.analytics2.Analytics;
 import app.patch.task.PatchManager;
 import app.patch.task.PatchManager.LogListener;
 import app.patch.task.PatchReceiver;
