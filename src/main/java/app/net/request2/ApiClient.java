@@ -1,7 +1,7 @@
 package app.net.request2;
 
-import f0.a0.b.k_2;
-import app.net.adapter.g_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.util.HashMap;
@@ -62,20 +62,20 @@ public final class ApiClient {
 				.addInterceptor(new BaseInfoInterceptor())
 				.build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
         // The order of converters matters: Retrofit uses the first factory that accepts a type, so
         // this one is tried before Gson.
-        retrofitBuilder.addConverterFactory(k_2.f());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(g_2.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(ApiUrls.getApiBase());
         // The base URL is fixed when the client is built; since the instance is lazy, it is read
         // only once per process.
         Object service = retrofitBuilder.build().create(ApiService.class);
-        Intrinsics.e(service, "this.create(ApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "this.create(ApiService::class.java)");
         this.apiService = (ApiService) service;
     }
 
@@ -90,7 +90,7 @@ public final class ApiClient {
      * @return 响应体的请求
 	 */
     public final Call<ResponseBody> downloadStream(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return apiService.getByUrl(url);
     }
 
@@ -103,25 +103,25 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
     public final Call<String> uploadFile(String url, File file, HashMap<String, String> params) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(file, "file");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The map passed in is changed here: base_info and signature are added to the caller's
         // HashMap.
         String jSONObject = BaseInfo.Companion.getINSTANCES().getBaseInfo().toString();
-        Intrinsics.e(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
         params.put("base_info", jSONObject);
         // Signing happens after base_info is added, so the signature covers it; adding keys after
         // this line would not be signed.
         params.put("signature", ParamSigner.sign(params));
-        MultipartBody.Builder type = new MultipartBody.Builder(null, 1, null).setType(MultipartBody.FORM);
+        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (String key : params.keySet()) {
             String str = params.get(key);
             // A null value becomes an empty form field rather than being left out.
             if (str == null) {
                 str = "";
             }
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             type.addFormDataPart(key, str);
         }
         // The file is sent as image/jpeg whatever its actual content.
@@ -140,22 +140,22 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
     public final Call<String> uploadFileWithCallback(String url, File file, HashMap<String, String> params, UploadProgressListener<String> callback) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(file, "file");
-        Intrinsics.f(params, "params");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String jSONObject = BaseInfo.Companion.getINSTANCES().getBaseInfo().toString();
-        Intrinsics.e(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "BaseInfo.INSTANCES.getBaseInfo().toString()");
         params.put("base_info", jSONObject);
         // Same order as uploadFile: base_info is added before signing.
         params.put("signature", ParamSigner.sign(params));
-        MultipartBody.Builder type = new MultipartBody.Builder(null, 1, null).setType(MultipartBody.FORM);
+        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (String key : params.keySet()) {
             String str = params.get(key);
             if (str == null) {
                 str = "";
             }
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             type.addFormDataPart(key, str);
         }
         // Sent as application/octet-stream, unlike uploadFile.
@@ -176,8 +176,8 @@ public final class ApiClient {
 	 * @return 回调接口
 	 */
 	public final Call<String> postJson(String path, String json) {
-		Intrinsics.f(path, "path");
-		Intrinsics.f(json, "json");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(json, "json");
 		return apiService.postOctetStream(path, json);
 	}
 
@@ -197,13 +197,13 @@ public final class ApiClient {
 				.addInterceptor(new BaseInfoInterceptor())
                 .build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 		return (FileUploadService) new Retrofit.Builder()
-                .g(okHttpClient)
-                .addConverterFactory(k_2.f())
+                .client(okHttpClient)
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-				.addCallAdapterFactory(g_2.d())
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.baseUrl(ApiUrls.getApiBase()).build().create(FileUploadService.class);
 	}
 
