@@ -55,7 +55,7 @@ public class PatchInstaller {
                 service);
 
         final LogListener callbacks = new LogListener(patchManager);
-        Analytics.setCallbacks(callbacks);
+        Analytics.setListener(callbacks);
 
         PatchReceiver.registerReceivers();
         patchManager.handler.sendEmptyMessage(1);

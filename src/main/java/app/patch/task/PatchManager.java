@@ -223,7 +223,7 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
     /**
      * Each event the analytics layer logs is a chance to look for a new patch (at most every 10 minutes).
      */
-    public static final class LogListener {
+    public static final class LogListener implements app.analytics2.Analytics.EventListener {
 
         private final PatchManager manager;
 
@@ -231,7 +231,8 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
             this.manager = manager;
         }
 
-        public final void onEvent(String name, android.os.Bundle params) {
+        @Override
+        public final void onEvent(String eventName, int eventId, android.os.Bundle extras) {
             if (PatchInstaller.isInstalled()) {
                 manager.onComplete();
             }
