@@ -8,7 +8,7 @@ import com.common.utils.AppUtils;
 import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogConfirmBinding;
 
-import p.f.a.d;
+import app.base.dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Modal dialog showing the fields of a DialogParams.
  */
-public final class ConfirmDialog extends d {
+public final class ConfirmDialog extends BaseDialog {
 
     public final DialogParams params;
 
@@ -28,7 +28,7 @@ public final class ConfirmDialog extends d {
     }
 
     @Override
-    public void a() {
+    public void initView() {
 
         DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(getContext()));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");

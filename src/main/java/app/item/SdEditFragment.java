@@ -1,5 +1,6 @@
 package app.item;
 
+import app.frame.base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ import p.q.a.a.z.r_2;
  * Screen where the user picks a style, types a prompt and a photo, then starts a picture job; job
  * progress arrives through view-model status values and LiveEventBus events.
  */
-public final class SdEditFragment extends p.f.a.c {
+public final class SdEditFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
     public FragmentSdEditBinding binding;
     public CommonTwoButtonDialog dialog;
@@ -68,8 +69,8 @@ public final class SdEditFragment extends p.f.a.c {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         FragmentSdEditBinding fragmentSdEditBinding = this.binding;
         fragmentSdEditBinding.inputView.refreshHairSwitch();
     }
@@ -406,8 +407,8 @@ public final class SdEditFragment extends p.f.a.c {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views when the fragment's view goes away.
         clearViewCache();
     }

@@ -5,15 +5,15 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding;
 
 import app.ai.network.ItemInfo;
 import kotlin.jvm.internal.Intrinsics;
-import app.frame.base.ItemViewHolder;
-import app.frame.base.ListAdapter;
+import app.frame.base.CommonViewHolder;
+import app.frame.base.CommonAdapter;
 
 /**
  * Binds one model to an item_sd_model row: the name text plus the model view.
  */
-public final class SdModelBinder implements ListAdapter.Binder<ItemInfo>{
+public final class SdModelBinder implements CommonAdapter.ItemBinder<ItemInfo>{
     @Override
-    public void bind( ItemInfo model,  ItemViewHolder viewHolder, int position,  int id) {
+    public void bind( ItemInfo model,  CommonViewHolder viewHolder, int position,  int id) {
         Intrinsics.f(model, "model");
         Intrinsics.f(viewHolder, "viewHolder");
         // Binds to the recycled itemView each time, so every field set here overwrites what the
@@ -26,7 +26,7 @@ public final class SdModelBinder implements ListAdapter.Binder<ItemInfo>{
     }
 
     @Override
-    public int getLayoutRes(int id) {
+    public int getLayoutId(int id) {
         // Returns the same layout whatever id is passed, so every row uses one view type.
         return R.layout.item_sd_model;
     }

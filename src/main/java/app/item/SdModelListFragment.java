@@ -25,7 +25,7 @@ import app.ai.network.ItemInfo;
 import app.data.analytics.Analytics;
 import app.data.type.MediaKind;
 import app.frame.base.BaseFragment;
-import app.frame.base.ListAdapter;
+import app.frame.base.CommonAdapter;
 
 /**
  * Shows a two-column staggered grid of models passed in through the "list" argument; tapping one
@@ -39,19 +39,19 @@ public final class SdModelListFragment extends BaseFragment {
      * Only ever cleared here, in clearViewCache when y0 runs.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final ListAdapter<ItemInfo> adapter = new ListAdapter<>(new SdModelBinder());
+    public final CommonAdapter<ItemInfo> adapter = new CommonAdapter<>(new SdModelBinder());
 
     public static final void onModelClick(SdModelListFragment fragment, ItemInfo model, int position) {
         fragment.openDetail(model, position);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         // Fills the adapter only on the first M0 call, so returning to the fragment keeps the
         // current items instead of appending or resetting them.
-        if (adapter.getItems().isEmpty()) {
-            adapter.setItems(models);
+        if (adapter.getData().isEmpty()) {
+            adapter.setData(models);
         }
 
     }
@@ -60,7 +60,7 @@ public final class SdModelListFragment extends BaseFragment {
         ArrayList<ClassifyVideoItem> data = new ArrayList<>();
         // Maps every adapter item, not just the tapped one, so the detail screen can page through
         // the full list starting at position.
-        for (ItemInfo it : adapter.getItems()) {
+        for (ItemInfo it : adapter.getData()) {
             ItemMapper mapper = ItemMapper.instance;
             data.add(mapper.toModel(it));
         }
@@ -97,7 +97,7 @@ public final class SdModelListFragment extends BaseFragment {
                 if (currentBinding != null) {
                     currentBinding.recyclerView.setLayoutManager(layoutManager);
                     // Set before setAdapter so the first bound item already responds to taps.
-                    adapter.setOnItemClickListener(new ListAdapter.OnItemClickListener<ItemInfo>() {
+                    adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<ItemInfo>() {
                         @Override
                         public void onItemClick(ItemInfo item, int position) {
                             onModelClick(SdModelListFragment.this, item, position);
@@ -145,8 +145,8 @@ public final class SdModelListFragment extends BaseFragment {
         this.viewCache.clear();
     }
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so they are not kept past y0.
         this.clearViewCache();
     }

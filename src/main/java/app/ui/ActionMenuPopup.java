@@ -13,7 +13,7 @@ import com.vallarel.photo.ai.func.uploadworks.UploadWorkActivity;
 import com.quaterel.qhy.R;
 
 import com.base.util.DownloadRequest;
-import com.base.ui.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 操作菜单弹窗

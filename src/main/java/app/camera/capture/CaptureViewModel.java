@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
-import app.camera.picker.PickedPhoto;
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
 import app.core.util.FaceAttrInfo;
 import app.core.util.FaceDetector;
 import app.core.util.ImageConverter;

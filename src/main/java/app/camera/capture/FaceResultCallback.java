@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.common.utils.U;
 import com.quaterel.qhy.R;
 
-import app.camera.picker.PickedPhoto;
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
 import app.core.util.FaceDetectResult;
 
 import kotlin.Unit;

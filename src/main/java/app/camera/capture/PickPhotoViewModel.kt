@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.recent.data.RecentPhotoDao
 import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
-import com.vallarel.photo.ai.func.pickphoto.model.RecentPhoto
+import app.recent.entity.RecentPhoto
 import app.core.util.GlobalApplication
 import com.ui.support.launchSafely
 
@@ -62,7 +62,7 @@ class PickPhotoViewModel : ViewModel() {
         viewModelScope.launch {
             // only media whose path is not already among the recent photos
             list?.filter { media ->
-                recentPhotos.value?.firstOrNull { it.originalPath == media.realPath } == null
+                recentPhotos.value?.firstOrNull { it.realPath == media.realPath } == null
             }?.forEach {
                 val originalPath = it.realPath
                 // If compressPath is null, the original path from realPath is used as the stored path.
@@ -73,10 +73,10 @@ class PickPhotoViewModel : ViewModel() {
                 }
                 recentPhotoDao.insert(
                     RecentPhoto(
-                        originalPath = originalPath,
-                        path = path,
-                        timestamp = System.currentTimeMillis(),
-                        isVideo = if (isVideo) 1 else 0
+                        realPath = originalPath,
+                        compressPath = path,
+                        updateTime = System.currentTimeMillis(),
+                        type = if (isVideo) 1 else 0
                     )
                 )
             }

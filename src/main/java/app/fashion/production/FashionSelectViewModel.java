@@ -15,7 +15,7 @@ import java.util.List;
 import app.studio.ai.paint.analytics.Analytics;
 import app.datastore.DataStoreHelper;
 import app.config4.RemoteConfig;
-import app.studio.ai.paint.feature.gallery.picker.PickedPhoto;
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
 import app.item.FlagPreferences;
 import app.item.ModelOrderComparator;
 import app.production.make.ProductionManager;

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.base.util.toast.MessageUtils;
 import com.common.utils.U;
 import com.frame.store.pref.SpUtils;
-import com.frame.ui.BaseFragment;
+import app.frame.base.BaseFragment;
 import app.data.BannerItem;
 import app.data.FormHelper;
 import app.data.type.MediaKind;
@@ -621,7 +621,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
     }
 
     @Override
-    public void onVipStateChanged(VipState vipState) {
+    public void onPayResult(VipState vipState) {
         Intrinsics.checkNotNullParameter(vipState, "vipState");
         FragmentHomeBinding fragmentHomeBinding = this.binding;
         if (fragmentHomeBinding == null) {

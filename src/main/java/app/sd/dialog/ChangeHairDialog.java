@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.frame.base.BaseDialog;
+import app.base.dialog.BaseDialog;
 
  /**
   * Confirm/cancel dialog with a single static current instance; each show replaces the previous

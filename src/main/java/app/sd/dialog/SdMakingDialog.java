@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.ImageLoader;
-import app.frame.base.BaseDialog;
+import app.base.dialog.BaseDialog;
 
  /**
   * Progress dialog shared through a static current instance; every show reuses it.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.frame.base.BaseDialog;
+import app.base.dialog.BaseDialog;
 
  /**
   * Error dialog with a retake action, shared through a static current instance.

@@ -20,7 +20,7 @@ public final class AgeChangeDialog extends BaseDialog {
     public final DialogChangeAgeProgressBinding binding;
 
     public AgeChangeDialog(Context context) {
-        super(context, 0, 2, null);
+        super(context);
         DialogChangeAgeProgressBinding inflate = DialogChangeAgeProgressBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;
         setContentView(inflate.getRoot());

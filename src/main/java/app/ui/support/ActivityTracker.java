@@ -12,7 +12,7 @@ import java.util.Stack;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Process-wide tracker of activity lifecycle states and foreground transitions, fed by the

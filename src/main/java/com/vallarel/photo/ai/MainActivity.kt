@@ -55,7 +55,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMainBinding
 import com.sdk.DownloadRequest
-import framework.app.base.activity.BaseActivity
+import app.base.BaseViewBindingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.tracker.TrackerFacade
@@ -64,7 +64,7 @@ import app.tracker.TrackerFacade
  * Hosts the home, local and mine tabs. It routes deep-link pushes, and opens picker results that
  * the tabs request through the event bus.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     private val homeFragment by lazy { HomeFragment.newInstance() }
     private val localFragment by lazy { SdEditFragment.newInstance() }
     private val mineFragment by lazy { MineFragment.newInstance() }

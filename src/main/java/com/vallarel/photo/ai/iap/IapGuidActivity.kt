@@ -23,8 +23,8 @@ import app.model2.IndividualProductItemEntity
 import app.production.make.MakeState
 import app.production.make.MakeViewModel
 import app.production.make.ProductionManager
-import app.production.pick.PickedPhoto
-import base.activity.BaseActivity
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
+import app.base.BaseActivity
 import com.common.utils.AppUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem

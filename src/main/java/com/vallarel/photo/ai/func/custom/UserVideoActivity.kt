@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.support.ImageLoader
-import app.base.ui.BaseActivity
+import app.base.BaseActivity
 import app.common.android.ui.toast.ToastUtil
 import app.data.FormHelper
 import app.photo.main.core.analytics.Analytics
@@ -29,7 +29,7 @@ import app.photo.main.core.feature.custom.TemplateFragment
 import app.ui.freetrial.FreeTrialDialog
 import app.facemake.viewmodel.MakeFaceViewModel
 import app.recent.dialog.CopyVideoDialog
-import app.photo.main.core.feature.pick.model.PickedPhoto
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.data.type.MediaKind
 import storage.permission.StoragePermissionHelper
 import app.ai.network.ChangeFaceResultListItem

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.vallarel.photo.ai.MainActivity
 import core.app.main.feature.stats.Analytics
-import core.common.base.BaseActivity
+import app.base.BaseActivity
 import app.ui.support.ActivityTracker
 import entry.FallbackActivity
 

@@ -11,9 +11,9 @@ import com.common.utils.AppUtils
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityPermissionGuideBinding
 import app.ui.support.ImageLoader
-import ui.compat.base.BaseCompatActivity
+import app.base.BaseActivity
 
-class PermissionGuidActivity: BaseCompatActivity() {
+class PermissionGuidActivity: BaseActivity() {
 
     private var binding: ActivityPermissionGuideBinding? = null
 

@@ -16,9 +16,9 @@ import core.app.main.feature.home.data.ModelListViewModel
 import core.app.main.feature.home.data.ModelRepository
 import app.ai.network.ClassifyVideoItem
 import core.app.main.feature.stats.Analytics
-import core.common.base.BaseActivity
-import core.common.base.CommonAdapter
-import core.common.base.CommonViewHolder
+import app.base.BaseActivity
+import app.frame.base.CommonAdapter
+import app.frame.base.CommonViewHolder
 import p.m.a.i_2
 import p.z.a.b.c.a.f_2
 import p.z.a.b.c.c.h_2
@@ -140,7 +140,7 @@ class ModelTypeListActivity : BaseActivity() {
     }
 
     class ModelItemBinder : CommonAdapter.ItemBinder<ClassifyVideoItem> {
-        override fun onBind(model: ClassifyVideoItem, viewHolder: CommonViewHolder, position: Int, viewType: Int) {
+        override fun bind(model: ClassifyVideoItem, viewHolder: CommonViewHolder, position: Int, viewType: Int) {
 
             // The row binding is recreated from the item view on every bind instead of being
             // cached in the holder.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import platform.analytics.core.event.tracker.Analytics
-import platform.base.activity.BaseActivity
+import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.iap.IapModule
 import platform.statusbar.core.StatusBarHelper

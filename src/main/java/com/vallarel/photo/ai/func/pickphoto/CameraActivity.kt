@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.base.ui.BaseActivity
+import app.base.BaseActivity
 import com.common.utils.AppUtils
 import com.vallarel.photo.ai.analytics.Analytics
 import app.config4.RemoteConfig

@@ -12,10 +12,10 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.recent.dialog.PhotoTipsDialog
-import app.photo.ai.core.feature.picker.model.PickedPhoto
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.photo.ai.core.feature.picker.tab.PhotoTabFragment
 import app.ui.image.GlideImageLoader
 import app.ui.image.MinScaleView

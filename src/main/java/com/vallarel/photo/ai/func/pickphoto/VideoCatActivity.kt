@@ -26,7 +26,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityVideoCatBinding
 import app.core.util.ScreenUtil
 import app.core.util.VideoCompress
 import app.core.media.video.player.listener.PlaybackListener
-import app.base.ui.BaseActivity
+import app.base.BaseActivity
 import p.l.a.a.x4.x_2
 import p.m.a.i_2
 import app.common.android.kit.util.SyncSettings

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.common.ui.DownloadRequest
 import app.ui.support.ImageLoader
@@ -33,7 +33,7 @@ import app.intent.IntentKeys
 import app.production.make.MakeState
 import app.production.make.ProductionManager
 import app.production.make.TaskQueue
-import app.studio.ai.core.feature.picker.model.PickedPhoto
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.studio.ai.core.feature.state.ProduceStateCleaner
 import app.model2.IndividualProductItemEntity
 import app.model2.ProductEntry

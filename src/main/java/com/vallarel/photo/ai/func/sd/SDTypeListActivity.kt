@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.base.BaseActivity
-import app.common.base.PatchListener
-import app.common.base.PermissionProxyActivity
+import app.base.BaseActivity
+import app.frame.base.CommonViewHolder
+import app.frame.base.CommonAdapter
 import app.photo.ai.main.analytics.Analytics
 import app.ai.network.ClassifyVideoItem
 import app.ai.network.ItemInfo
@@ -31,7 +31,7 @@ class SDTypeListActivity : BaseActivity() {
     private var typeId = 0
     private var title = ""
     private val adapter =
-        PermissionProxyActivity<ItemInfo>(ModelViewHolderBinder())
+        CommonAdapter<ItemInfo>(ModelViewHolderBinder())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class SDTypeListActivity : BaseActivity() {
         // No item animator, so setData does not animate items in the staggered grid.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = layoutManager
-        adapter.setOnItemClickListener(object : PermissionProxyActivity.OnItemClickListener<ItemInfo>{
+        adapter.setOnItemClickListener(object : CommonAdapter.OnItemClickListener<ItemInfo>{
             override fun onItemClick(model: ItemInfo, i: Int) {
                 openDetail(model, i)
             }
@@ -129,8 +129,8 @@ class SDTypeListActivity : BaseActivity() {
     }
 
     private class ModelViewHolderBinder :
-        PermissionProxyActivity.ItemBinder<ItemInfo> {
-        override fun bind(model: ItemInfo, holder: PatchListener, position: Int, extras: Int) {
+        CommonAdapter.ItemBinder<ItemInfo> {
+        override fun bind(model: ItemInfo, holder: CommonViewHolder, position: Int, extras: Int) {
             val binding = ItemSdModelBinding.bind(holder.itemView)
 
             binding.itemModelName.text = model.name

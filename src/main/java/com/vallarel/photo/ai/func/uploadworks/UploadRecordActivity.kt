@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.framework.activity.BaseActivity
+import app.base.BaseActivity
 import app.record.RecordAdapter
 import app.data.upload.UploadStatus
 import app.core.util.DateUtils

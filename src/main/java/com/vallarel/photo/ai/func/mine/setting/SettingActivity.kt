@@ -12,7 +12,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityMineSettingBinding
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import app.datastore.DataStoreHelper
-import lib.base.ui.BaseActivity
+import app.base.BaseActivity
 import app.ui.DisclaimerDialog
 import app.core.util.AppSettingsHelper
 import lib.upgrade.UpgradeManager
