@@ -79,5 +79,14 @@ public interface ModeService extends StartupGate {
         public final ModeService get() {
             return ModeManager.INSTANCE;
         }
+
+        // The same implementation under the names its startup and splash callers use.
+        public final ModeService getInstance() {
+            return get();
+        }
+
+        public final ModeService getService() {
+            return get();
+        }
     }
 }

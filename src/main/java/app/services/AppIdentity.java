@@ -21,7 +21,7 @@ public interface AppIdentity {
         public static final AppIdentityLocator INSTANCE = new AppIdentityLocator();
 
         // Looks up the registered implementation under the registry lock.
-        public final AppIdentity locate() {
+        public final AppIdentity get() {
             Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object appIdentity;

@@ -48,7 +48,7 @@ public interface BuildInfo {
         public static final BuildInfoLocator INSTANCE = new BuildInfoLocator();
 
         // Looks up the registered implementation under the registry lock.
-        public final BuildInfo locate() {
+        public final BuildInfo get() {
             Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object buildInfo;
@@ -67,6 +67,11 @@ public interface BuildInfo {
                 throw new ServiceNotFoundException(name);
             }
             return (BuildInfo) buildInfo;
+        }
+
+        // The same lookup under the name its startup callers use.
+        public final BuildInfo getInstance() {
+            return get();
         }
 
     }

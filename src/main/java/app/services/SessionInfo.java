@@ -20,7 +20,7 @@ public interface SessionInfo {
         public static final SessionInfoLocator INSTANCE = new SessionInfoLocator();
 
         // Looks up the registered implementation under the registry lock.
-        public final SessionInfo locate() {
+        public final SessionInfo get() {
             Lock lock = ServiceLocator.Companion.getLock();
             lock.lock();
             Object sessionInfo;
@@ -39,6 +39,11 @@ public interface SessionInfo {
                 throw new ServiceNotFoundException(name);
             }
             return (SessionInfo) sessionInfo;
+        }
+
+        // The same lookup under the name the splash screen uses.
+        public final SessionInfo getSession() {
+            return get();
         }
 
     }

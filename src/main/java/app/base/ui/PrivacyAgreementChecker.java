@@ -11,6 +11,11 @@ public interface PrivacyAgreementChecker {
 
   PrivacyCheckerCompanion companion = PrivacyCheckerCompanion.INSTANCE;
 
+  // The checker under the name the application class uses.
+  static PrivacyAgreementChecker getInstance() {
+    return companion.getChecker();
+  }
+
   final class PrivacyCheckerCompanion {
     public static final PrivacyCheckerCompanion INSTANCE = new PrivacyCheckerCompanion();
 
