@@ -9,7 +9,7 @@ public class DownloadRecordUpdater {
 
         TaskInfo taskInfo = TaskStore.loadTask(context, packageName);
         if (taskInfo.status != versionCode) {
-            taskInfo = new TaskInfo(packageName, taskInfo.url, versionCode, taskInfo.localPath, taskInfo.errorCode, taskInfo.mimeType, taskInfo.title, taskInfo.description, taskInfo.headers, taskInfo.etag, taskInfo.lastModified, taskInfo.contentType, taskInfo.extras, taskInfo.cookie, taskInfo.referer, taskInfo.userAgent, taskInfo.contentDisposition, taskInfo.destination, taskInfo.retryCount, taskInfo.createdAt);
+            taskInfo = new TaskInfo(packageName, taskInfo.url, versionCode, taskInfo.hash, taskInfo.priority, taskInfo.checksum, taskInfo.packageName, taskInfo.path, taskInfo.label, taskInfo.iconUrl, taskInfo.category, taskInfo.timestamp, taskInfo.size, taskInfo.note, taskInfo.tag, taskInfo.source, taskInfo.description, taskInfo.author, taskInfo.versionCode, taskInfo.saveAt);
         }
         String digest = TaskStore.computeDigest(taskInfo);
 

@@ -61,7 +61,7 @@ public class PackageDownloader {
         if (null == dm) {
             return -1;
         }
-        String key = TaskStore.prefixedName(packageName);
+        String key = TaskStore.prefsName(packageName);
         int status = FileUtil.getIntPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), 0);
         boolean allowRoaming = (status & 0x4) == 0x4;
         boolean allowWifi = (status & 0x2) == 0x2;
@@ -156,7 +156,7 @@ public class PackageDownloader {
         if (null == dm) {
             return;
         }
-        String key = TaskStore.prefixedName(packageName);
+        String key = TaskStore.prefsName(packageName);
         long downloadId = FileUtil.getLongPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), -1);
         if (downloadId < 0) {
             return;
@@ -248,7 +248,7 @@ public class PackageDownloader {
         for (TaskInfo info : list) {
             String key = info.key;
             int status = info.status;
-            int errorCode = info.errorCode;
+            int errorCode = info.priority;
             tryDownload(key, status, errorCode, report);
         }
     }
@@ -295,14 +295,14 @@ public class PackageDownloader {
         }
 
         if (networkAvailable) {
-            if (hasUpdateFlag(info.errorCode)) {
+            if (hasUpdateFlag(info.priority)) {
                 if (!NetworkUtils.isWifiConnected(context)) {
                     return false;
                 }
             }
         }
 
-        String key = TaskStore.prefixedName(packageName);
+        String key = TaskStore.prefsName(packageName);
         long downloadId = FileUtil.getLongPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), -1);
         if (downloadId < 0) { // no downloading task
             return true;
@@ -321,7 +321,7 @@ public class PackageDownloader {
             if (force) {
                 return true;
             }
-            int retryCount = FileUtil.getIntPref(context, TaskStore.prefixedName(packageName), app.ai.picture.MatrixConfig.getMatrixValue(""), 0);
+            int retryCount = FileUtil.getIntPref(context, TaskStore.prefsName(packageName), app.ai.picture.MatrixConfig.getMatrixValue(""), 0);
             return retryCount < 3;
 
         }
@@ -342,7 +342,7 @@ public class PackageDownloader {
             }
             return false;
         }
-        String key = TaskStore.prefixedName(packageName);
+        String key = TaskStore.prefsName(packageName);
         if (!forceCheck) {
             if (FileUtil.getBooleanPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), false)) {
                 removePendingPackage(packageName);
@@ -436,7 +436,7 @@ public class PackageDownloader {
     }
 
     public final String getFileName(String packageName) {
-        String key = TaskStore.prefixedName(packageName);
+        String key = TaskStore.prefsName(packageName);
         String tag = FileUtil.getStringPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), null);
         if (TextUtils.isEmpty(tag)) {
             return null;

@@ -93,11 +93,11 @@ public class TaskStore {
         return FileUtil.getLong(context, prefsName(key), MatrixConfig.getMatrixValue(""), -1L);
     }
 
-    public static int readIntOrMinValue(Context context, String key) {
+    public static int getIntOrMin(Context context, String key) {
         return FileUtil.getInt(context, prefsName(key), MatrixConfig.getMatrixValue(""), Integer.MIN_VALUE);
     }
 
-    public static int readInt(Context context, String key) {
+    public static int getIntOrNegativeOne(Context context, String key) {
         return FileUtil.getInt(context, prefsName(key), MatrixConfig.getMatrixValue(""), -1);
     }
 
@@ -111,7 +111,7 @@ public class TaskStore {
         }
     }
 
-    public static TaskInfo load(Context context, String key) {
+    public static TaskInfo loadTask(Context context, String key) {
 
         final String name = prefsName(key);
         Map<String, ?> all;

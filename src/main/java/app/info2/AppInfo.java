@@ -153,27 +153,27 @@ public class AppInfo {
      */
     public AppInfo(TaskInfo task, PackageInfo packageInfo) {
     
-        this.key = TaskStore.buildKey(task);
+        this.key = TaskStore.computeDigest(task);
         this.packageName = task.key;
         this.versionCode = task.status;
         this.versionName = task.url;
-        this.flags = task.errorCode;
-        this.label = task.description;
-        this.source = task.mimeType;
-        this.state = task.retryCount;
-        this.installer = task.title;
-        this.dataDir = task.localPath;
-        this.updateUrl = task.extras;
-        this.apkPath = task.referer;
-        this.sourceDir = task.etag;
-        this.publisher = task.destination;
-        this.displayName = task.headers;
-        this.url = task.contentType;
-        this.extraData = task.lastModified;
-        this.signature = task.cookie;
-        this.nameTag = task.userAgent;
-        this.extra = task.contentDisposition;
-        this.lastUpdated = task.createdAt;
+        this.flags = task.priority;
+        this.label = task.path;
+        this.source = task.checksum;
+        this.state = task.versionCode;
+        this.installer = task.packageName;
+        this.dataDir = task.hash;
+        this.updateUrl = task.size;
+        this.apkPath = task.tag;
+        this.sourceDir = task.iconUrl;
+        this.publisher = task.author;
+        this.displayName = task.label;
+        this.url = task.timestamp;
+        this.extraData = task.category;
+        this.signature = task.note;
+        this.nameTag = task.source;
+        this.extra = task.description;
+        this.lastUpdated = task.saveAt;
         this.packageInfo = packageInfo;
     }
     
