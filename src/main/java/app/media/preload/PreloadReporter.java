@@ -55,7 +55,7 @@ public class PreloadReporter {
         HttpUrl url = requestStats.url;
         // A missing url is reported as the text "empty url" instead of failing.
         String url_s = url == null ? "empty url" : url.toString();
-        HttpUrl finalUrl = requestStats.finalUrl;
+        HttpUrl finalUrl = requestStats.originalUrl;
         String final_url_s = finalUrl == null ? "empty url" : finalUrl.toString();
         String header_param_s = "";
         // The query part is dropped from the reported url; only the final url's query is kept, in
@@ -73,15 +73,15 @@ public class PreloadReporter {
             }
             final_url_s = final_url_s.substring(0, final_url_s.indexOf('?'));
         }
-        String result_code_s = requestStats.success ? "1" : "0";
+        String result_code_s = requestStats.ended ? "1" : "0";
         IOException exception = requestStats.exception;
         // getMessage may itself be null, so fail_msg_s can still be null.
         String fail_msg_s = exception == null ? "empty exception" : exception.getMessage();
-        int req_count_l = requestStats.connections.size();
-        long total_time_l = requestStats.totalTime;
+        int req_count_l = requestStats.attempts.size();
+        long total_time_l = requestStats.elapsed;
         // Addresses are collected here but not passed to logEvent.
         JSONArray ipsArray = new JSONArray();
-        String http_code_s = String.valueOf(requestStats.httpCode);
+        String http_code_s = String.valueOf(requestStats.responseCode);
         // -100 stays when there are no connections; otherwise the last connection's network type
         // wins.
         byte network_type_l = -100;
@@ -95,24 +95,24 @@ public class PreloadReporter {
         long res_body_time_l = 0;
         long res_body_size_l = 0;
 
-        for (RequestStats.ConnectionStats connectionStats : requestStats.connections) {
-            network_type_l = connectionStats.networkType;
-            connected_time_l += connectionStats.connectedTime;
-            for (RequestStats.AddressStats addressStats : connectionStats.addresses) {
-                dns_time_l += addressStats.dnsTime;
-                connecting_time_l += addressStats.connectingTime;
-                InetSocketAddress address = addressStats.address;
+        for (RequestStats.ConnectionStats connectionStats : requestStats.attempts) {
+            network_type_l = connectionStats.flags;
+            connected_time_l += connectionStats.attemptDuration;
+            for (RequestStats.AddressStats addressStats : connectionStats.connections) {
+                dns_time_l += addressStats.dnsDuration;
+                connecting_time_l += addressStats.connectDuration;
+                InetSocketAddress address = addressStats.remoteAddress;
                 if (address != null && address.getAddress() != null) {
-                    ipsArray.put(addressStats.address.getAddress().getHostAddress());
+                    ipsArray.put(addressStats.remoteAddress.getAddress().getHostAddress());
                 }
             }
-            for (RequestStats.TransferStats transferStats : connectionStats.transfers) {
-                req_body_size_l += transferStats.requestBodySize;
-                req_header_time_l += transferStats.requestHeaderTime;
-                req_body_time_l += transferStats.requestBodyTime;
-                res_body_size_l += transferStats.responseBodySize;
-                res_header_time_l += transferStats.responseHeaderTime;
-                res_body_time_l += transferStats.responseBodyTime;
+            for (RequestStats.TransferStats transferStats : connectionStats.requests) {
+                req_body_size_l += transferStats.requestBodyBytes;
+                req_header_time_l += transferStats.requestHeaderDuration;
+                req_body_time_l += transferStats.requestBodyDuration;
+                res_body_size_l += transferStats.responseBodyBytes;
+                res_header_time_l += transferStats.responseHeaderDuration;
+                res_body_time_l += transferStats.responseBodyDuration;
             }
         }
 
