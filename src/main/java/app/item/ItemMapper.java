@@ -7,7 +7,7 @@ import app.ai.network.ItemInfo;
  * Maps network item objects to ClassifyVideoItem.
  */
 public final class ItemMapper {
-    public static final ItemMapper INSTANCE = new ItemMapper();
+    public static final ItemMapper instance = new ItemMapper();
 
     /**
      * Maps network item to ClassifyVideoItem.
@@ -16,7 +16,7 @@ public final class ItemMapper {
      * @param item The source network item
      * @return Mapped ClassifyVideoItem
      */
-    public final ClassifyVideoItem mapItem(ItemInfo item) {
+    public final ClassifyVideoItem toModel(ItemInfo item) {
         String name = item.getName();
         boolean fallbackName = name == null || name.length() == 0;
         String string = "";

@@ -1,5 +1,6 @@
 package app.item;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.frame.base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -111,12 +112,12 @@ public final class SdEditFragment extends BaseFragment {
             // A second in-progress status for the same job shows the wait dialog instead of
             // reopening the making dialog.
             if (sdEditFragment.isMakePending) {
-                SdMakingWaitDialog.Launcher launcher = SdMakingWaitDialog.launcher;
+                SdMakingWaitDialog.Companion launcher = SdMakingWaitDialog.launcher;
                 Context context = sdEditFragment.requireContext();
                 launcher.show(context);
                 return;
             }
-            SdMakingDialog.Launcher launcher2 = SdMakingDialog.launcher;
+            SdMakingDialog.Companion launcher2 = SdMakingDialog.launcher;
             Context context2 = sdEditFragment.requireContext();
             launcher2.show(context2);
             sdEditFragment.isMakePending = true;
@@ -135,22 +136,22 @@ public final class SdEditFragment extends BaseFragment {
             sdEditFragment.isMakePending = false;
             SdMakingDialog.launcher.dismiss();
             SdMakingWaitDialog.launcher.dismiss();
-            SdMakingErrorDialog.Launcher launcher3 = SdMakingErrorDialog.launcher;
+            SdMakingErrorDialog.Companion launcher3 = SdMakingErrorDialog.launcher;
             Context context3 = sdEditFragment.requireContext();
-            launcher3.show(context3, new SdMakingErrorDialog.Callback() {
+            launcher3.show(context3, new SdMakingErrorDialog.Listener() {
                 @Override
-                public void onConfirm() {
+                public void onRetake() {
                     FragmentSdEditBinding binding = sdEditFragment.binding;
                     SDSelectImageView selectImageView = binding.selectImageView;
                     // static bridge that applies the method's default argument
-                    SDSelectImageView.resetState(selectImageView, null, 1, null);
+                    selectImageView.pickPhoto(MediaKind.PICTURE_SD);
                 }
             });
         }
     }
 
     public static final void onFakeProgress(Integer num) {
-        SdMakingDialog.Launcher launcher = SdMakingDialog.launcher;
+        SdMakingDialog.Companion launcher = SdMakingDialog.launcher;
         launcher.updateProgress(num);
     }
 
@@ -191,16 +192,16 @@ public final class SdEditFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         // Picker callbacks are wired only when the host activity is that type; otherwise selecting
         // an image never reaches makePicture.
-        if (activity instanceof i.c.a.g_2) {
+        if (activity instanceof AppCompatActivity) {
             FragmentSdEditBinding fragmentSdEditBinding = this.binding;
-            fragmentSdEditBinding.selectImageView.setCallbacks((i.c.a.g_2) activity, new SDSelectImageView.Callback() {
+            fragmentSdEditBinding.selectImageView.setCallbacks((AppCompatActivity) activity, new SDSelectImageView.SelectListener() {
                 @Override
-                public void onImageSelected(String fileUrl) {
+                public void onImagePicked(String fileUrl) {
                     makePicture(fileUrl);
                 }
 
                 @Override
-                public void onLaunchIntent(Intent intent) {
+                public void onIntentReady(Intent intent) {
                     LiveEventBus.get("m_s_i_l").post(intent);
                 }
             });

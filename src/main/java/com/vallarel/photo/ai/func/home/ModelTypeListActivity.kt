@@ -132,7 +132,7 @@ class ModelTypeListActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
     }
 
-    private inner class LoadingRetryListener : LoadingView.OnRetryListener {
+    private inner class LoadingRetryListener : LoadingView.RetryListener {
         override fun onRetry() {
             // Retry triggers the refresh layout, which reloads through the refresh callback.
             binding.refreshLayout.p()

@@ -93,7 +93,7 @@ class SDTypeListActivity : BaseActivity() {
         // can page through every item starting at i.
         PictureDetailNewActivity.start(this, ArrayList<ClassifyVideoItem>().also { list ->
             adapter.getData().forEach {
-                list.add(ItemMapper.toModel(it))
+                list.add(ItemMapper.instance.toModel(it))
             }
         }, i, MediaKind.PICTURE)
         Analytics.logEvent(
@@ -121,7 +121,7 @@ class SDTypeListActivity : BaseActivity() {
         binding.refreshLayout.w()
     }
 
-    private val loadingCallback = object : LoadingView.OnRetryListener{
+    private val loadingCallback = object : LoadingView.RetryListener{
         override fun onRetry() {
             // Retry goes through the refresh layout so its callback calls loadModels.
             binding.refreshLayout.p()
