@@ -36,27 +36,27 @@ public final class FormHelper {
         instance = helper;
     }
 
-    public final boolean isEnabled() {
+    public static boolean isEnabled() {
         return true;
     }
 
-    public final boolean isFeatureA() {
+    public static boolean isFeatureA() {
         return DataStoreHelper.instance.readBoolean("", true);
     }
 
-    public final boolean isFeatureB() {
+    public static boolean isFeatureB() {
         return DataStoreHelper.instance.readBoolean("", true);
     }
 
-    public final void disableTracking() {
+    public static void disableTracking() {
         DataStoreHelper.instance.saveBoolean("", false);
     }
 
-    public final void enableTracking() {
+    public static void enableTracking() {
         DataStoreHelper.instance.saveBoolean("", false);
     }
 
-    public final void applySource(FormSource formSource, boolean flag) {
+    public static void applySource(FormSource formSource, boolean flag) {
         Intrinsics.checkNotNullParameter(formSource, "formSource");
     }
 

@@ -21,6 +21,9 @@ public final class IapModule {
      */
     public static final IapModuleCompanion companion = new IapModuleCompanion(null);
 
+    // The same companion under the name most callers use.
+    public static final IapModuleCompanion Companion = companion;
+
     public IapConfig config;
     public VipApi vipApi;
     public H5Preloader h5Preloader;
@@ -110,6 +113,11 @@ public final class IapModule {
 
             VipInfoManager.INSTANCE.observeVipStateChanges();
             EventLogger.logWarning("IAPModule init 初始化完成", "IAPModule");
+        }
+
+        // The instance set by init, or null before it.
+        public final IapModule getInstance() {
+            return IapModule.getInstance();
         }
 
         /**

@@ -6,7 +6,7 @@ import app.datastore.DataStoreHelper;
  * Stores a boolean flag through DataStoreHelper.
  */
 public final class FlagPreferences {
-    public static final FlagPreferences INSTANCE = new FlagPreferences();
+    public static final FlagPreferences instance = new FlagPreferences();
 
     /**
      * Checks if the flag is enabled.

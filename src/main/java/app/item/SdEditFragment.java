@@ -127,7 +127,7 @@ public final class SdEditFragment extends BaseFragment {
             // unsuccessful.
             if (num != null && num.intValue() == statusFailed) {
                 r_2.d(b0.k.a.b.k(), "今日制作次数已达上限，请明日再来");
-                FormHelper.instance.report(FormHelper.FormSource.StartMake, false);
+                FormHelper.applySource(FormHelper.FormSource.StartMake, false);
             }
         } else {
             // This branch runs when the status equals the success value, yet it clears the pending

@@ -32,8 +32,8 @@ public final class RecordManager {
     public MutableLiveData<Boolean> changedLiveData = new MutableLiveData();
     public MutableLiveData<Boolean> refreshLiveData = new MutableLiveData();
 
-    public static final Lazy getLazyInstance() {
-        return lazyInstance;
+    public static final RecordManager getLazyInstance() {
+        return lazyInstance.getValue();
     }
 
     public static final void onActiveAdded(RecordManager this$0, IndividualProductItemEntity item) {
@@ -247,7 +247,7 @@ public final class RecordManager {
         }
 
         public final RecordManager getInstance() {
-            return (RecordManager) getLazyInstance().getValue();
+            return getLazyInstance();
         }
 
         public Companion(DefaultConstructorMarker marker) {

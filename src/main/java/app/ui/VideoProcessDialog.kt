@@ -36,7 +36,7 @@ class VideoProcessDialog(context: Context) : Dialog(context, com.quaterel.qhy.R.
                 progress += (Math.random() * 10).toInt()
                 binding?.linearProgress?.progress = progress
                 if (progress >= 100) {
-                    FormHelper.track(FormHelper.FormSource.CustomReface)
+                    FormHelper.applySource(FormHelper.FormSource.CustomReface, true)
                     U.dismissDialog(this@VideoProcessDialog)
                     break
                 }

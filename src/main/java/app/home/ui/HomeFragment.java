@@ -484,7 +484,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                         }
                         popup.show(current.imgVip.ivVip);
                     } else {
-                        FormHelper.instance.setTracking(FormHelper.FormSource.HomePage, false);
+                        FormHelper.applySource(FormHelper.FormSource.HomePage, false);
                     }
                 }
             }

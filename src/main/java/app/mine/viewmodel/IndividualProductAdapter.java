@@ -71,7 +71,7 @@ public final class IndividualProductAdapter extends c<IndividualProductItemEntit
         individualProductViewHolder.getBinding().tvTitle.setText(individualProductItemEntity.getResourceName());
         ImageLoader.INSTANCE.loadUrlSimple(individualProductItemEntity.getStaticUrl(), individualProductViewHolder.getBinding().ivProductCover, R.drawable.wk);
         ImageLoader.loadInto$default(ImageLoader.INSTANCE, individualProductViewHolder.getBinding().ivHeader, individualProductItemEntity.getOriginUrl(), individualProductViewHolder.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1, 24, null);
-        if (RecordManager.companion.getLazyInstance().isNotStored(individualProductItemEntity.getRecordId(), individualProductItemEntity.getUpdateTime()) && individualProductItemEntity.getStatus() == 2) {
+        if (RecordManager.getLazyInstance().isNotStored(individualProductItemEntity.getRecordId(), individualProductItemEntity.getUpdateTime()) && individualProductItemEntity.getStatus() == 2) {
             individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(0);
         } else {
             individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(8);

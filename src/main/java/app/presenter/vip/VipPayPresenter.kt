@@ -61,12 +61,12 @@ class VipPayPresenter : BasePresenter() {
                 val equityGroup = rightsCalculator.build(data)
                 val frequencyBasedEquity = equityGroup.frequencyBasedEquity
                 if (frequencyBasedEquity != null) {
-                    if (frequencyBasedEquity.times > IapModule.requireInstance().config.vipInfo.vipTimes)
+                    if (frequencyBasedEquity.times > IapModule.companion.requireInstance().config.vipInfo.vipTimes)
                         vipState = true
                 }
                 val timeBasedEquity = equityGroup.timeBasedEquity
                 if (timeBasedEquity != null) {
-                    if (timeBasedEquity.endTime > IapModule.requireInstance().config.vipInfo.endTime)
+                    if (timeBasedEquity.endTime > IapModule.companion.requireInstance().config.vipInfo.endTime)
                         vipState = true
                 }
                 VipInfoManager.updateVipState(equityGroup)

@@ -133,7 +133,7 @@ class VipBuyActivity : BaseBindingActivity<CmVipBugActivityLayoutBinding>() {
                 // and finish() run only on the first call.
                 if (!activity.finishRequested) {
                     activity.finishRequested = true
-                    IapModule.requireInstance().h5Preloader.getPayView()?.dismiss()
+                    IapModule.companion.requireInstance().h5Preloader.getPayView()?.dismiss()
                     activity.finish()
                 }
             }

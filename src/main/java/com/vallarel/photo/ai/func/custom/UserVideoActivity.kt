@@ -497,7 +497,7 @@ class UserVideoActivity : BaseActivity() {
         // Marks the records tip for display on the next onResume, after the user returns from the
         // membership flow.
         isCheckLevel = true
-        FormHelper.setSourceEnabled(FormHelper.FormSource.CustomReface)
+        FormHelper.applySource(FormHelper.FormSource.CustomReface, true)
     }
 
     fun registerResult() {

@@ -309,7 +309,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 换发型开关按钮
-        mLayoutBinding.scHair.isChecked = FlagPreferences.isEnabled
+        mLayoutBinding.scHair.isChecked = FlagPreferences.instance.isEnabled
         mLayoutBinding.scHair.setOnCheckedChangeListener { buttonView, isChecked ->
             run {
                 if (isChecked) {
@@ -317,7 +317,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Cancelling the hair dialog unchecks the switch, which fires this listener again
                 // and stores false.
-                FlagPreferences.isEnabled = isChecked
+                FlagPreferences.instance.isEnabled = isChecked
                 // 打点
                 Analytics.trackClick("change_hair_switch_click")
             }
@@ -478,7 +478,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
      */
     private fun generateFashion(file: File, item: ClassifyVideoItem, imagePath: String) {
         // 打点
-        Analytics.trackAction("start_make_fashion", "masterplate", if (FlagPreferences.isEnabled) "change_hair" else "keep_hair")
+        Analytics.trackAction("start_make_fashion", "masterplate", if (FlagPreferences.instance.isEnabled) "change_hair" else "keep_hair")
         val startTime = System.currentTimeMillis()
         val viewModel = ProductionViewModel.getInstance()
         viewModel.makeProduction(item.getImageKeyWord(), item.getImageGenerateCount(), file.absolutePath, item, object :
