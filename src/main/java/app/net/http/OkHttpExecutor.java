@@ -127,7 +127,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
     public RequestBase<RequestBody> requestBuilder;
 
     @Override
-    public RequestBuilder<RequestBody> getBuilder() {
+    public RequestBuilder<RequestBody> newBuilder() {
         return requestBuilder = new RequestBuilderImpl(this);
     }
 
