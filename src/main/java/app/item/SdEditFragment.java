@@ -59,7 +59,7 @@ public final class SdEditFragment extends BaseFragment {
     public List<Fragment> fragments = new ArrayList<>();
     public final ArrayList<StyleItem> styleList = new ArrayList<>();
     public long selectedStyleId;
-    public final FashionSelectViewModel viewModel = FashionSelectViewModel.Companion.getInstance();
+    public final FashionSelectViewModel viewModel = FashionSelectViewModel.companion.getInstance();
     public final LoadingView.RetryListener loadingCallback = new LoadingView.RetryListener() {
         @Override
         public void onRetry() {
@@ -176,7 +176,7 @@ public final class SdEditFragment extends BaseFragment {
         if (!(commonTwoButtonDialog == null || commonTwoButtonDialog == null || !commonTwoButtonDialog.isShowing())) {
             return;
         }
-        FinishDetailsHelper companion = FinishDetailsHelper.Companion.getInstance();
+        FinishDetailsHelper companion = FinishDetailsHelper.companion.get();
         Context context = sdEditFragment.requireContext();
         MediaKind mediaKind = MediaKind.PICTURE;
         // Keeps the dialog so the check above can see it on the next finish event.

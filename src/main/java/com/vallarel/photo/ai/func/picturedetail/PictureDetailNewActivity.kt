@@ -669,7 +669,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        dialog = FinishDetailsHelper.getInstance().showFinishDialog(this,makeType,itemEntity)
+        dialog = FinishDetailsHelper.companion.get().showFinishDialog(this,makeType,itemEntity)
     }
 
     private fun showMenu(view: View?) {

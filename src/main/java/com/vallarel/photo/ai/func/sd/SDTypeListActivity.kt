@@ -104,7 +104,7 @@ class SDTypeListActivity : BaseActivity() {
     private fun loadModels(){
         // Data comes from the shared FashionSelectViewModel instance, not from the
         // SdModelViewModel created in onCreate.
-        val modelData = FashionSelectViewModel.instance.getSortedPhotosByType(typeId)
+        val modelData = FashionSelectViewModel.companion.getInstance().getSortedPhotosByType(typeId)
 
         binding.ivListFrame.visibility = View.INVISIBLE
         adapter.setData(modelData)
