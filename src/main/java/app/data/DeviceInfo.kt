@@ -14,7 +14,7 @@ import java.util.TimeZone
  * object is shared by the single instance.
  */
 class DeviceInfo {
-    private val json = JSONObject()
+    val json = JSONObject()
 
     val getJson: JSONObject
         get() = this.json

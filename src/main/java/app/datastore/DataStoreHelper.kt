@@ -17,6 +17,10 @@ import kotlinx.coroutines.runBlocking
  */
 object DataStoreHelper {
 
+    // The object itself, under the name its Java and Kotlin callers use.
+    @JvmField
+    val instance: DataStoreHelper = this
+
     @Synchronized
     fun saveString(key: String, value: String): Preferences =
         runBlocking { U.getContext().dataStore.edit { it[stringPreferencesKey(key)] = value } }

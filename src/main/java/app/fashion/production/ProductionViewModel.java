@@ -115,8 +115,8 @@ public final class ProductionViewModel extends ViewModel {
         Gson gson = new GsonBuilder().create();
         // Compression must come before the size read; reversing these two calls would send the
         // dimensions of the uncompressed image.
-        BitmapUtils.Companion.getInstanceLazy().compressToFile(U.getAppContext(), new File(file));
-        int[] size = BitmapUtils.Companion.getInstanceLazy().getImageSize(new File(file));
+        BitmapUtils.companion.getInstance().compressToFile(U.getAppContext(), new File(file));
+        int[] size = BitmapUtils.companion.getInstance().getImageSize(new File(file));
         int width = size[0];
         int height = size[1];
         String extra = item.getImageEngineExtra();
@@ -216,7 +216,7 @@ public final class ProductionViewModel extends ViewModel {
         public void onSuccess(MakeFaceResponse response) {
             // On success the first-launch trigger is recorded and the picture list refresh is
             // posted before the caller's listener runs.
-            TaskTriggerManager.Companion.getInstanceLazy().recordFirstLaunch();
+            TaskTriggerManager.Companion.getInstance().recordFirstLaunch();
             LiveEventBus.get("refreshMinePicture").post(true);
             requestListener.onSuccess(response);
         }

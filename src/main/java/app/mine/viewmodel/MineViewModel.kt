@@ -170,7 +170,7 @@ class MineViewModel : ViewModel() {
         // 150 is not loaded.
         post["startFrom"] = 1
         post["num"] = 150
-        post["base_info"] = DeviceInfo.getInstance().json
+        post["base_info"] = DeviceInfo.instance.json
         viewModelScope.launch(Dispatchers.IO) {
             HttpClient.postJsonWithLogin(
                 ApiUrls.getWallpaperMineUrl(),

@@ -52,7 +52,7 @@ class BaseInfoInterceptor : Interceptor {
             original.body?.writeTo(buffer)
             val raw = buffer.readString(utf8Charset)
             val jsonObj = JSONObject(raw)
-            jsonObj.put("base_info", DeviceInfo.getInstance().json)
+            jsonObj.put("base_info", DeviceInfo.instance.json)
 
             val newBody = encodeBody(jsonObj.toString().toByteArray())
             val builder = original.newBuilder()

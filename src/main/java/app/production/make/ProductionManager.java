@@ -31,6 +31,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class ProductionManager {
     public static final ProductionManagerCompanion Companion = new ProductionManagerCompanion();
     public static final Lazy<ProductionManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProductionManager::new);
+
+    // The shared instance, for callers outside the companion.
+    public static ProductionManager getInstance() {
+        return instance.getValue();
+    }
     public final MutableLiveData<MakeState> stateLiveData = new MutableLiveData<>();
     public int progress;
     public int pollCount;

@@ -611,7 +611,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 }
 
                 PageRoute.TemplateRenew -> {
-                    TaskTriggerManager.getInstanceLazy()
+                    TaskTriggerManager.instanceLazy.value
                         .requestTemplates(object : HttpClient.Callback2<PictureListResponse> {
                             override fun onSuccess(response: PictureListResponse) {
                                 // An empty or null list opens nothing. Otherwise the detail screen

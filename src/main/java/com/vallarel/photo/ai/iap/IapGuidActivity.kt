@@ -166,12 +166,12 @@ class IapGuidActivity :BaseActivity() {
             }
         }
 
-        ProductionManager.instance.stateLiveData.observe(this@IapGuidActivity) {
+        ProductionManager.getInstance().stateLiveData.observe(this@IapGuidActivity) {
             runOnUiThread {
                 when (it) {
                     MakeState.Making -> {
                         // The progress value is read from the manager, not from the state.
-                        updateProgress(ProductionManager.instance.progress)
+                        updateProgress(ProductionManager.getInstance().progress)
                     }
                     MakeState.MakeFail -> {
                         finishAfterPurchase(null)

@@ -79,7 +79,7 @@ class MakeTaskStateView(context: Context, attributeSet: AttributeSet) : FrameLay
     fun showFinished() {
         val msg = resources.getString(R.string.g_)
         showState(msg, R.drawable.bb, R.drawable.uz)
-        if (ProductionManager.instance.isIdle) {
+        if (ProductionManager.getInstance().isIdle) {
             // The 300 ms delay leaves the finished state visible briefly before the hide animation
             // starts.
             postDelayed({ hideWithAnimation() }, 300)
@@ -89,7 +89,7 @@ class MakeTaskStateView(context: Context, attributeSet: AttributeSet) : FrameLay
     fun hideWithAnimation() {
         // Hiding is skipped while production is busy, so the overlay stays up for the running
         // task.
-        if (!ProductionManager.instance.isIdle) return
+        if (!ProductionManager.getInstance().isIdle) return
 
         ViewAnimHelper.instance.hide(binding.llStateBg, object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {

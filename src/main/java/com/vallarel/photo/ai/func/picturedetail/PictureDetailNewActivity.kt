@@ -454,7 +454,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         val callback = object : HttpClient.Callback2<MakeFaceResponse> {
             override fun onSuccess(response: MakeFaceResponse) {
                 ProduceStateCleaner.getInstance().clear()
-                TaskTriggerManager.getInstanceLazy().recordFirstLaunch()
+                TaskTriggerManager.instanceLazy.value.recordFirstLaunch()
                 createTaskFromPicture(
                     response.taskId,
                     item,

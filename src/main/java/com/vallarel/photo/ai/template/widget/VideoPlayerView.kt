@@ -238,7 +238,7 @@ class VideoPlayerView @JvmOverloads constructor(
             null
         }
 
-        player = StoryStats.instance().createPlayer()
+        player = StoryStats.companion.getInstance().createPlayer()
         // The listeners must be attached to the newly created player, so this call runs after the
         // player is assigned.
         setupListeners()
@@ -320,7 +320,7 @@ class VideoPlayerView @JvmOverloads constructor(
             it.c(playerEventListener)
         }
         player?.let {
-            StoryStats.instance().release(it)
+            StoryStats.companion.getInstance().release(it)
         }
         player = null
         // The bitmap is recycled but the reference is kept, so videoBitmap can still return this
@@ -384,7 +384,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // releasePlayer has already set player to null, so this release only runs when no release
         // happened above.
         player?.let {
-            StoryStats.instance().release(it)
+            StoryStats.companion.getInstance().release(it)
         }
         player = null
     }
