@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class PickPhotoViewModel : ViewModel() {
     private val recentPhotoDao: RecentPhotoDao =
-        RecentPhotoDatabase.getInstance(GlobalApplication.getApplication())
+        RecentPhotoDatabase.getDatabase(GlobalApplication.getApplication())
             .recentPhotoDao()
 
     /**
