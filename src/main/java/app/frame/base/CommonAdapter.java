@@ -61,7 +61,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(model, holder.getAdapterPosition());
+                    onItemClickListener.onItemClick(model, holder.getBindingAdapterPosition());
                 }
             }
         });
