@@ -1,5 +1,6 @@
 package app.item;
 
+import app.frame.base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ import com.luck.picture.lib.utils.ToastUtils;
  * Screen where the user picks a style, types a prompt and a photo, then starts a picture job; job
  * progress arrives through view-model status values and LiveEventBus events.
  */
-public final class SdEditFragment extends p.f.a.c {
+public final class SdEditFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
     public FragmentSdEditBinding binding;
     public CommonTwoButtonDialog dialog;
@@ -57,7 +58,7 @@ public final class SdEditFragment extends p.f.a.c {
     public List<Fragment> fragments = new ArrayList<>();
     public final ArrayList<StyleItem> styleList = new ArrayList<>();
     public long selectedStyleId;
-    public final FashionSelectViewModel viewModel = FashionSelectViewModel.Companion.getInstance();
+    public final FashionSelectViewModel viewModel = FashionSelectViewModel.companion.getInstance();
     public final LoadingView.RetryListener loadingCallback = new LoadingView.RetryListener() {
         @Override
         public void onRetry() {
@@ -110,12 +111,12 @@ public final class SdEditFragment extends p.f.a.c {
             // A second in-progress status for the same job shows the wait dialog instead of
             // reopening the making dialog.
             if (sdEditFragment.isMakePending) {
-                SdMakingWaitDialog.Launcher launcher = SdMakingWaitDialog.launcher;
+                SdMakingWaitDialog.Companion launcher = SdMakingWaitDialog.launcher;
                 Context context = sdEditFragment.requireContext();
                 launcher.show(context);
                 return;
             }
-            SdMakingDialog.Launcher launcher2 = SdMakingDialog.launcher;
+            SdMakingDialog.Companion launcher2 = SdMakingDialog.launcher;
             Context context2 = sdEditFragment.requireContext();
             launcher2.show(context2);
             sdEditFragment.isMakePending = true;
@@ -125,7 +126,7 @@ public final class SdEditFragment extends p.f.a.c {
             // unsuccessful.
             if (num != null && num.intValue() == statusFailed) {
                 ToastUtils.showToast(b0.k.a.b.k(), "今日制作次数已达上限，请明日再来");
-                FormHelper.instance.report(FormHelper.FormSource.StartMake, false);
+                FormHelper.applySource(FormHelper.FormSource.StartMake, false);
             }
         } else {
             // This branch runs when the status equals the success value, yet it clears the pending
@@ -134,22 +135,22 @@ public final class SdEditFragment extends p.f.a.c {
             sdEditFragment.isMakePending = false;
             SdMakingDialog.launcher.dismiss();
             SdMakingWaitDialog.launcher.dismiss();
-            SdMakingErrorDialog.Launcher launcher3 = SdMakingErrorDialog.launcher;
+            SdMakingErrorDialog.Companion launcher3 = SdMakingErrorDialog.launcher;
             Context context3 = sdEditFragment.requireContext();
-            launcher3.show(context3, new SdMakingErrorDialog.Callback() {
+            launcher3.show(context3, new SdMakingErrorDialog.Listener() {
                 @Override
-                public void onConfirm() {
+                public void onRetake() {
                     FragmentSdEditBinding binding = sdEditFragment.binding;
                     SDSelectImageView selectImageView = binding.selectImageView;
                     // static bridge that applies the method's default argument
-                    SDSelectImageView.resetState(selectImageView, null, 1, null);
+                    selectImageView.pickPhoto(MediaKind.PICTURE_SD);
                 }
             });
         }
     }
 
     public static final void onFakeProgress(Integer num) {
-        SdMakingDialog.Launcher launcher = SdMakingDialog.launcher;
+        SdMakingDialog.Companion launcher = SdMakingDialog.launcher;
         launcher.updateProgress(num);
     }
 
@@ -174,7 +175,7 @@ public final class SdEditFragment extends p.f.a.c {
         if (!(commonTwoButtonDialog == null || commonTwoButtonDialog == null || !commonTwoButtonDialog.isShowing())) {
             return;
         }
-        FinishDetailsHelper companion = FinishDetailsHelper.Companion.getInstance();
+        FinishDetailsHelper companion = FinishDetailsHelper.companion.get();
         Context context = sdEditFragment.requireContext();
         MediaKind mediaKind = MediaKind.PICTURE;
         // Keeps the dialog so the check above can see it on the next finish event.
@@ -192,14 +193,14 @@ public final class SdEditFragment extends p.f.a.c {
         // an image never reaches makePicture.
         if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
             FragmentSdEditBinding fragmentSdEditBinding = this.binding;
-            fragmentSdEditBinding.selectImageView.setCallbacks((androidx.appcompat.app.AppCompatActivity) activity, new SDSelectImageView.Callback() {
+            fragmentSdEditBinding.selectImageView.setCallbacks((androidx.appcompat.app.AppCompatActivity) activity, new SDSelectImageView.SelectListener() {
                 @Override
-                public void onImageSelected(String fileUrl) {
+                public void onImagePicked(String fileUrl) {
                     makePicture(fileUrl);
                 }
 
                 @Override
-                public void onLaunchIntent(Intent intent) {
+                public void onIntentReady(Intent intent) {
                     LiveEventBus.get("m_s_i_l").post(intent);
                 }
             });
