@@ -92,6 +92,14 @@ public class ChannelInfo implements DeviceInfo {
         return delegate.isRooted();
     }
 
+    public String getPrimaryId() {
+        return getDeviceId();
+    }
+
+    public String getSecondaryId() {
+        return getAppId();
+    }
+
     @Override
     public String toString() {
         return "";
