@@ -3,7 +3,7 @@ package app.metrics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.base.common.AppContext;
+import app.core.AppContext;
 import app.init.metrics.MetricsModule;
 
 /**

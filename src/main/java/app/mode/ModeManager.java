@@ -259,7 +259,7 @@ public final class ModeManager implements ModeService {
         event.setSource(String.valueOf(NetworkModule.INSTANCE.isNatural(context)));
         event.setCampaign(String.valueOf(isSupported()));
         event.setBrand(String.valueOf(RemoteConfigManager.getSwitch()));
-        event.toSendable().toSendable();
+        event.toSendable().send();
     }
 
     /**
@@ -364,6 +364,6 @@ public final class ModeManager implements ModeService {
         event.setMedium(MatrixConfig.getMatrixValue(""));
         event.setValue((int) duration);
         event.setAction(String.valueOf(mode.getValue()));
-        event.toSendable().toSendable();
+        event.toSendable().send();
     }
 }

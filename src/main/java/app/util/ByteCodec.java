@@ -10,4 +10,9 @@ public final class ByteCodec {
     public static String decodeBytesToString(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
+
+    /** The same decoding as decodeBytesToString, under the name some callers use. */
+    public static String decode(byte[] bytes) {
+        return decodeBytesToString(bytes);
+    }
 }

@@ -19,4 +19,14 @@ public final class DeviceChecks {
         }
         return false;
     }
+
+    /** Whether the app runs on an emulator (the build's fingerprint, model or hardware tell). */
+    public static boolean isEmulatorDevice() {
+        String fingerprint = Build.FINGERPRINT == null ? "" : Build.FINGERPRINT;
+        String model = Build.MODEL == null ? "" : Build.MODEL;
+        String hardware = Build.HARDWARE == null ? "" : Build.HARDWARE;
+        return fingerprint.startsWith("generic") || fingerprint.contains("emulator")
+                || model.contains("Emulator") || model.contains("Android SDK built for")
+                || hardware.contains("goldfish") || hardware.contains("ranchu");
+    }
 }

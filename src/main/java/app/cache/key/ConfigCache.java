@@ -82,7 +82,7 @@ public final class ConfigCache {
                         errorEvent.setAction(clazz.getName());
                         errorEvent.setContent(String.valueOf(cacheKey.getType()));
                         errorEvent.setCategory(cacheKey.describe());
-                        errorEvent.toSendable().toSendable();
+                        errorEvent.toSendable().send();
                     } else if (cacheKey instanceof EncryptedKeyMatch) {
                         cachedResult = ((EncryptedKeyMatch) cacheKey).getEncryptedKey();
                     }
