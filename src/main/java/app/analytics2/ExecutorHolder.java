@@ -1,22 +1,16 @@
 package app.analytics2;
 
-import android.os.Process;
-
-import app.thread.NamedThreadFactory;
-
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The one background thread that the report and event code runs its work on, in order. Its queue
- * holds at most 1024 tasks (EventDispatcher drops events when it is nearly full).
+ * The one worker thread of the report and event code, so events are handled in the order they
+ * were sent. Its queue is unbounded; EventDispatcher drops events itself when 1023 are waiting.
  */
 public final class ExecutorHolder {
-
-    public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS,
-            new LinkedBlockingQueue<Runnable>(1024), new NamedThreadFactory("event-report", Process.THREAD_PRIORITY_BACKGROUND),
-            new ThreadPoolExecutor.DiscardPolicy());
+    public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(
+            1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
     static {
         EXECUTOR.allowCoreThreadTimeOut(true);

@@ -1,61 +1,35 @@
 package app.sdk.report;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
-import app.report.event.builder.EventBuilder;
-
-import java.util.HashMap;
-import java.util.Map;
+import app.analytics2.Analytics;
 
 /**
- * One event sink per report category: a sink sends the events handed to it through the event
- * builder of its category.
+ * Where reported events end: every event name shares the sinks added to the Analytics engine.
  */
 public final class EventSinkRegistry {
 
-    /** Send priority of an event; an event's type is the ordinal. */
+    /** Upload priority of an event; its ordinal is the event type. */
     public enum EventPriority {
         LOW,
         HIGH
     }
 
-    private static final Map<String, EventSink> SINKS = new HashMap<>();
+    /** Receives the events of one name. */
+    public interface EventSink {
+        void report(int eventId, Bundle extras);
+    }
 
     private EventSinkRegistry() {
     }
 
-    /** The sink of the given category, made on first use. */
-    public static synchronized EventSink get(String category) {
-        String key = category == null ? "" : category;
-        EventSink sink = SINKS.get(key);
-        if (sink == null) {
-            sink = new EventSink(key);
-            SINKS.put(key, sink);
-        }
-        return sink;
-    }
-
-    /** Sends the events of one category. */
-    public static class EventSink {
-        public final String category;
-
-        private EventBuilder builder;
-
-        public EventSink(String category) {
-            this.category = category;
-        }
-
-        public void report(int event, Bundle extras) {
-            if (TextUtils.isEmpty(category)) {
-                return;
+    /** The sink for events named {@code eventName}: it hands each event to the engine's sinks. */
+    public static EventSink get(final String eventName) {
+        return new EventSink() {
+            @Override
+            public void report(int eventId, Bundle extras) {
+                Analytics.getInstance().deliverToSinks(eventId, extras);
             }
-            synchronized (this) {
-                if (builder == null) {
-                    builder = EventBuilder.createNamed(category);
-                }
-            }
-            builder.logEventWithBundle(event, extras);
-        }
+        };
     }
 }
