@@ -16,9 +16,9 @@ import core.app.main.feature.home.data.ModelListViewModel
 import core.app.main.feature.home.data.ModelRepository
 import app.ai.network.ClassifyVideoItem
 import app.analytics.Analytics
-import core.common.base.BaseActivity
-import core.common.base.CommonAdapter
-import core.common.base.CommonViewHolder
+import app.base.BaseActivity
+import app.frame.base.CommonAdapter
+import app.frame.base.CommonViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -132,7 +132,7 @@ class ModelTypeListActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
     }
 
-    private inner class LoadingRetryListener : LoadingView.OnRetryListener {
+    private inner class LoadingRetryListener : LoadingView.RetryListener {
         override fun onRetry() {
             // Retry triggers the refresh layout, which reloads through the refresh callback.
             binding.refreshLayout.autoRefresh()
@@ -140,7 +140,7 @@ class ModelTypeListActivity : BaseActivity() {
     }
 
     class ModelItemBinder : CommonAdapter.ItemBinder<ClassifyVideoItem> {
-        override fun onBind(model: ClassifyVideoItem, viewHolder: CommonViewHolder, position: Int, viewType: Int) {
+        override fun bind(model: ClassifyVideoItem, viewHolder: CommonViewHolder, position: Int, viewType: Int) {
 
             // The row binding is recreated from the item view on every bind instead of being
             // cached in the holder.

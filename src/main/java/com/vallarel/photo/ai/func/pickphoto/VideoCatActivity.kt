@@ -26,7 +26,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityVideoCatBinding
 import app.core.util.ScreenUtil
 import app.core.util.VideoCompress
 import app.core.media.video.player.listener.PlaybackListener
-import app.base.ui.BaseActivity
+import app.base.BaseActivity
 import com.google.android.exoplayer2.video.VideoFrameMetadataListener
 import com.gyf.immersionbar.ImmersionBar
 import app.common.android.kit.util.SyncSettings

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.common.ui.DownloadRequest
 import app.ui.support.ImageLoader
@@ -33,7 +33,7 @@ import app.intent.IntentKeys
 import app.production.make.MakeState
 import app.production.make.ProductionManager
 import app.production.make.TaskQueue
-import app.studio.ai.core.feature.picker.model.PickedPhoto
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.studio.ai.core.feature.state.ProduceStateCleaner
 import app.model2.IndividualProductItemEntity
 import app.model2.ProductEntry
@@ -309,7 +309,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 换发型开关按钮
-        mLayoutBinding.scHair.isChecked = FlagPreferences.isEnabled
+        mLayoutBinding.scHair.isChecked = FlagPreferences.instance.isEnabled
         mLayoutBinding.scHair.setOnCheckedChangeListener { buttonView, isChecked ->
             run {
                 if (isChecked) {
@@ -317,7 +317,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Cancelling the hair dialog unchecks the switch, which fires this listener again
                 // and stores false.
-                FlagPreferences.isEnabled = isChecked
+                FlagPreferences.instance.isEnabled = isChecked
                 // 打点
                 Analytics.trackClick("change_hair_switch_click")
             }
@@ -454,7 +454,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         val callback = object : HttpClient.Callback2<MakeFaceResponse> {
             override fun onSuccess(response: MakeFaceResponse) {
                 ProduceStateCleaner.getInstance().clear()
-                TaskTriggerManager.getInstanceLazy().recordFirstLaunch()
+                TaskTriggerManager.instanceLazy.value.recordFirstLaunch()
                 createTaskFromPicture(
                     response.taskId,
                     item,
@@ -478,7 +478,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
      */
     private fun generateFashion(file: File, item: ClassifyVideoItem, imagePath: String) {
         // 打点
-        Analytics.trackAction("start_make_fashion", "masterplate", if (FlagPreferences.isEnabled) "change_hair" else "keep_hair")
+        Analytics.trackAction("start_make_fashion", "masterplate", if (FlagPreferences.instance.isEnabled) "change_hair" else "keep_hair")
         val startTime = System.currentTimeMillis()
         val viewModel = ProductionViewModel.getInstance()
         viewModel.makeProduction(item.getImageKeyWord(), item.getImageGenerateCount(), file.absolutePath, item, object :
@@ -669,7 +669,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        dialog = FinishDetailsHelper.getInstance().showFinishDialog(this,makeType,itemEntity)
+        dialog = FinishDetailsHelper.companion.get().showFinishDialog(this,makeType,itemEntity)
     }
 
     private fun showMenu(view: View?) {
