@@ -3,7 +3,7 @@ package app.analytics3;
 import android.app.Application;
 
 import app.ai.picture.MatrixConfig;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.crash.AnrMonitor;
 import app.init.once.OnceInitializer;
 import app.services.BuildInfo;

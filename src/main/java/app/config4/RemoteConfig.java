@@ -17,7 +17,7 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
-import sdk.app.api.AppContext;
+import app.core.AppContext;
 import sdk.remote.api.RemoteSettings;
 
 import kotlin.Lazy;

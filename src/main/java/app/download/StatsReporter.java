@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.util.RolloutSampler;
 import app.ai.picture.MatrixConfig;
 import app.core.AppContext;
+import app.storage.FileUtil;
 
 import java.util.ArrayList;
 
@@ -131,7 +132,7 @@ public class StatsReporter {
     // Adds or removes the id in the stored, separator-joined id list.
     public static void updateRecordedIds(Context context, long downloadId, boolean add) {
         String[] parts;
-        String stored = PrefsStore.getString(context, MatrixConfig.getMatrixValue(""), "");
+        String stored = FileUtil.getString(context, MatrixConfig.getMatrixValue(""), "");
         ArrayList ids = new ArrayList();
         String joined = "";
         if (!TextUtils.isEmpty(stored) && (parts = stored.split(MatrixConfig.getMatrixValue(""))) != null) {
@@ -150,7 +151,7 @@ public class StatsReporter {
         for (int i = 0; i < ids.size(); i++) {
             joined = joined + ids.get(i) + MatrixConfig.getMatrixValue("");
         }
-        PrefsStore.putString(context, MatrixConfig.getMatrixValue(""), joined);
+        FileUtil.putString(context, MatrixConfig.getMatrixValue(""), joined);
     }
 
     public static void sendEvent(Context context, Bundle bundle) {
@@ -175,7 +176,7 @@ public class StatsReporter {
 
     public static boolean isIdRecorded(Context context, long downloadId) {
         String[] parts;
-        String stored = PrefsStore.getString(context, MatrixConfig.getMatrixValue(""), "");
+        String stored = FileUtil.getString(context, MatrixConfig.getMatrixValue(""), "");
         ArrayList ids = new ArrayList();
         if (!TextUtils.isEmpty(stored) && (parts = stored.split(MatrixConfig.getMatrixValue(""))) != null) {
             for (int i = 0; i < parts.length; i++) {

@@ -17,7 +17,7 @@ import app.util.FileUtils;
 import app.util.HexUtil;
 import app.util.PackageInfoHelper;
 
-import base.prefs.store.FileUtil;
+import app.storage.FileUtil;
 
 import com.miralor.R;
 

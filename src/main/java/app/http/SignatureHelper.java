@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import base.kit.core.AppContext;
+import app.core.AppContext;
 import base.kit.core.util.InfoCollector;
 import app.util.PackageInfoHelper;
 

@@ -20,7 +20,7 @@ import app.pay.api.PayListener;
 import app.storage.PurchaseChecker;
 import app.vip.request.CyclePayRequester;
 
-import core.app.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -14,7 +14,7 @@ import app.equity.FrequencyBasedEquity;
 import app.equity.TimeBasedEquity;
 import app.storage.PurchaseChecker;
 
-import core.app.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import analytics.event.ExtendedEvent;
 import analytics.event.MetricEvent;
 import app.ai.picture.MatrixConfig;
 import app.common.ServiceUtils;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.network.NetworkModule;
 import app.remoteconfig.RemoteConfigManager;
 import app.services.SessionInfo;

@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.io.StreamUtils;
+import app.net.http2.StreamUtils;
 
 public class CompressionUtils {
 

@@ -27,7 +27,7 @@ import okhttp3.internal.connection.RouteException;
 import okhttp3.internal.http2.StreamResetException;
 
 import app.core.AppContext;
-import app.io.StreamUtils;
+import app.net.http2.StreamUtils;
 
 /**
  * HTTP请求管理类

@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import app.io.StreamUtils;
+import app.net.http2.StreamUtils;
 
 public class PayloadEncoder {
 

@@ -3,7 +3,7 @@ package app.patch;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.tracking.Analytics;
 import app.patch.task.PatchManager;
 import app.patch.task.PatchManager.LogListener;

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.prefs2.CachedPreferences;
 import app.util.ProcessNameUtils;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.ai.picture.MatrixConfig;
-import app.io.StreamUtils;
+import app.net.http2.StreamUtils;
 import app.report.util.DownloadSink;
 import app.util.ProcessNameUtils;
 

@@ -1,6 +1,6 @@
 package app.report5;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.push.callback.PushDispatcher;
 import app.settings.RemoteConfig;

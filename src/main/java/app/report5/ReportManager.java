@@ -2,7 +2,7 @@ package app.report5;
 
 import android.os.Bundle;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.push.store.PushTask;
 

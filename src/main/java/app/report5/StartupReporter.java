@@ -7,14 +7,14 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.http.HttpManager;
 import app.http.LazyValue;
 import app.listener2.SimpleResponseHandler;
 import app.push.store.MessageStore;
 import app.settings.KeyValueAccess;
-import app.store.KeyValueCache;
+import app.storage.FileUtil;
 import app.util.PackageInfoHelper;
 import app.util.RolloutBucket;
 
@@ -75,15 +75,15 @@ public class StartupReporter {
         TaskExecutor.getExecutor().submit(new Runnable() {
             @Override
             public void run() {
-                KeyValueCache.put(MatrixConfig.decode(""), String.valueOf(System.currentTimeMillis()));
+                FileUtil.put(MatrixConfig.decode(""), String.valueOf(System.currentTimeMillis()));
                 MessageStore.sendMessageForced(context, AppContext.getAppKey(), token, new SimpleResponseHandler(context) {
 
                     @Override
                     public void onSuccess(int code, String response, JSONObject resultJson, Bundle extras) {
                         if (code == 0) {
                             KeyValueAccess.setSecondary(""); // 清理备份的token
-                            KeyValueCache.put(MatrixConfig.decode(""), token);
-                            KeyValueCache.put(MatrixConfig.decode(""), String.valueOf(PackageInfoHelper.getVersionCode(getContext())));
+                            FileUtil.put(MatrixConfig.decode(""), token);
+                            FileUtil.put(MatrixConfig.decode(""), String.valueOf(PackageInfoHelper.getVersionCode(getContext())));
                             reported = true;
                             if (RolloutBucket.isInBucket(context,1)) {
                                 Bundle data = new Bundle();
@@ -142,15 +142,15 @@ public class StartupReporter {
             return;
         }
 
-        String token = KeyValueCache.get(context, MatrixConfig.decode(""));
-        String version = KeyValueCache.get(context, MatrixConfig.decode(""));
+        String token = FileUtil.get(context, MatrixConfig.decode(""));
+        String version = FileUtil.get(context, MatrixConfig.decode(""));
 
         if (!TextUtils.isEmpty(version)) {
             boolean notEqual = AppContext.getVersionCode() != Integer.parseInt(version);
             if (notEqual) {
                 KeyValueAccess.setSecondary(token);
-                KeyValueCache.put(MatrixConfig.decode(""), "");
-                KeyValueCache.put(MatrixConfig.decode(""), "");
+                FileUtil.put(MatrixConfig.decode(""), "");
+                FileUtil.put(MatrixConfig.decode(""), "");
                 token = null;
             }
         }
@@ -189,7 +189,7 @@ public class StartupReporter {
 
     public final boolean isExpired() {
         long current = System.currentTimeMillis();
-        String millis = KeyValueCache.get(context, MatrixConfig.decode(""));
+        String millis = FileUtil.get(context, MatrixConfig.decode(""));
         if (millis == null) {
             return false;
         }

@@ -7,7 +7,7 @@ import app.listener2.ErrorListener;
 import app.listener2.JsonResponse;
 import app.listener2.ResultListener;
 
-import base.kit.core.AppContext;
+import app.core.AppContext;
 import app.util.CryptoUtils;
 import app.util.Hashes;
 

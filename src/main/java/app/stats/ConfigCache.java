@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.constants.Constants;
 import app.stats.model.UsageStats;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ai.picture.MatrixConfig;
 import app.broadcast.ActionReceiver2;
 import app.core.AppContext;
-import app.info.PrefStore;
+import app.storage.FileUtil;
 import app.thread.TaskExecutor;
 import app.util.DeviceInfoUtils;
 
@@ -18,7 +18,7 @@ public class OptInTracker extends BaseTracker {
     }
     @Override
     public boolean isRegistered() {
-        return isOptedIn() || PrefStore.getInt(MatrixConfig.getMatrixValue(""), 0L) > 0;
+        return isOptedIn() || FileUtil.getInt(MatrixConfig.getMatrixValue(""), 0L) > 0;
     }
     @Override
     public boolean isEnabled() {
@@ -34,7 +34,7 @@ public class OptInTracker extends BaseTracker {
     }
 
     public final boolean isTrackingActive() {
-        return isOptedIn() || PrefStore.getInt(MatrixConfig.getMatrixValue(""), 0L) > 0;
+        return isOptedIn() || FileUtil.getInt(MatrixConfig.getMatrixValue(""), 0L) > 0;
     }
 
     public boolean isOptedIn() {
@@ -44,16 +44,16 @@ public class OptInTracker extends BaseTracker {
     @Override
     public void start() {
         if (!AppContext.isNewInstall()) {
-            if (!PrefStore.containsKey(MatrixConfig.getMatrixValue(""))) {
-                PrefStore.putLong(MatrixConfig.getMatrixValue(""), 1L);
+            if (!FileUtil.containsKey(MatrixConfig.getMatrixValue(""))) {
+                FileUtil.putLong(MatrixConfig.getMatrixValue(""), 1L);
             }
-        } else if (!PrefStore.containsKey(MatrixConfig.getMatrixValue(""))) {
+        } else if (!FileUtil.containsKey(MatrixConfig.getMatrixValue(""))) {
             long val = 0L;
             if (isOptedIn()) { val = 1; }
-            PrefStore.putLong(MatrixConfig.getMatrixValue(""), val);
+            FileUtil.putLong(MatrixConfig.getMatrixValue(""), val);
         }
 
-        if (PrefStore.getInt(MatrixConfig.getMatrixValue(""), 0L) == 0) {
+        if (FileUtil.getInt(MatrixConfig.getMatrixValue(""), 0L) == 0) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(MatrixConfig.getMatrixValue(""));
             AppContext.getContext().registerReceiver(new ActionReceiver2(), filter, null, new Handler(TaskExecutor.getHandlerThread().getLooper()));

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.vallarel.photo.ai.func.uploadworks.UploadWorkActivity;
 import com.quaterel.qhy.R;
 
-import com.base.util.DownloadRequest;
+import app.core.util.ScreenUtil;
 import com.base.ui.BaseActivity;
 
 /**
@@ -84,10 +84,10 @@ public class ActionMenuPopup extends BasePopupWindow
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 通用底边距
-        int defaultBottomMargin = DownloadRequest.dpToPx(mActivity, 18.0F);
+        int defaultBottomMargin = ScreenUtil.dpToPx(mActivity, 18.0F);
         // The bottom offset adds the system navigation inset. For example, 18 dp is 54 px at
         // density 3, and with a 48 px inset the total offset is 102 px.
-        int systemNavBarHeight = DownloadRequest.getBottomInset(mActivity);
+        int systemNavBarHeight = ScreenUtil.getBottomInset(mActivity);
 
         // 显示在 Activity 底部，带上安全区域可附加 padding
         View root = mActivity.getWindow().getDecorView();

@@ -13,7 +13,7 @@ import com.quaterel.qhy.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogDisclaimerBinding;
 
 import app.config3.AppConfigs;
-import env.core.app.AppContext;
+import app.core.AppContext;
 
 public class DisclaimerDialog extends Dialog {
     public DialogDisclaimerBinding binding;

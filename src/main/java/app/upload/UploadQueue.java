@@ -15,7 +15,7 @@ import app.upload3.UploadRequestBody;
 import app.remoteconfig.RemoteConfigManager;
 import net.ixredor.AsyncTask;
 import net.ixredor.LoadResult;
-import core.platform.runtime.AppContext;
+import app.core.AppContext;
 import app.netinfo.NetworkUtils;
 import app.report2.ActivityLifecycleTracker;
 import app.report2.ChannelInfo;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.analytics2.Analytics;
 import app.netinfo.NetworkUtils;
 import app.report.util.PackageUtils;
 import app.report.util.PermissionChecker;
-import app.report.util.PrefsUtils;
+import app.storage.FileUtil;
 import app.report2.AppIdentity;
 import app.report2.ChannelInfo;
 import app.report2.EventReporter;
@@ -39,7 +39,7 @@ public class EventUploader {
                 return;
             }
             UploadPolicyParcel policy = (UploadPolicyParcel) extras.getParcelable(MatrixConfig.getMatrixValue(""));
-            SharedPreferences prefs = PrefsUtils.getPreferences();
+            SharedPreferences prefs = FileUtil.getPreferences();
             int retries = prefs.getInt(MatrixConfig.getMatrixValue(""), 0);
             int state = prefs.getInt(MatrixConfig.getMatrixValue(""), 0);
             ChannelInfo secondary = Analytics.getInstance().getSession();
@@ -80,10 +80,10 @@ public class EventUploader {
             @Override
             public void onResult(int resultCode) {
                 if (resultCode ==0) {
-                    PrefsUtils.putInt(MatrixConfig.getMatrixValue(""), 0, editor);
-                    PrefsUtils.putInt(MatrixConfig.getMatrixValue(""), prefs.getInt(MatrixConfig.getMatrixValue(""), 0) + 1, editor);
+                    FileUtil.putInt(MatrixConfig.getMatrixValue(""), 0, editor);
+                    FileUtil.putInt(MatrixConfig.getMatrixValue(""), prefs.getInt(MatrixConfig.getMatrixValue(""), 0) + 1, editor);
                 } else {
-                    PrefsUtils.putInt(MatrixConfig.getMatrixValue(""), count + 1, editor);
+                    FileUtil.putInt(MatrixConfig.getMatrixValue(""), count + 1, editor);
                 }
                 editor.apply();
             }

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.report.util.TimeChecks;
 
 public class IntervalUploadPolicy implements UploadPolicy {

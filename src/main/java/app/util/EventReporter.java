@@ -3,7 +3,7 @@ package app.util;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 
 public class EventReporter {

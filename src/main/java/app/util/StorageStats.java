@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import app.ai.picture.MatrixConfig;
+import app.deviceinfo.DeviceInfo;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.ai.picture.MatrixConfig;
-import app.analytics.AppContext;
+import app.core.AppContext;
 import app.init.once.OnceInitializer;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 

@@ -2,7 +2,7 @@ package net.ixredor;
 
 import android.os.SystemClock;
 
-import lib.env.app.AppContext;
+import app.core.AppContext;
 import app.netinfo.NetworkUtils;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.quaterel.qhy.R;
 import i.s.a.o_2;
 
 import app.net.request2.HttpClient;
-import app.common.toast.ToastUtil;
+import lib.ui.common.tools.toast.ToastUtil;
 import app.core.util.FileDownloader.DownloadListener;
 import app.core.util.PermissionUtil;
 

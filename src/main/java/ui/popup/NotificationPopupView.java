@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import app.ai.picture.MatrixConfig;
 
-import ui.shape.DensityUtils;
+import app.core.util.ScreenUtil;
 
 @SuppressLint("ViewConstructor")
 public class NotificationPopupView extends BasePopupView implements DialogInterface.OnDismissListener {
@@ -187,7 +187,7 @@ public class NotificationPopupView extends BasePopupView implements DialogInterf
     public DragCallback(Context context) {
       interpolator = new DecelerateInterpolator(2);
 
-      threshold = DensityUtils.toPx(context, 200f);
+      threshold = ScreenUtil.toPx(context, 200f);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import org.xal.notificationhelper.notificationhelperlib.R;
 
 import ui.shape.ColorIconDrawable;
-import ui.shape.DensityUtils;
+import app.core.util.ScreenUtil;
 import ui.shape.RoundedShapeDrawable;
 
 public class RoundedContainer extends FrameLayout {
@@ -22,7 +22,7 @@ public class RoundedContainer extends FrameLayout {
     shapeDrawable.setCornerRadius(cornerRadius);
 
     Drawable backgroundDrawable = new org.xal.notificationhelper.drawable.RoundedBackgroundDrawable(res, shapeDrawable, cornerRadius,
-        DensityUtils.toPx(context, 4f), DensityUtils.toPx(context, 4f));
+        ScreenUtil.toPx(context, 4f), ScreenUtil.toPx(context, 4f));
 
     setBackgroundDrawable(backgroundDrawable);
   }

@@ -13,7 +13,7 @@ import app.cache.util.SystemUtils;
 import app.crash.CrashContext;
 import app.crash.collect.LogFileCollector;
 import app.crash.collect.MemoryInfoCollector;
-import app.io.StreamUtils;
+import app.net.http2.StreamUtils;
 import app.text.StringDecoder;
 
 import java.io.ByteArrayInputStream;

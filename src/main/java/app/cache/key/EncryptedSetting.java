@@ -1,7 +1,7 @@
 package app.cache.key;
 
 import app.ai.picture.MatrixConfig;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.typed.Converter;
 import app.prefs.typed.Preference;
 import app.prefs.typed.Value;

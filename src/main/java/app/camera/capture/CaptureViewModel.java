@@ -203,7 +203,7 @@ public final class CaptureViewModel extends ViewModel {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             if (Build.VERSION.SDK_INT > 28) {
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH,
-                        "Pictures/" + U.getString(R.string.app_name, null, 1, null));
+                        "Pictures/" + U.getString(R.string.app_name));
             }
 
             ImageCapture.Metadata metadata = new ImageCapture.Metadata();

@@ -45,7 +45,7 @@ public final class FaceResultCallback extends Lambda implements Function1 {
         }
         String specifier = it.getMessage();
         if (null == specifier) {
-            specifier = U.getString(R.string.g7, null, 1, null);
+            specifier = U.getString(R.string.g7);
         }
         viewModel.setMessage(specifier);
         viewModel.getCaptureState().postValue(CaptureState.FACE_DETECT_ERROR);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.store.AccountStore;
 import app.common.ServiceUtils;
-import app.base.AppContext;
+import app.core.AppContext;
 import app.config3.ConfigSource;
 import app.db.model.AccountEntry;
 import app.iap.IapConfig;

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.core.util.PixelUtil;
 import app.core.util.ScreenUtil;
 import app.analytics.event.ClickEvent;
 
@@ -121,7 +120,7 @@ public final class IapVideoDialog extends DialogFragment {
             // 17 is Gravity.CENTER. The width is fixed to 240 converted to pixels, and -2 means
             // wrap content for the height.
             attributes.gravity = 17;
-            attributes.width = PixelUtil.toPx(240);
+            attributes.width = ScreenUtil.toPx(240);
             attributes.height = -2;
         }
         Dialog dialog4 = getDialog();

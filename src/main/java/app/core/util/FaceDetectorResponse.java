@@ -24,7 +24,7 @@ public final class FaceDetectorResponse {
     // Hint for the weakest of brightness, completeness and sharpness
     public final String getAdvice() {
         int minOf = Math.min(this.brightness, Math.min(this.completeness.hashFeatures(), this.sharpness));
-        return minOf == this.brightness ? AppUtils.getString(R.string.c7, null, 1, null) : minOf == this.sharpness ? AppUtils.getString(R.string.c9, null, 1, null) : AppUtils.getString(R.string.c8, null, 1, null);
+        return minOf == this.brightness ? AppUtils.getString(R.string.c7) : minOf == this.sharpness ? AppUtils.getString(R.string.c9) : AppUtils.getString(R.string.c8);
     }
 
     public final FaceAttrInfo getFaceAttributesInfo() {

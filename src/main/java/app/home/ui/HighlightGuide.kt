@@ -8,7 +8,7 @@ import app.ui.overlay.Guide
 import app.ui.overlay.Options
 import app.ui.overlay.PermissionProxyActivity
 import app.ui.overlay.Shape
-import app.ui.support.DownloadRequest
+import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
 import app.view.callback.ItemSelectionListener
 import app.view.item.ViewItem
@@ -50,7 +50,7 @@ class HighlightGuide {
             (y + modelView.height).toFloat()
         )
         val guide = Guide.newInstance()
-            .setShape(rect, Shape.ROUND_RECTANGLE, DownloadRequest.toPixels(
+            .setShape(rect, Shape.ROUND_RECTANGLE, ScreenUtil.toPixels(
                 activity,
                 16f
             ), options)

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.util.toast.MessageUtils;
 import com.common.utils.U;
-import com.frame.store.pref.SpUtils;
+import app.storage.FileUtil;
 import com.frame.ui.BaseFragment;
 import app.data.BannerItem;
 import app.data.FormHelper;
@@ -392,7 +392,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             }
         });
 
-        if (SpUtils.getBoolean("", true)) {
+        if (FileUtil.getBoolean("", true)) {
             FragmentHomeBinding typeBinding = this.binding;
             if (typeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

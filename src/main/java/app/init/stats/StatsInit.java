@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.AppContext;
+import app.core.AppContext;
 import app.init.once.OnceInitializer;
 import app.services.BuildInfo;
 

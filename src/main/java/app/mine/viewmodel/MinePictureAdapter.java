@@ -29,10 +29,10 @@ import v.k0.n_2;
 public final class MinePictureAdapter extends c<PictureMineItem, MinePictureAdapter.MinePictureViewHolder> {
     public final Function1<PictureMineItem, Unit> onItemClick;
     public final FakeProgressTimer throttler = new FakeProgressTimer(0L, 0L, 3, null);
-    public static final String waitTip = U.getString$default(R.string.hr, null, 1, null);
+    public static final String waitTip = U.getString(R.string.hr);
 
     static {
-        U.getString$default(R.string.lj, null, 1, null);
+        U.getString(R.string.lj);
     }
 
     public MinePictureAdapter(Function1<? super PictureMineItem, Unit> onItemClick) {

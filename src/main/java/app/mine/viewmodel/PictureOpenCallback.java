@@ -11,7 +11,7 @@ import app.ai.network.ItemInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lib.util.ToastUtil;
+import lib.ui.common.tools.toast.ToastUtil;
 
 public final class PictureOpenCallback implements HttpClient.Callback2<ItemInfo> {
     public final Function0<Unit> $callback;

@@ -19,7 +19,7 @@ import app.ai.network.ItemInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lib.util.ToastUtil;
+import lib.ui.common.tools.toast.ToastUtil;
 
 public final class PictureOpener {
     public static final PictureOpener INSTANCE = new PictureOpener();

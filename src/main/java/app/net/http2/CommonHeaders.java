@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.iap.IapModule;
 import app.analytics.event.EventLogger;
-import lib.app.context.AppContext;
+import app.core.AppContext;
 import lib.client.info.ClientInfo;
 
 public final class CommonHeaders {

@@ -20,8 +20,7 @@ import java.util.zip.GZIPInputStream;
 import javax.net.ssl.SSLException;
 
 import app.analytics.event.EventLogger;
-import lib.app.context.AppContext;
-import lib.io.util.stream.IoUtils;
+import app.core.AppContext;
 import net.ixredor.HeaderInjector;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -267,7 +266,7 @@ public class HttpHelper {
                 } catch (Exception ignored) {
 
                 } finally {
-                    IoUtils.closeQuietly(inp);
+                    StreamUtils.closeQuietly(inp);
                 }
             }
             return result;

@@ -7,7 +7,6 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import lib.io.util.stream.IoUtils;
 
 public class PayloadCodec {
 
@@ -55,8 +54,8 @@ public class PayloadCodec {
         } catch (Exception ex) {
             logError(ex);
         } finally {
-            IoUtils.closeOutput(outStream);
-            IoUtils.closeOutput(dataStream);
+            StreamUtils.closeOutput(outStream);
+            StreamUtils.closeOutput(dataStream);
         }
         // If the stream setup throws, outStream is still null here and this line throws
         // NullPointerException; otherwise data becomes the whole frame.
@@ -84,8 +83,8 @@ public class PayloadCodec {
         } catch (IOException ex) {
             logError(ex);
         } finally {
-            IoUtils.closeOutput(deflaterStream);
-            IoUtils.closeOutput(outStream);
+            StreamUtils.closeOutput(deflaterStream);
+            StreamUtils.closeOutput(outStream);
             compressor.end();
         }
         data = outStream.toByteArray();
@@ -106,8 +105,8 @@ public class PayloadCodec {
         } catch (Exception ex) {
             logError(ex);
         } finally {
-            IoUtils.closeOutput(outStream);
-            IoUtils.closeOutput(targetStream);
+            StreamUtils.closeOutput(outStream);
+            StreamUtils.closeOutput(targetStream);
         }
         data = outStream.toByteArray();
         return this;

@@ -1,14 +1,15 @@
 package app.net.http2;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
-
-import lib.io.util.stream.IoUtils;
 
 public class StreamUtils {
 
@@ -30,8 +31,8 @@ public class StreamUtils {
 
         } catch (Exception e) {
         } finally {
-            IoUtils.closeInput(gzipInputStream);
-            IoUtils.closeOutput(output);
+            closeInput(gzipInputStream);
+            closeOutput(output);
         }
         return finalData;
     }
@@ -52,9 +53,9 @@ public class StreamUtils {
         } catch (Exception ex) {
             result = null;
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeQuietly(null);
-            IoUtils.closeOutput(outputStream);
+            closeQuietly(null);
+            closeQuietly(null);
+            closeOutput(outputStream);
         }
         return result;
     }
@@ -81,10 +82,49 @@ public class StreamUtils {
         } catch (Exception ex) {
             finalData = null;
         } finally {
-            IoUtils.closeQuietly(null);
-            IoUtils.closeInput(inflaterInputStream);
-            IoUtils.closeReader(bufferedReader);
+            closeQuietly(null);
+            closeInput(inflaterInputStream);
+            closeReader(bufferedReader);
         }
         return finalData;
+    }
+
+    /** Closes the stream, ignoring a null stream and any error. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void closeInput(InputStream stream) {
+        closeQuietly(stream);
+    }
+
+    public static void closeInputStream(InputStream stream) {
+        closeQuietly(stream);
+    }
+
+    /** Flushes, then closes the stream, ignoring a null stream and any error. */
+    public static void closeOutput(OutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.flush();
+        } catch (Exception ignored) {
+        }
+        closeQuietly(stream);
+    }
+
+    public static void closeOutputStream(OutputStream stream) {
+        closeOutput(stream);
+    }
+
+    public static void closeReader(Reader reader) {
+        closeQuietly(reader);
     }
 }

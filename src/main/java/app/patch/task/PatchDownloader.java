@@ -3,7 +3,7 @@ package app.patch.task;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import app.common.io.utils.StreamUtils;
+import app.net.http2.StreamUtils;
 import app.util.HexUtil;
 import app.patch.callback.DownloadSpec;
 import app.patch.callback.FileCallback;

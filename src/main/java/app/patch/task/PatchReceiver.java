@@ -13,7 +13,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.patch.PatchInstaller;
 import app.patch.PatchRegistry;
 

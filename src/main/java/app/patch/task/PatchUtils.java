@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.util.Hashes;
 import app.patch.task.PatchManager.PatchInfo;
 

@@ -1,6 +1,6 @@
 package app.patch.task;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 
 public final class ProcessEventListener implements AppContext.EventCallback {
     @Override

@@ -3,7 +3,7 @@ package app.patch.task;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.report.event.EventSink;
 import app.report.event.builder.EventBuilder;
 

@@ -3,7 +3,7 @@ package app.presenter.vip
 import android.app.Activity
 import android.content.Context
 import com.brilaria.lazyprofit.R
-import app.AppContext
+import app.core.AppContext
 import app.iap.AppConfig
 import app.iap.IapConfig
 import app.iap.IapModule
@@ -18,7 +18,7 @@ import app.pay.record.PayRecorder
 import app.pay.wechat.WechatInstallCallback
 import app.pay.wechat.WechatPayCallback
 import app.pay.wechat.WechatPayHelper
-import app.utils.NetworkUtils
+import app.netinfo.NetworkUtils
 import app.vip.barrage.BarrageSource
 import app.vip.barrage.VipBarrageRepo
 import app.vip.goods.GoodsParser

@@ -1,7 +1,7 @@
 package app.presenter.vip
 
 import app.analytics.event.EventLogger
-import app.base.AppContext
+import app.core.AppContext
 import app.config.AppConfig
 import app.iap.VipRefundContract
 import app.vip.request.RefundRequester

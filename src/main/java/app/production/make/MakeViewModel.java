@@ -18,8 +18,8 @@ import app.ai.network.MakeRefaceRequest;
 import app.fashion.production.ProductionViewModel;
 import app.production.state.ProduceStateCleaner;
 import app.sync.media.TaskTriggerManager;
-import base.context.AppContext;
-import toolkit.toast.ToastUtil;
+import app.core.AppContext;
+import lib.ui.common.tools.toast.ToastUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

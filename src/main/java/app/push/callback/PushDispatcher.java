@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.AppContext;
+import app.core.AppContext;
 import app.ai.picture.MatrixConfig;
 import app.report5.ReportManager;
 import app.report5.StartupReporter;
 import app.push.codec.ItemParser;
 import app.push.message.PushMessage;
 import app.settings.KeyValueAccess;
-import app.store.KeyValueCache;
+import app.storage.FileUtil;
 import app.util.RolloutBucket;
 
 import com.wasp.sdk.jpush.JCustomMessage;
@@ -41,10 +41,10 @@ public class PushDispatcher {
                     return;
                 }
 
-                String previous = KeyValueCache.get(AppContext.getContext(), MatrixConfig.getMatrixValue(""));
+                String previous = FileUtil.get(AppContext.getContext(), MatrixConfig.getMatrixValue(""));
                 if (TextUtils.isEmpty(previous) || !previous.equals(token)) {
                     KeyValueAccess.setSecondary(token);
-                    KeyValueCache.put(MatrixConfig.getMatrixValue(""), "");
+                    FileUtil.put(MatrixConfig.getMatrixValue(""), "");
                     StartupReporter.getInstance().uploadToken(token);
                 }
 

@@ -15,7 +15,7 @@ import app.listener2.ResultListener;
 import app.listener2.SimpleResponseHandler;
 import app.push.message.PushMessage;
 import app.request2.ApiRequest;
-import app.store.KeyValueCache;
+import app.storage.FileUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MessageStore {
         }
 
         if (!TextUtils.isEmpty(extra)) {
-            KeyValueCache.put(MatrixConfig.getMatrixValue(""), extra);
+            FileUtil.put(MatrixConfig.getMatrixValue(""), extra);
         }
 
         HttpManager.sendRequest(new ApiRequest(context, extra, msg, listener, errorListener));
@@ -86,7 +86,7 @@ public class MessageStore {
         }
 
         if (!TextUtils.isEmpty(extra)) {
-            KeyValueCache.put(MatrixConfig.getMatrixValue(""), extra);
+            FileUtil.put(MatrixConfig.getMatrixValue(""), extra);
         }
 
         HttpManager.sendRequest(new ApiRequest(context, extra, msg, listener, errorListener, true));

@@ -3,7 +3,7 @@ package app.report.event;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.base.common.AppContext;
+import app.core.AppContext;
 import app.report.util.EventDispatcher;
 
 @SuppressLint("LongLogTag")

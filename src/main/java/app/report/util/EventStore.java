@@ -1,6 +1,6 @@
 package app.report.util;
 
-import app.base.common.AppContext;
+import app.core.AppContext;
 import app.report2.EventReporter;
 import data.model.entry.EventLog;
 import data.model.entry.StoredAction;

@@ -3,7 +3,7 @@ package app.report.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.common.AppContext;
+import app.core.AppContext;
 import app.util.RolloutBucket;
 import app.util.RolloutSampler;
 import app.ai.picture.MatrixConfig;

@@ -23,7 +23,7 @@ import app.data.Analytics
 import app.mine.viewmodel.ShareAppInfo
 import app.mine.viewmodel.ShareAppManager
 import app.mine.viewmodel.ShareLauncher
-import ui.util.DensityUtil
+import app.core.util.ScreenUtil
 
 class ShareDialog : DialogFragment() {
     companion object {
@@ -99,7 +99,7 @@ class ShareDialog : DialogFragment() {
                 state: RecyclerView.State
             ) {
                 // Each item, the first one included, gets an 18dp left inset.
-                outRect.left = DensityUtil.dip2px(context, 18.0)
+                outRect.left = ScreenUtil.dip2px(context, 18.0)
             }
         })
 

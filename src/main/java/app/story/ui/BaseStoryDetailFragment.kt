@@ -8,7 +8,7 @@ import app.media.preload.CacheUtils
 import app.media.preload.PreloadBean
 import app.media.preload.StoryStats
 import app.ai.network.ClassifyVideo
-import app.preview.cache.DensityUtil
+import app.core.util.ScreenUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melvozo.picpik.aigpt.cn.R
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     protected fun startBounceAnimation() {
         // Scrolls down by 100dp and back to 0 within 1.5 seconds, one time only.
         val bounceAnimator: ValueAnimator =
-            ValueAnimator.ofInt(0, DensityUtil.dp2px(100f), 0)
+            ValueAnimator.ofInt(0, ScreenUtil.dp2px(100f), 0)
         bounceAnimator.setRepeatCount(0)
         bounceAnimator.setDuration(1500)
         bounceAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {

@@ -18,7 +18,7 @@ import app.iap.IapModule;
 import app.net.http2.DownloadRequest;
 import app.signature.SignatureUtil;
 
-import base.context.AppContext;
+import app.core.AppContext;
 import base.registration.RegistrationUtil;
 
 import v.TuplesKt;

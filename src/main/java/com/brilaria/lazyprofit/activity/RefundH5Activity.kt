@@ -38,7 +38,7 @@ import app.webview.LpWebChromeClient
 import app.webview.LpWebViewClient
 import app.vip.core.webview.LpWebViewFactory
 import app.webview.WebViewCallback
-import common.app.util.AppContext
+import app.core.AppContext
 
 /**
  * Refund page hosted in a WebView. For channels other than 0 the page drives loading, paging,

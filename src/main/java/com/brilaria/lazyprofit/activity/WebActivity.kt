@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.base.BaseBindingActivity
-import app.util.PatchListener
+import app.core.util.ScreenUtil
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import com.brilaria.lazyprofit.R
 import com.brilaria.lazyprofit.databinding.CmBaseActivityWebBinding
@@ -38,7 +38,7 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
             val titleText = intent.extras?.getString("title") ?: ""
             setTitle(titleText).run {
                 setTextColor(ContextCompat.getColor(this@WebActivity, R.color.cm_vip_color_black))
-                setTextSize(PatchListener.dp(19f))
+                setTextSize(ScreenUtil.dp(19f))
             }
             // 标题垂直居中
             setTitleGravity(Gravity.CENTER_VERTICAL)

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.main.core.module.data.Analytics
 import app.ai.network.ClassifyVideoItem
-import app.core.util.ScreenUtils
-import app.ui.support.DensityUtils
+import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewModelImageBinding
@@ -29,7 +28,7 @@ class HomeModelView @JvmOverloads constructor(context: Context, attributeSet: At
     fun updateSize() {
         // Half of the screen width minus 48dp. Example: a 1080 px screen at density 3 gives (1080
         // - 144) / 2 = 468.
-        val size = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 48f)) / 2
+        val size = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 48f)) / 2
         // Layout params must already be assigned; this method does not create them.
         val layoutParams = this.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

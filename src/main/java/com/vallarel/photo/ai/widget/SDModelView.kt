@@ -4,11 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.base.image.DownloadRequest
+import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
 import com.vallarel.photo.ai.analytics.Analytics
 import app.ai.network.ItemInfo
-import com.vallarel.photo.ai.util.ScreenHelper
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewModelImageBinding
 
@@ -28,8 +27,8 @@ class SDModelView(context: Context, attributeSet: AttributeSet) :
      * 48 dp = 144 px gives itemWidth (1080-144)/2 = 468; with ratio 1.5 the height is 312.
      */
     fun updateLayoutSize() {
-        val screenWidth = ScreenHelper.instance.screenWidth(context)
-        val itemSpace = DownloadRequest.dpToPx(context, 48f)
+        val screenWidth = ScreenUtil.instance.screenWidth(context)
+        val itemSpace = ScreenUtil.dpToPx(context, 48f)
         val itemWidth = (screenWidth - itemSpace) / 2
         // Throws if the view has no layout params yet, i.e. before it is attached to a parent.
         val layoutParams = layoutParams

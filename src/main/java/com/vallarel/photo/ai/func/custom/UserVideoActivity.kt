@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.support.ImageLoader
 import app.base.ui.BaseActivity
-import app.common.android.ui.toast.ToastUtil
+import lib.ui.common.tools.toast.ToastUtil
 import app.data.FormHelper
 import app.photo.main.core.analytics.Analytics
 import app.dialog.ConfirmDialog

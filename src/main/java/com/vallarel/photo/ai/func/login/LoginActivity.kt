@@ -49,7 +49,7 @@ import platform.base.activity.BaseActivity
 import app.datastore.DataStoreHelper
 import app.iap.IapModule
 import platform.statusbar.core.StatusBarHelper
-import platform.ui.common.widget.toast.ToastUtil
+import lib.ui.common.tools.toast.ToastUtil
 
 import web.WebActivity2
 

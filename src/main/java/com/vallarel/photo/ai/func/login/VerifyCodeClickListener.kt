@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.common.utils.AppUtils
 import com.quaterel.qhy.R
 
-import platform.ui.common.widget.toast.ToastUtil
+import lib.ui.common.tools.toast.ToastUtil
 
 /**
  * Debounced click handler for the verification-code button; it checks the agreement box and the

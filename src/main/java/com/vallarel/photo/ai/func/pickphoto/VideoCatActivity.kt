@@ -30,7 +30,7 @@ import app.base.ui.BaseActivity
 import p.l.a.a.x4.x_2
 import p.m.a.i_2
 import app.common.android.kit.util.SyncSettings
-import app.common.android.kit.util.ToastUtil
+import lib.ui.common.tools.toast.ToastUtil
 import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.math.ceil

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.base.BaseActivity
 import app.datastore.DataStoreHelper
-import app.common.ui.DownloadRequest
+import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
 import app.immersion.bar.ServiceUtils
 import app.permission.request.PermissionUtil
@@ -52,8 +52,8 @@ import app.studio.ai.core.util.copyAsPngToCache
 import app.viewmodel.LiveDataViewModel
 import app.ui.ActionMenuPopup
 import app.ui.CommonTwoButtonDialog
-import app.toolkit.core.util.toast.ToastUtil
-import base.kit.util.AppUtils
+import lib.ui.common.tools.toast.ToastUtil
+import com.common.utils.AppUtils
 import com.common.utils.clickWithTrigger
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity
@@ -678,7 +678,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         if (popupWindow != null && popupWindow!!.isShowing) return
         popupWindow = ActionMenuPopup(this)
         popupWindow!!.isOutsideTouchable = true
-        if (popupWindow != null) popupWindow!!.width = DownloadRequest.dpToPx(this, 96f)
+        if (popupWindow != null) popupWindow!!.width = ScreenUtil.dpToPx(this, 96f)
         if (popupWindow != null) popupWindow!!.height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (popupWindow != null) popupWindow!!.showAsDropDown(view)
     }
