@@ -181,15 +181,6 @@ public final class FileUtil {
         getPreferences().edit().putLong(key, value).apply();
     }
 
-    /** A counter kept with putLong, read as a long. */
-    public static long getInt(String key, long defValue) {
-        return getLong(key, defValue);
-    }
-
-    public static boolean containsKey(String key) {
-        return getPreferences().contains(key);
-    }
-
     public static boolean getBoolean(String key, boolean defValue) {
         return getPreferences().getBoolean(key, defValue);
     }

@@ -1,38 +1,36 @@
 package app.util.activity;
 
-import com.common.utils.U;
+import android.content.SharedPreferences;
 
-import app.storage.FileUtil;
+import app.prefs2.CachedPreferences;
 
 /**
- * A named preferences file of the app, read and written through FileUtil (a thin name kept for
- * callers that hold one file).
+ * A named preferences file of the app, read and written by key.
  */
 public final class SharedPrefs {
+    public final SharedPreferences prefs;
 
-    private final String name;
-
-    private SharedPrefs(String name) {
-        this.name = name;
+    public SharedPrefs(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
     public static SharedPrefs get(String name) {
-        return new SharedPrefs(name);
+        return new SharedPrefs(CachedPreferences.open(AppHolder.get(), name));
     }
 
-    public int getInt(String key, int defValue) {
-        return FileUtil.getInt(U.getApp(), name, key, defValue);
+    public int getInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
     }
 
     public void putInt(String key, int value) {
-        FileUtil.putIntPref(U.getApp(), name, key, value);
+        prefs.edit().putInt(key, value).apply();
     }
 
-    public boolean getBoolean(String key, boolean defValue) {
-        return FileUtil.getBooleanPref(U.getApp(), name, key, defValue);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        FileUtil.putBooleanPref(U.getApp(), name, key, value);
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
-import com.vallarel.photo.ai.analytics.Analytics
+import app.analytics.Analytics
 import app.ai.network.ItemInfo
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewModelImageBinding
