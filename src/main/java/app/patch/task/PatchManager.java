@@ -220,6 +220,25 @@ public final class PatchManager implements Handler.Callback, CompletionCallback<
         }
     }
 
+    /**
+     * Each event the analytics layer logs is a chance to look for a new patch (at most every 10 minutes).
+     */
+    public static final class LogListener implements app.analytics2.Analytics.EventListener {
+
+        private final PatchManager manager;
+
+        public LogListener(PatchManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public final void onEvent(String eventName, int eventId, android.os.Bundle extras) {
+            if (PatchInstaller.isInstalled()) {
+                manager.onComplete();
+            }
+        }
+    }
+
     public final class PatchEventHandler implements NativeLoader.LibLoader {
 
         @Override

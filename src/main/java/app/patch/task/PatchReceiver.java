@@ -1,5 +1,6 @@
 package app.patch.task;
 
+import app.ai.picture.MatrixConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -47,12 +48,12 @@ public final class PatchReceiver extends BroadcastReceiver implements Applicatio
         Context context;
         final boolean enabled = AppContext.isTinkerEnabled();
         if (enabled) {
-            final String ping = p.w.a.a.a.a.a("");
+            final String ping = MatrixConfig.getMatrixValue("");
             final IntentFilter filterPing = new IntentFilter(ping);
             context = AppContext.getContext();
             context.registerReceiver((BroadcastReceiver)instance, filterPing);
         }
-        final String kill = p.w.a.a.a.a.a("");
+        final String kill = MatrixConfig.getMatrixValue("");
         final IntentFilter filterKill = new IntentFilter(kill);
         context = AppContext.getContext();
         context.registerReceiver((BroadcastReceiver)instance, filterKill);
@@ -67,15 +68,15 @@ public final class PatchReceiver extends BroadcastReceiver implements Applicatio
 
     public static void initHandler() {
         final PatchReceiver instance = PatchReceiver.instance;
-        final String name = p.w.a.a.a.a.a("");
+        final String name = MatrixConfig.getMatrixValue("");
         final HandlerThread handlerThread = new HandlerThread(name);
         handlerThread.start();
 
         instance.handler = instance.new KillHandler(handlerThread.getLooper());
 
-        final String ping = p.w.a.a.a.a.a("");
+        final String ping = MatrixConfig.getMatrixValue("");
         final IntentFilter filter = new IntentFilter(ping);
-        final String kill = p.w.a.a.a.a.a("");
+        final String kill = MatrixConfig.getMatrixValue("");
         filter.addAction(kill);
         AppContext.getContext().registerReceiver((BroadcastReceiver)instance, filter);
     }
@@ -135,13 +136,13 @@ public final class PatchReceiver extends BroadcastReceiver implements Applicatio
 
         final String action = intent.getAction();
 
-        final String ping = p.w.a.a.a.a.a("");
+        final String ping = MatrixConfig.getMatrixValue("");
         if (ping.equals(action)) {
             shouldCheck = true;
             scheduleKill();
             return;
         }
-        final String kill = p.w.a.a.a.a.a("");
+        final String kill = MatrixConfig.getMatrixValue("");
         if (kill.equals(action)) {
             shouldCheck = true;
             if (startCount <= 0) {
@@ -167,7 +168,7 @@ public final class PatchReceiver extends BroadcastReceiver implements Applicatio
 
     public static void sendRestartBroadcast() {
         final Context context = AppContext.getContext();
-        final String action = p.w.a.a.a.a.a("");
+        final String action = MatrixConfig.getMatrixValue("");
         final Intent intent = new Intent(action);
         String packageName = context.getPackageName();
         intent.setPackage(packageName);
@@ -176,7 +177,7 @@ public final class PatchReceiver extends BroadcastReceiver implements Applicatio
 
     public static void sendPingBroadcast() {
         final Context context = AppContext.getContext();
-        final String action = p.w.a.a.a.a.a("");
+        final String action = MatrixConfig.getMatrixValue("");
         final Intent intent = new Intent(action);
         final String packageName = context.getPackageName();
         intent.setPackage(packageName);

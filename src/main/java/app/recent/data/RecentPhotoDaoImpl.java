@@ -65,6 +65,11 @@ public final class RecentPhotoDaoImpl implements RecentPhotoDao {
       public String createQuery() {
         return "DELETE FROM `recent_photo` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final RecentPhoto entity) {
+        statement.bindLong(1, entity.getId());
+      }
     };
   }
 

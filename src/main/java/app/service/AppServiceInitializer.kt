@@ -1,0 +1,28 @@
+package app.service
+
+import android.app.Application
+import app.ai.picture.MatrixConfig
+import app.common.misc.AppConfig
+import app.config4.ChAccountService
+import app.iap.IapModule
+import app.service.api.LoginService
+
+/**
+ * Wires the app-wide services once consent is given: the IAP module and the account (login) service.
+ */
+object AppServiceInitializer {
+
+    @get:JvmName("loginServiceInstance")
+    val loginService: LoginService
+        get() = ChAccountService.getInstance
+
+    @JvmStatic
+    fun getLoginService(): LoginService = loginService
+
+    @JvmStatic
+    fun init(application: Application) {
+        IapModule.companion.init(AppConfig())
+        // the account host is read from the app's config store
+        loginService.init(application, MatrixConfig.getMatrixValue(""))
+    }
+}
