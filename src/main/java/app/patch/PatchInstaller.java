@@ -4,7 +4,7 @@ import app.ai.picture.MatrixConfig;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.analytics2.Analytics;
 import app.patch.task.PatchManager;
 import app.patch.task.PatchManager.LogListener;

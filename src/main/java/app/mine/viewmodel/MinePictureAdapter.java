@@ -29,10 +29,10 @@ import kotlin.text.StringsKt;
 public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, MinePictureAdapter.MinePictureViewHolder> {
     public final Function1<PictureMineItem, Unit> onItemClick;
     public final FakeProgressTimer throttler = new FakeProgressTimer(0L, 0L, 3, null);
-    public static final String waitTip = U.getString$default(R.string.hr, null, 1, null);
+    public static final String waitTip = U.getString(R.string.hr);
 
     static {
-        U.getString$default(R.string.lj, null, 1, null);
+        U.getString(R.string.lj);
     }
 
     public MinePictureAdapter(Function1<? super PictureMineItem, Unit> onItemClick) {

@@ -1,7 +1,7 @@
 package app.patch.task;
 
 import app.ai.picture.MatrixConfig;
-import app.core.base.AppContext;
+import app.core.AppContext;
 
 public final class ProcessEventListener implements AppContext.EventCallback {
     @Override

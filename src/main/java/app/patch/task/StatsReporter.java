@@ -4,7 +4,7 @@ import app.ai.picture.MatrixConfig;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.core.base.AppContext;
+import app.core.AppContext;
 import app.report.event.EventSink;
 import app.report.event.builder.EventBuilder;
 

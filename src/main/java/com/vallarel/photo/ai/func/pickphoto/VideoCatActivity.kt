@@ -30,7 +30,7 @@ import app.base.BaseActivity
 import com.google.android.exoplayer2.video.VideoFrameMetadataListener
 import com.gyf.immersionbar.ImmersionBar
 import app.common.android.kit.util.SyncSettings
-import app.common.android.kit.util.ToastUtil
+import lib.ui.common.tools.toast.ToastUtil
 import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.math.ceil
