@@ -1,5 +1,6 @@
 package app.item;
 
+import app.core.AppContext;
 import app.frame.base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +126,7 @@ public final class SdEditFragment extends BaseFragment {
             // Failed status shows a daily-limit toast and reports the start attempt as
             // unsuccessful.
             if (num != null && num.intValue() == statusFailed) {
-                ToastUtils.showToast(b0.k.a.b.k(), "今日制作次数已达上限，请明日再来");
+                ToastUtils.showToast(AppContext.getContext(), "今日制作次数已达上限，请明日再来");
                 FormHelper.applySource(FormHelper.FormSource.StartMake, false);
             }
         } else {

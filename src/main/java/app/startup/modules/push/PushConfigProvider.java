@@ -5,7 +5,7 @@ import android.app.Application;
 import app.ai.picture.MatrixConfig;
 import app.deviceinfo.DeviceInfoBase;
 import app.services.BuildInfo;
-import app.util.activity.ApplicationProvider;
+import app.core.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         StringBuilder sb = new StringBuilder();
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
-        Application application = ApplicationProvider.getApplication();
+        Application application = AppContext.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
@@ -28,7 +28,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         StringBuilder sb = new StringBuilder();
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
-        Application application = ApplicationProvider.getApplication();
+        Application application = AppContext.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
@@ -40,7 +40,7 @@ public final class PushConfigProvider extends DeviceInfoBase {
         StringBuilder sb = new StringBuilder();
         sb.append(MatrixConfig.getMatrixValue(""));
         BuildInfo instance = BuildInfo.LOCATOR.getInstance();
-        Application application = ApplicationProvider.getApplication();
+        Application application = AppContext.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, MatrixConfig.getMatrixValue(""));
         sb.append(instance.getOaid(application));
         sb.append(MatrixConfig.getMatrixValue(""));
