@@ -1,6 +1,7 @@
 package com.quaterel.qhy;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start (mvn -Prun test): Robolectric creates the Application that the manifest
  * names, this launches the launcher activity, prints the texts on the screen and saves a
- * screenshot to target/screenshot.png.
+ * screenshot to target/screenshot.png (and of a dialog it shows, target/screenshot-dialog.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,13 @@ public class StartProgram {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         save(root, new File("target/screenshot.png"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            View dialogRoot = dialog.getWindow().getDecorView();
+            printTexts(dialogRoot);
+            save(dialogRoot, new File("target/screenshot-dialog.png"));
+        }
     }
 
     private static void printTexts(View view) {
