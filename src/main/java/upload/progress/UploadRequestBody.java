@@ -58,10 +58,9 @@ public final class UploadRequestBody<T> extends RequestBody {
             } else {
                 obj = null;
             }
-            Result.a(obj);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.a(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
@@ -94,10 +93,9 @@ public final class UploadRequestBody<T> extends RequestBody {
                 this.bytesWritten += byteCount;
                 this.callback.onProgress(this.totalLength, this.bytesWritten);
                 obj = Unit.INSTANCE;
-                Result.a(obj);
-            } catch (Throwable th) {
+                } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                Result.a(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -22,7 +22,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.threadFactory
 
 /**
  * 文件下载工具
@@ -52,7 +52,7 @@ object FileDownloader {
             60L,
             TimeUnit.SECONDS,
             SynchronousQueue<Runnable>(),
-            Util.threadFactory("OkHttp-CBE", false)
+            threadFactory("OkHttp-CBE", false)
         )
         val dispatcher = Dispatcher(threadPoolExecutor)
         dispatcher.maxRequests = 10
@@ -100,7 +100,7 @@ object FileDownloader {
     fun downloadFile(
         url: String, listener: DownloadListener?
     ) {
-        mFileName = FileUtils.getUrlFileName(url)
+        mFileName = FileUtils.getFileName(url)
         // A new SoftReference is made on every call and SoftReference compares by identity, so the
         // same listener passed twice gets two entries and receives every event twice. Entries are
         // only removed by clearListeners. A null listener is stored too, but it is skipped because
@@ -209,7 +209,7 @@ object FileDownloader {
         val time = System.currentTimeMillis()
         // The work id is prefixed to the name taken from the URL. For example, "w1" and "a.jpg"
         // give "w1-a.jpg", so files from different works do not overwrite each other.
-        val fileName = "${name}-" + FileUtils.getUrlFileName(url)
+        val fileName = "${name}-" + FileUtils.getFileName(url)
         val builder: Request.Builder = Request.Builder()
         builder.url(url)
         client.newCall(builder.build()).enqueue(object : Callback {
