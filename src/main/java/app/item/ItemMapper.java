@@ -32,9 +32,9 @@ public final class ItemMapper {
         int cid = item.getCid();
         int videoLength = item.getVideoLength();
         String thumbnail = item.getThumbnail();
-        ClassifyVideoItem model = new ClassifyVideoItem(name, author, videoUrl, string,
-                textTwoItemProportion, textOne, textTwo, effectId,
-                cid, videoLength, thumbnail, 0, 0, 0, 0, 0, 0, string, string, string, string,
+        ClassifyVideoItem model = new ClassifyVideoItem(name, string, item.getTemplateId(), string,
+                0, 0, item.getRatio(), item.getCoverUrl(),
+                thumbnail, videoUrl, string, videoLength, item.getSortOrder(), 0, 0, 0, 0, string, string, author, string,
                 string, 0, 0);
 
         model.setImageRatio(item.getImageRatio());

@@ -113,31 +113,31 @@ public final class ItemInfo implements Parcelable {
     }
 
     public final String getName() {
-        return this.name;
+        return this.name == null ? "" : this.name;
     }
 
     public final String getSubject() {
-        return this.subject;
+        return this.subject == null ? "" : this.subject;
     }
 
     public final String getAuthor() {
-        return this.author;
+        return this.author == null ? "" : this.author;
     }
 
     public final String getCoverUrl() {
-        return this.coverUrl;
+        return this.coverUrl == null ? "" : this.coverUrl;
     }
 
     public final String getImageUrl() {
-        return this.imageUrl;
+        return this.imageUrl == null ? "" : this.imageUrl;
     }
 
     public final String getThumbnail() {
-        return this.thumbnail;
+        return this.thumbnail == null ? "" : this.thumbnail;
     }
 
     public final String getVideoUrl() {
-        return this.videoUrl;
+        return this.videoUrl == null ? "" : this.videoUrl;
     }
 
     public final int getVideoLength() {
@@ -145,15 +145,15 @@ public final class ItemInfo implements Parcelable {
     }
 
     public final String getEffectId() {
-        return this.effectId;
+        return this.effectId == null ? "" : this.effectId;
     }
 
     public final String getEngine() {
-        return this.engine;
+        return this.engine == null ? "" : this.engine;
     }
 
     public final String getImageKeyWord() {
-        return this.imageKeyWord;
+        return this.imageKeyWord == null ? "" : this.imageKeyWord;
     }
 
     public final int getImageRatio() {
@@ -169,7 +169,7 @@ public final class ItemInfo implements Parcelable {
     }
 
     public final String getImageEngineExtra() {
-        return this.imageEngineExtra;
+        return this.imageEngineExtra == null ? "" : this.imageEngineExtra;
     }
 
     public final int getSortOrder() {
@@ -177,15 +177,15 @@ public final class ItemInfo implements Parcelable {
     }
 
     public final String getTextOne() {
-        return this.textOne;
+        return this.textOne == null ? "" : this.textOne;
     }
 
     public final String getTextTwo() {
-        return this.textTwo;
+        return this.textTwo == null ? "" : this.textTwo;
     }
 
     public final String getTextTwoItemProportion() {
-        return this.textTwoItemProportion;
+        return this.textTwoItemProportion == null ? "" : this.textTwoItemProportion;
     }
 
     public final double getRatio() {

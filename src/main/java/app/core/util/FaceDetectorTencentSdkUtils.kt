@@ -54,7 +54,7 @@ object FaceDetectorTencentSdkUtils {
     ) {
         if (uri == null && TextUtils.isEmpty(path)) {
             scope.launch(Dispatchers.Main) {
-                callback.invoke(FaceDetectResult(false))
+                callback.invoke(FaceDetectResult(false, null, null, 0, null))
             }
             return
         }
@@ -66,7 +66,7 @@ object FaceDetectorTencentSdkUtils {
             val imageHeight = options.outHeight
             if (imageWidth < 128 || imageHeight < 128) {
                 val message = U.getString(R.string.ho)
-                callback.invoke(FaceDetectResult(false, message, score = 0))
+                callback.invoke(FaceDetectResult(false, message, null, 0, null))
                 return
             }
         }
@@ -74,7 +74,7 @@ object FaceDetectorTencentSdkUtils {
             try {
                 compressImage(context, path, uri) { compressPath ->
                     if (compressPath.isNullOrEmpty()) {
-                        callback.invoke(FaceDetectResult(false))
+                        callback.invoke(FaceDetectResult(false, null, null, 0, null))
                         return@compressImage
                     }
                     HttpClient.uploadFileWithLogin(
@@ -87,7 +87,7 @@ object FaceDetectorTencentSdkUtils {
                 }
             } catch (e: Exception) {
                 scope.launch(Dispatchers.Main) {
-                    callback.invoke(FaceDetectResult(false))
+                    callback.invoke(FaceDetectResult(false, null, null, 0, null))
                 }
             }
         }
@@ -123,16 +123,18 @@ object FaceDetectorTencentSdkUtils {
                         true,
                         null,
                         imagePath,
-                        extra = response.getFaceAttributesInfo(),
+                        0,
+                        response.getFaceAttributesInfo(),
                     ),
                 )
             } else {
                 callback.invoke(
                     FaceDetectResult(
                         false,
-                        message = response.getAdvice(),
-                        score = response.getScore(),
-                        extra = response.getFaceAttributesInfo(),
+                        response.getAdvice(),
+                        null,
+                        response.getScore(),
+                        response.getFaceAttributesInfo(),
                     ),
                 )
             }
@@ -150,9 +152,9 @@ object FaceDetectorTencentSdkUtils {
                 code == 2 ||
                 code == 3
             ) {
-                callback.invoke(FaceDetectResult(true, null, imagePath))
+                callback.invoke(FaceDetectResult(true, null, imagePath, 0, null))
             } else {
-                callback.invoke(FaceDetectResult(false, score = 0))
+                callback.invoke(FaceDetectResult(false, null, null, 0, null))
             }
         }
     }
