@@ -155,14 +155,14 @@ public final class ProductionManager {
     public final void reportFailureById(ProductEntry productEntry, int i, String str) {
         // A failure is only acted on when the store says not to report it; otherwise the task
         // stays current and the next tick polls it again.
-        if (!PictureCheckStore.Companion.getInstance().shouldReportById(i)) {
+        if (!RetryLimiter.companion.getInstance().shouldRetryToken(i)) {
             removeCachedImage(productEntry);
             onMakeFail(productEntry, i, str);
         }
     }
 
     public final void reportFailureByImage(ProductEntry productEntry, int i, String str) {
-        if (!PictureCheckStore.Companion.getInstance().shouldReportByImage(i)) {
+        if (!RetryLimiter.companion.getInstance().shouldRetrySession(i)) {
             removeCachedImage(productEntry);
             onMakeFail(productEntry, i, str);
         }

@@ -34,7 +34,7 @@ import app.production.make.MakeState
 import app.production.make.ProductionManager
 import app.production.make.TaskQueue
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
-import app.studio.ai.core.feature.state.ProduceStateCleaner
+import app.production.state.ProduceStateCleaner
 import app.model2.IndividualProductItemEntity
 import app.model2.ProductEntry
 import app.net.request2.HttpClient
@@ -48,7 +48,7 @@ import app.studio.ai.core.util.CommonDialogHelper
 import app.core.util.CommonDialogParam
 import app.core.util.FileHelper
 import app.studio.ai.core.util.PermissionTipHelper
-import app.studio.ai.core.util.copyAsPngToCache
+import app.core.util.copyAsPngToCache
 import app.viewmodel.LiveDataViewModel
 import app.ui.ActionMenuPopup
 import app.ui.CommonTwoButtonDialog
