@@ -62,7 +62,7 @@ public final class MakeViewModel extends ViewModel {
             @Override
             public void onSuccess(MakeFaceResponse response) {
                 ProduceStateCleaner.Companion.getInstance().clear();
-                TaskTriggerManager.Companion.getInstance().trigger();
+                TaskTriggerManager.Companion.getInstance().recordFirstLaunch();
                 // The server result id becomes the task id that ProductionManager polls.
                 MakeViewModel.this.addTaskAndNotify(response.getResultId(), item, mediaKind, originImagePath, currentTimeMillis);
             }

@@ -28,7 +28,7 @@ public final class MessageBuilder {
         message.setBigImage("bigImage");
         message.setDescription(descriptionBuilder.toString());
         message.setMessageType(NotificationType.AlbumUpload.getCode());
-        message.setUrl(PageRoute.Companion.getRoute(PageRoute.AlbumUpload));
+        message.setUrl(PageRoute.Companion.buildUrl(PageRoute.AlbumUpload));
         return message;
     }
 
@@ -74,7 +74,7 @@ public final class MessageBuilder {
         message.setBigImage(cover1);
         message.setDescription(descriptionBuilder.toString());
         message.setMessageType(NotificationType.TemplateMakeFinish.getCode());
-        message.setUrl(PageRoute.Companion.getRoute(PageRoute.LocalMine));
+        message.setUrl(PageRoute.Companion.buildUrl(PageRoute.LocalMine));
         return message;
     }
 
@@ -114,7 +114,7 @@ public final class MessageBuilder {
         message.setBigImage(cover1);
         message.setDescription(descriptionBuilder.toString());
         message.setMessageType(NotificationType.Template.getCode());
-        message.setUrl(PageRoute.Companion.getRoute(PageRoute.TemplateRenew));
+        message.setUrl(PageRoute.Companion.buildUrl(PageRoute.TemplateRenew));
         return message;
     }
 
