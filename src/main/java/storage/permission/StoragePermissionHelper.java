@@ -43,7 +43,7 @@ public final class StoragePermissionHelper {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!PermissionUtil.hasPermission(activity)) {
             ToastUtil.showToast(activity, R.string.kr);
-            callback.onFailure();
+            callback.onFailed();
         } else if (Build.VERSION.SDK_INT > 29) {
             downloadFile(url, callback);
         } else {
@@ -57,10 +57,9 @@ public final class StoragePermissionHelper {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);
-            Result.a(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            Result.a(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
@@ -72,7 +71,7 @@ public final class StoragePermissionHelper {
         if (booleanValue) {
             this$0.downloadFile(url, callback);
         } else {
-            callback.onFailure();
+            callback.onFailed();
             this$0.openAppSettings(activity);
         }
     }
@@ -80,7 +79,7 @@ public final class StoragePermissionHelper {
     public static final void onStoragePermissionError(DownloadListener callback, Throwable obj) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(obj, "obj");
-        callback.onFailure();
+        callback.onFailed();
         obj.printStackTrace();
     }
 

@@ -155,7 +155,7 @@ public final class FashionSelectViewModel extends ViewModel {
      */
     public final void loadRecommendations(String recommend) {
         HashMap map = new HashMap();
-        map.put("classifyId", RemoteConfig.Companion.getLazyInstance().getClassifyId());
+        map.put("classifyId", RemoteConfig.Companion.getInstance().getClassifyId());
         map.put("startFrom", 0);
         map.put("num", 150);
         HttpClient.INSTANCE.postJson(ApiUrls.getWallpaperListUrl(), map, AiPaintAllListResponse.class,

@@ -223,7 +223,7 @@ public final class CopyVideoDialog extends Dialog {
      */
     public final void loadPlatforms() {
         this.platforms.clear();
-        String string = RemoteConfig.INSTANCE.getLazyInstance().getStringOrDefault("lPj57mV", "{\"platform\":[{\"key\":\"douyin\",\"value\":\"douyin\"},{\"key\":\"kuaishou\",\"value\":\"kuaishou\"}]}");
+        String string = RemoteConfig.Companion.getInstance().getStringOr("lPj57mV", "{\"platform\":[{\"key\":\"douyin\",\"value\":\"douyin\"},{\"key\":\"kuaishou\",\"value\":\"kuaishou\"}]}");
         JsonObject jsonObject = (JsonObject) new Gson().fromJson(string, JsonObject.class);
         if (jsonObject == null) {
             return;
@@ -313,7 +313,7 @@ public final class CopyVideoDialog extends Dialog {
                 return;
             }
             dialogSelectVideoBindingD.copyVideoLayout.setVisibility(0);
-            String stringOrDefault = RemoteConfig.INSTANCE.getLazyInstance().getStringOrDefault("akujkx", "抖音");
+            String stringOrDefault = RemoteConfig.Companion.getInstance().getStringOr("akujkx", "抖音");
             // The platform name shown in the tip comes from remote config, defaulting to the value
             // given here.
             dialogSelectVideoBindingD.copyVideoLayoutTip.setText(U.getString(R.string.dl, stringOrDefault));
