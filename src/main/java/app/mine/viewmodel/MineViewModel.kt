@@ -73,7 +73,7 @@ class MineViewModel : ViewModel() {
         }
         // The store receives the same list object, so it sees every later clear() and refill of
         // pictures.
-        WatchedRecordStore.getInstance().setRecords(pictures)
+        WatchedRecordStore.Companion.getInstance().setRecords(pictures)
         postPictures()
     }
 
