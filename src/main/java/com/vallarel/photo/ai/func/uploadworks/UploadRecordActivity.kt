@@ -31,7 +31,7 @@ class UploadRecordActivity : BaseActivity() {
         // the screen.
         val handler = CoroutineExceptionHandler { _, _ -> }
         lifecycleScope.launch(Dispatchers.IO + handler) {
-            AppDataBase.getDatabase().dao.getAll()?.let {
+            AppDataBase.getDatabase().getDao().getAll()?.let {
                 // Records older than 15 days are treated as failed uploads
                 it.forEach { item ->
                     if (DateUtils.daysSince(item.uploadDate) > 15){
