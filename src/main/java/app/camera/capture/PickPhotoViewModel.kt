@@ -9,11 +9,12 @@ import app.recent.data.RecentPhotoDao
 import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.recent.entity.RecentPhoto
-import app.core.util.GlobalApplication
+import app.core.AppContext
 import com.ui.support.launchSafely
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -21,7 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class PickPhotoViewModel : ViewModel() {
     private val recentPhotoDao: RecentPhotoDao =
-        RecentPhotoDatabase.getDatabase(GlobalApplication.getApplication())
+        RecentPhotoDatabase.getDatabase(AppContext.getApplication())
             .recentPhotoDao()
 
     /**
@@ -71,14 +72,14 @@ class PickPhotoViewModel : ViewModel() {
                 } else {
                     it.compressPath
                 }
-                recentPhotoDao.insert(
-                    RecentPhoto(
+                val photo = RecentPhoto(
                         realPath = originalPath,
                         compressPath = path,
                         updateTime = System.currentTimeMillis(),
                         type = if (isVideo) 1 else 0
                     )
-                )
+                // The DAO is Java: its suspend insert takes the continuation as a last argument.
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> recentPhotoDao.insert(photo, cont) }
             }
         }
     }
