@@ -73,7 +73,7 @@ class MineViewModel : ViewModel() {
         }
         // The store receives the same list object, so it sees every later clear() and refill of
         // pictures.
-        WatchedRecordStore.Companion.getInstance().setRecords(pictures)
+        WatchedRecordStore.instanceLazy.value.setRecords(pictures)
         postPictures()
     }
 
