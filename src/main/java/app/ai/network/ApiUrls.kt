@@ -94,6 +94,10 @@ object ApiUrls {
     @JvmStatic
     fun getTemplateDeleteUrl(): String = getApiBase() + "template/delete"
 
+    /** Upload of a work (a video the user offers as a template, reviewed by the server). */
+    @JvmStatic
+    fun getUploadWorkUrl(): String = getApiBase() + "works/upload"
+
     /** Templates announced as new or renewed. */
     @JvmStatic
     fun getNotificationsListUrl(): String = getApiBase() + "notifications/list"
