@@ -209,7 +209,7 @@ public final class SdEditFragment extends BaseFragment {
     }
 
     public final void initStyleTabs() {
-        StyleItemRemote styleItemRemote = RemoteConfig.Companion.getInstance().getStyleConfig();
+        StyleItemRemote styleItemRemote = RemoteConfig.Companion.getInstance().getConfig();
         FragmentSdEditBinding fragmentSdEditBinding = this.binding;
         fragmentSdEditBinding.inputView.setIdeaList(styleItemRemote.getIdeaList());
         // Cleared before refilling so repeated calls do not duplicate tabs.
@@ -227,7 +227,7 @@ public final class SdEditFragment extends BaseFragment {
                 StyleItem item = styleList.get(index);
                 TabTextView tabTextView = new TabTextView(context);
                 SdEditFragment fragment = SdEditFragment.this;
-                tabTextView.setText(item.getTitle());
+                tabTextView.setText(item.getStyleName());
                 tabTextView.setNormalColor(context.getColor(R.color.ck));
                 tabTextView.setSelectedColor(context.getColor(R.color.m7));
                 tabTextView.setOnClickListener(view -> onStyleTabClick(fragment, index, item, view));
