@@ -11,7 +11,6 @@ import app.frame.base.CommonAdapter
 import app.analytics.Analytics
 import app.ai.network.ClassifyVideoItem
 import app.ai.network.ItemInfo
-import app.photo.ai.main.feature.sd.SdModelViewModel
 import app.item.ItemMapper
 import app.fashion.production.FashionSelectViewModel
 import app.data.type.MediaKind
@@ -43,7 +42,7 @@ class SDTypeListActivity : BaseActivity() {
             init()
         }
         binding = ActivityModelListBinding.inflate(layoutInflater)
-        val mViewModel = ViewModelProvider(this).get(SdModelViewModel::class.java)
+        val mViewModel = ViewModelProvider(this).get(FashionSelectViewModel::class.java)
 
         setContentView(binding.root)
 
