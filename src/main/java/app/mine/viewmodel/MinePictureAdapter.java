@@ -97,7 +97,7 @@ public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, Mi
         }
         String coverUrl = (str == null || str.length() == 0) ? item.getOriginUrl() : str;
         ImageLoader.INSTANCE.loadUrlSimple(coverUrl, holder.getBinding().lProduct.ivProductCover, R.drawable.wk);
-        ImageLoader.loadInto$default(ImageLoader.INSTANCE, holder.getBinding().lProduct.ivHeader, item.getOriginUrl(), holder.getBinding().lProduct.ivHeader.getContext().getColor(R.color.m7), null, null, 1, 24, null);
+        ImageLoader.INSTANCE.loadInto(holder.getBinding().lProduct.ivHeader, item.getOriginUrl(), holder.getBinding().lProduct.ivHeader.getContext().getColor(R.color.m7), null, null, 1);
         if (RecordManager.getLazyInstance().isNotCached(item.getRecordId(), item.getCreateTime()) && item.getStatus() == 2) {
             holder.getBinding().lProduct.ivProductHighlight.setVisibility(0);
         } else {

@@ -98,7 +98,7 @@ public final class FinishDetailsHelper {
         Analytics.logEvent("finish_details_click", "home_page", String.valueOf(itemEntity.getTemplateId()), helper.fromTypeName(fromType));
         // Marked watched before the detail screen opens, so a later prompt for the same record can
         // be suppressed.
-        WatchedRecordStore.instance.get().markWatched(itemEntity.getRecordId());
+        WatchedRecordStore.Companion.getInstance().markWatched(itemEntity.getRecordId());
         MyWorksDetailActivity.Companion.start(context, itemEntity, fromType);
         // VIDEO posts on "V_R_A_F"; both picture kinds post on "I_R_A_F"; any other kind posts
         // nothing.
