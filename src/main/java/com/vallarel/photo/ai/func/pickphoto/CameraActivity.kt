@@ -165,11 +165,11 @@ class CameraActivity : BaseActivity() {
         // density 3 gives showHeight 2340 - 600 - 240 = 1500. With a width of 1080, the ratio is
         // 1.39, which is above 4/3, so the height becomes 1440. If the ratio is lower, the height
         // is capped at showHeight and the width shrinks to showHeight * 3 / 4.
-        var ratio = showHeight.toFloat() / ScreenUtil.widthPixels
+        var ratio = showHeight.toFloat() / ScreenUtil.getWidthPixels()
         var params: ViewGroup.LayoutParams? = null
         if (ratio > 4 / 3f) {
             params = binding.clCamera.layoutParams
-            params.height = (ScreenUtil.widthPixels * 4 / 3f).toInt()
+            params.height = (ScreenUtil.getWidthPixels() * 4 / 3f).toInt()
         } else {
             params = binding.clCamera.layoutParams
             params.height = showHeight
@@ -406,8 +406,8 @@ class CameraActivity : BaseActivity() {
          * disabled.
          */
         fun isEnabled(): Boolean {
-            return RemoteConfig.lazyInstance.getIntValue(
-                RemoteConfig.lazyInstance.placeholder, 0
+            return RemoteConfig.instance.value.getIntValue(
+                RemoteConfig.instance.value.placeholder, 0
             ) == 1
         }
 
@@ -416,7 +416,7 @@ class CameraActivity : BaseActivity() {
          * the configured limit, which defaults to 50, so 51 exceeds it and 50 does not.
          */
         fun exceedsLimit(count: Int?): Boolean {
-            return RemoteConfig.lazyInstance.getIntValue("3a2Afkb", 50) < (count ?: 0)
+            return RemoteConfig.instance.value.getIntValue("3a2Afkb", 50) < (count ?: 0)
         }
     }
 
