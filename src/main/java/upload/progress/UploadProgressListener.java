@@ -11,15 +11,17 @@ public interface UploadProgressListener<T> extends Callback<T> {
 
     void onResponse(Call<T> call, Response<T> response);
 
+    void onFinish(Call<T> call, Response<T> response);
+
     public final class Callbacks {
         public static <T> void notifyProgress(UploadProgressListener<T> uploadProgressListener, long totalSize, long currentSize) {
         }
 
-        public static <T> void handleResponse(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
+        public static <T> void onResponse(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.isSuccessful()) {
-                uploadProgressListener.onResponse(call, response);
+                uploadProgressListener.onFinish(call, response);
             } else {
                 uploadProgressListener.onFailure(call, new Throwable(response.message()));
             }
