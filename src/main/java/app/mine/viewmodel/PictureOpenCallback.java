@@ -25,7 +25,7 @@ public final class PictureOpenCallback implements HttpClient.Callback2<ItemInfo>
     @Override
     public void onSuccess(ItemInfo itemInfo) {
         Intrinsics.checkNotNullParameter(itemInfo, "response");
-        PictureDetailNewActivity.Companion.startWithKind(this.$context, PictureOpener.toPictureList(PictureOpener.INSTANCE, itemInfo), 0, MediaKind.PICTURE);
+        PictureDetailNewActivity.Companion.start(this.$context, PictureOpener.toPictureList(PictureOpener.INSTANCE, itemInfo), 0, MediaKind.PICTURE);
         Function0<Unit> function0 = this.$callback;
         if (function0 != null) {
             function0.invoke();

@@ -62,7 +62,7 @@ public final class PictureOpener {
             int templateId = items.get(i).getTemplateId();
             try {
                 if (Integer.parseInt(individualProductItemEntity2.getResourceId()) == templateId) {
-                    PictureDetailNewActivity.Companion.openPictures(context2, items, i);
+                    PictureDetailNewActivity.Companion.start(context2, items, i);
                     break;
                 }
             } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class PictureOpener {
         }
         if (i >= items.size()) {
             ToastUtil.show(context2, R.string.e7);
-            PictureDetailNewActivity.Companion.openPictures(context2, items, 0);
+            PictureDetailNewActivity.Companion.start(context2, items, 0);
         }
         if (function0 != null) {
             function0.invoke();

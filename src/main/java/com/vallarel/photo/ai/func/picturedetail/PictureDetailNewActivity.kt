@@ -21,8 +21,8 @@ import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.core.util.ScreenUtil
 import app.ui.support.ImageLoader
-import app.immersion.bar.ServiceUtils
-import app.permission.request.PermissionUtil
+import com.gyf.immersionbar.ImmersionBar
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.analytics.Analytics
 import app.item.FlagPreferences
 import app.sd.dialog.ChangeHairDialog
@@ -44,10 +44,10 @@ import app.ai.network.MakeFaceResponse
 import app.story.ui.StoryViewerFragment
 import app.sync.media.TaskTriggerManager
 import app.data.type.MediaKind
-import app.studio.ai.core.util.CommonDialogHelper
+import app.core.util.CommonDialogHelper
 import app.core.util.CommonDialogParam
 import app.core.util.FileHelper
-import app.studio.ai.core.util.PermissionTipHelper
+import app.core.util.PermissionTipHelper
 import app.core.util.copyAsPngToCache
 import app.viewmodel.LiveDataViewModel
 import app.ui.ActionMenuPopup
@@ -127,7 +127,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val liveDataViewModel = ViewModelProvider(this)[LiveDataViewModel::class.java]
 
-        ServiceUtils.with(this).apply {
+        ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
             statusBarColor(R.color.a_)
@@ -135,7 +135,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         }.init()
 
         val code=this.intent.getIntExtra(IntentKeys.fromTypeKey,MediaKind.VIDEO.code)
-        makeType=MediaKind.lookup(code)
+        makeType=MediaKind.LOOKUP.fromCode(code)
 
         // Order matters here. initDataList must fill mDataList before the position lookup below.
         // initView must run before anything touches mLayoutBinding or pickPhotoLauncher, because
@@ -269,7 +269,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (!avatarPath.isNullOrEmpty()) {
-            ImageLoader.loadCircleUrl(this, avatarPath, mLayoutBinding.ivAvatar, null, null)
+            ImageLoader.INSTANCE.loadCircleUrl(this, avatarPath, mLayoutBinding.ivAvatar, null, null)
         }
 
         // 从相册中选中照片
@@ -289,7 +289,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 ?: return@registerForActivityResult
             val path = pickedPhoto.path
             avatarPath = path
-            ImageLoader.loadCircleUrl(this, path, mLayoutBinding.ivAvatar, null, null)
+            ImageLoader.INSTANCE.loadCircleUrl(this, path, mLayoutBinding.ivAvatar, null, null)
             setUploadVisible(false)
             // The picked path is stored per kind, so video and picture screens each remember their
             // own avatar.
@@ -373,7 +373,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             val intent = PickPhotoActivity.createIntent(this, makeType)
             pickPhotoLauncher!!.launch(intent)
         } else {
-            PermissionUtil(this)
+            RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { result -> onPermissionResult(result) }
         }
@@ -383,12 +383,12 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         when (makeType) {
             // Each kind allows at most 10 queued tasks. The tenth is still accepted, and only an
             // eleventh is refused.
-            MediaKind.VIDEO,MediaKind.TEMPLATE_GUID -> if (TaskQueue.getInstance().videoCount >= 10) {
+            MediaKind.VIDEO,MediaKind.TEMPLATE_GUID -> if (TaskQueue.instance.value.videoCount >= 10) {
                 ToastUtil.showToast(this, R.string.gh)
                 return
             }
 
-            else -> if (TaskQueue.getInstance().pictureCount >= 10) {
+            else -> if (TaskQueue.instance.value.pictureCount >= 10) {
                 ToastUtil.showToast(this, R.string.gh)
                 return
             }
@@ -406,7 +406,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         // The same image paired with the same template is refused while its cache entry exists.
         // The entry is removed on each failure path, so the pair can be tried again after a
         // failure.
-        if (TaskQueue.getInstance().containsCachedImage(imagePath, templateId)) {
+        if (TaskQueue.instance.value.containsCachedImage(imagePath, templateId)) {
             ToastUtil.showToast(this, R.string.hm)
             return
         }
@@ -416,7 +416,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             if (readyFile != null) {
                 // The cache entry is added only after the PNG copy succeeds. A failed copy leaves
                 // the pair free to retry.
-                TaskQueue.getInstance().addCachedImage(imagePath, templateId)
+                TaskQueue.instance.value.addCachedImage(imagePath, templateId)
                 if (makeType == MediaKind.VIDEO || makeType == MediaKind.TEMPLATE_GUID) {
                     Analytics.trackMakeStart("change_face")
                     generateFace(readyFile, item, imagePath)
@@ -426,7 +426,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     // Kinds other than video, template-guide and picture start no request. The
                     // entry is dropped right away so it does not block later attempts.
-                    TaskQueue.getInstance().removeCachedImage(imagePath, templateId)
+                    TaskQueue.instance.value.removeCachedImage(imagePath, templateId)
                 }
             } else {
                 ToastUtil.showToast(this@PictureDetailNewActivity, R.string.lb)
@@ -465,8 +465,8 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(code: Int, message: String) {
-                ProductionViewModel.getInstance().reportMakeFailure(makeType, code, message)
-                TaskQueue.getInstance().removeCachedImage(imagePath, templateId)
+                ProductionViewModel.companion.getInstance().reportMakeFailure(makeType, code, message)
+                TaskQueue.instance.value.removeCachedImage(imagePath, templateId)
                 onMakeFail("change_face", startTime, code)
             }
         }
@@ -480,7 +480,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         // 打点
         Analytics.trackAction("start_make_fashion", "masterplate", if (FlagPreferences.instance.isEnabled) "change_hair" else "keep_hair")
         val startTime = System.currentTimeMillis()
-        val viewModel = ProductionViewModel.getInstance()
+        val viewModel = ProductionViewModel.companion.getInstance()
         viewModel.makeProduction(item.getImageKeyWord(), item.getImageGenerateCount(), file.absolutePath, item, object :
             HttpClient.Callback2<MakeFaceResponse> {
             override fun onSuccess(response: MakeFaceResponse) {
@@ -494,7 +494,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(code: Int, message: String) {
-                TaskQueue.getInstance().removeCachedImage(imagePath, item.getTemplateId())
+                TaskQueue.instance.value.removeCachedImage(imagePath, item.getTemplateId())
                 onMakeFail("change_fashion", startTime, code)
             }
         })
@@ -520,7 +520,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             // The task title is the static URL, falling back to the cover URL (see getMakeTitle).
             val entry = ProductEntry(getMakeTitle(item), item.getName(), id, item.getTemplateId())
             entry.setType(type)
-            entry.setOriginImagePath(originImagePath)
+            entry.setImage(originImagePath)
             entry.setStartTime(startTime)
             ProductionManager.getInstance().addTask(entry)
         }
@@ -554,7 +554,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         // Authors not in the map, for example when initDataList returned early, fall back to the
         // first avatar drawable.
         val resId = authorAvatarMap[item.getAuthor()] ?: R.drawable.t7
-        ImageLoader.loadCircleResource(this, resId, mLayoutBinding.ivAuthor)
+        ImageLoader.INSTANCE.loadCircleResource(this, resId, mLayoutBinding.ivAuthor, null, null)
         showArrow(item)
     }
 
@@ -687,9 +687,10 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         CommonDialogHelper.show(
             this,
             CommonDialogParam(
-                title = R.string.l8,
-                primaryButtonText = R.string.l9,
-                contentView = {
+                R.string.l8,
+                R.string.l9,
+                null,
+                {
                     val failedView = DialogContentPictureFailedTipsBinding
                         .inflate(LayoutInflater.from(this), null, false)
 
@@ -701,13 +702,14 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                     }
                     failedView.root
                 },
-                primaryClick = { changePhoto() }
+                { changePhoto() },
+                null
             )
         )
     }
 
     private fun showHairDialog() {
-        ChangeHairDialog.show(this, object : ChangeHairDialog.Listener {
+        ChangeHairDialog.launcher.show(this, object : ChangeHairDialog.Listener {
             override fun onCancel() {
                 mLayoutBinding.scHair.isChecked = false
             }
@@ -748,7 +750,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         // LiveData delivers its last value to new observers. Clearing the value keeps the next
         // screen from replaying a stale state such as MakeFail.
         ProductionManager.getInstance().stateLiveData.value = null
-        ChangeHairDialog.dismiss()
+        ChangeHairDialog.launcher.dismiss()
     }
 
     override fun onResume() {
