@@ -2,6 +2,7 @@ package app.core.util
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.quaterel.qhy.R
 
 /**
  * Shows the app's common dialog from a [CommonDialogParam]: optional title, optional content view,
@@ -14,11 +15,12 @@ object CommonDialogHelper {
         val builder = AlertDialog.Builder(context)
         param.title?.let { builder.setTitle(it) }
         param.contentView?.let { builder.setView(it.invoke()) }
-        builder.setPositiveButton(param.primaryButtonText ?: android.R.string.ok) { dialog, _ ->
+        val primaryText: Int = param.primaryButtonText ?: R.string.d5
+        builder.setPositiveButton(primaryText) { dialog, _ ->
             dialog.dismiss()
             param.primaryClick?.invoke()
         }
-        param.cancelButtonText?.let { text ->
+        param.cancelButtonText?.let { text: Int ->
             builder.setNegativeButton(text) { dialog, _ ->
                 dialog.dismiss()
                 param.cancelClick?.invoke()
