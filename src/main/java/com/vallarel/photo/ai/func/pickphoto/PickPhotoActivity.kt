@@ -17,6 +17,7 @@ import app.datastore.DataStoreHelper
 import app.recent.dialog.PhotoTipsDialog
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.photo.ai.core.feature.picker.tab.PhotoTabFragment
+import app.item.FragmentListAdapter
 import app.ui.image.GlideImageLoader
 import app.ui.image.MinScaleView
 import app.camera.capture.PickPhotoViewModel
@@ -113,10 +114,10 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
 
         // A missing type extra falls back to VIDEO, matching the field's default.
         val typeCode = intent.getIntExtra("k_f_t", MediaKind.VIDEO.code)
-        fromType = MediaKind.fromCode(typeCode)
+        fromType = MediaKind.LOOKUP.fromCode(typeCode)
         // This flag switches the second page to the video selector and the result key to
         // "pickedVideo".
-        viewModel.recentPhotoLimit15 = intent.getBooleanExtra("k_s_v", false)
+        viewModel.isVideo = intent.getBooleanExtra("k_s_v", false)
 
         // The window is styled before setContentView.
         initWindow()
@@ -124,7 +125,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
 
         initView()
 
-        if (viewModel.recentPhotoLimit15) {
+        if (viewModel.isVideo) {
             Analytics.trackPageView("custom_album_show")
         } else {
             Analytics.trackPageView("album_page", "masterplate_details_page")
@@ -140,7 +141,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
     override fun onResume() {
         super.onResume()
 
-        if (viewModel.recentPhotoLimit15) return
+        if (viewModel.isVideo) return
 
         val now = DateUtils.instance.formatNow()
         val last = DataStoreHelper.instance.readString("k_e_a_d", "")
@@ -153,7 +154,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
                 delay(1000)
                 withContext(Dispatchers.Main) {
                     if (AppUtils.shouldShowTips(this@PickPhotoActivity)) {
-                        AppUtils.showDialog(PhotoTipsDialog(this@PickPhotoActivity, fromType))
+                        AppUtils.showDialog(PhotoTipsDialog(this@PickPhotoActivity, fromType, false))
                     }
                 }
             }
@@ -180,10 +181,10 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
         // With the flag set, the pick is held behind a confirmation dialog. Cancelling it stores
         // the selection and returns it, and closing it deselects the first item in the selector
         // instead. Nothing is returned until one of the two fires.
-        if (viewModel.recentPhotoLimit15) {
-            val dialog = PhotoTipsDialog(this, fromType, viewModel.recentPhotoLimit15)
+        if (viewModel.isVideo) {
+            val dialog = PhotoTipsDialog(this, fromType, viewModel.isVideo)
             dialog.cancelListener = {
-                viewModel.insertPhotos(selected)
+                viewModel.insertPhoto(selected)
                 handlePickChanged(picked)
             }
             dialog.closeListener = {
@@ -191,7 +192,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
             }
             AppUtils.showDialog(dialog)
         } else {
-            viewModel.insertPhotos(selected)
+            viewModel.insertPhoto(selected)
             handlePickChanged(picked)
         }
     }
@@ -420,7 +421,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
             val view = target as ImageView
 
             val photoTipsDialog =
-                PhotoTipsDialog(activity, activity.fromType, activity.viewModel.recentPhotoLimit15)
+                PhotoTipsDialog(activity, activity.fromType, activity.viewModel.isVideo)
             AppUtils.showDialog(photoTipsDialog)
 
             Analytics.trackShow("photo_remind_show", "masterplate_details_page")
@@ -436,7 +437,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
             getString(R.string.gd),
         )
         fragments.add(PhotoTabFragment.newInstance())
-        if (viewModel.recentPhotoLimit15) {
+        if (viewModel.isVideo) {
             fragments.add(createVideoFragment())
         } else {
             createAlbumFragment()?.let {
@@ -449,7 +450,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
             com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = GlideImageLoader.getInstance()
         }
 
-        binding.vpPickPhoto.adapter = PickPagerAdapter(supportFragmentManager, lifecycle, fragments)
+        binding.vpPickPhoto.adapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
         // One page on each side is kept alive, so both tabs stay built.
         binding.vpPickPhoto.offscreenPageLimit = 1
 
@@ -525,7 +526,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
     private fun handlePickChanged(pickedPhoto: PickedPhoto?) {
         val intent = Intent()
 
-        if (viewModel.recentPhotoLimit15) {
+        if (viewModel.isVideo) {
             // Video mode returns no face extra.
             intent.putExtra("pickedVideo", pickedPhoto)
         } else {
