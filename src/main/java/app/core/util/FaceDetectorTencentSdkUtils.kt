@@ -77,12 +77,12 @@ object FaceDetectorTencentSdkUtils {
                         callback.invoke(FaceDetectResult(false, null, null, 0, null))
                         return@compressImage
                     }
-                    HttpClient.uploadFileWithLogin(
+                    HttpClient.INSTANCE.uploadFileWithLogin(
                         ApiUrls.getDetectFaceUrl(),
                         File(compressPath),
                         HashMap(),
                         FaceDetectorResponse::class.java,
-                        DetectResponseCallback(key, callback, compressPath),
+                        DetectResponseCallback(key, callback, compressPath), true
                     )
                 }
             } catch (e: Exception) {

@@ -107,7 +107,7 @@ class MineViewModel : ViewModel() {
         // The type is fixed at 1 here, and no completion event is posted, unlike requestModelList.
         post["type"] = 1
         viewModelScope.launch(Dispatchers.IO) {
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getTemplateMineUrl(),
                 post,
                 TemplateListResponse::class.java,
@@ -124,7 +124,7 @@ class MineViewModel : ViewModel() {
                         postPictures()
                     }
 
-                }
+                }, true
             )
         }
     }
@@ -136,7 +136,7 @@ class MineViewModel : ViewModel() {
         val post = HashMap<String, Any>()
         post["type"] = type
         viewModelScope.launch(Dispatchers.IO) {
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getTemplateMineUrl(),
                 post,
                 TemplateListResponse::class.java,
@@ -156,7 +156,7 @@ class MineViewModel : ViewModel() {
                         postPictures()
                         LiveEventBus.get<Boolean>("mineDataComplete").post(true)
                     }
-                }
+                }, true
             )
         }
     }
@@ -172,7 +172,7 @@ class MineViewModel : ViewModel() {
         post["num"] = 150
         post["base_info"] = DeviceInfo.instance.json
         viewModelScope.launch(Dispatchers.IO) {
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getWallpaperMineUrl(),
                 post,
                 PictureMineListResponse::class.java,
@@ -187,7 +187,7 @@ class MineViewModel : ViewModel() {
                         postModels()
                     }
 
-                }
+                }, true
             )
         }
     }
@@ -200,7 +200,7 @@ class MineViewModel : ViewModel() {
         post["id"] = id
         post["type"] = 1
         viewModelScope.launch(Dispatchers.IO) {
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getTemplateDeleteUrl(),
                 post,
                 Boolean::class.java,
@@ -216,7 +216,7 @@ class MineViewModel : ViewModel() {
                         U.showToast(R.string.b)
                     }
 
-                }
+                }, true
             )
         }
     }
@@ -231,11 +231,11 @@ class MineViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The caller's class and callback are passed straight through, so no list refresh or
             // toast happens here.
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getTemplateDeleteUrl(),
                 post,
                 clazz,
-                listener
+                listener, true
             )
         }
     }
@@ -247,11 +247,11 @@ class MineViewModel : ViewModel() {
         val post = HashMap<String, Any>()
         post["creationId"] = creationId
         viewModelScope.launch(Dispatchers.IO) {
-            HttpClient.postJsonWithLogin(
+            HttpClient.INSTANCE.postJsonWithLogin(
                 ApiUrls.getWallpaperDeleteUrl(),
                 post,
                 Boolean::class.java,
-                listener
+                listener, true
             )
         }
     }

@@ -57,7 +57,7 @@ public final class MakeViewModel extends ViewModel {
         HashMap hashMap = new HashMap();
         hashMap.put("templateId", String.valueOf(templateId));
         long currentTimeMillis = System.currentTimeMillis();
-        HttpClient.uploadFileWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getFaceFusionUrl(), file, hashMap, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
+        HttpClient.uploadFileWithLogin$default(HttpClient.INSTANCE, ApiUrls.getFaceFusionUrl(), file, hashMap, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
 
             @Override
             public void onSuccess(MakeFaceResponse response) {

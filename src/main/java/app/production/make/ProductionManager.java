@@ -246,7 +246,7 @@ public final class ProductionManager {
                 String resultId = productEntry.getResultId();
                 hashMap.put("id", resultId);
                 if (productEntry.getType() == MediaKind.VIDEO) {
-                    HttpClient.postJsonWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getVideoResultUrl(), hashMap, FaceResult.class, new HttpClient.Callback2<FaceResult>() {
+                    HttpClient.postJsonWithLogin$default(HttpClient.INSTANCE, ApiUrls.getVideoResultUrl(), hashMap, FaceResult.class, new HttpClient.Callback2<FaceResult>() {
 
                         @Override
                         public void onSuccess(FaceResult response) {
@@ -260,7 +260,7 @@ public final class ProductionManager {
                         }
                     }, false, 16, null);
                 } else {
-                    HttpClient.postJsonWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getAiPaintResultUrl(), hashMap, FashionResponse.class, new HttpClient.Callback2<FashionResponse>() {
+                    HttpClient.postJsonWithLogin$default(HttpClient.INSTANCE, ApiUrls.getAiPaintResultUrl(), hashMap, FashionResponse.class, new HttpClient.Callback2<FashionResponse>() {
 
                         @Override
                         public void onSuccess(FashionResponse response) {

@@ -78,7 +78,7 @@ public final class AgeChangeViewModel extends ViewModel {
         Analytics.reportStart("change_age");
         long startTime = System.currentTimeMillis();
         // Mask 32 lets the boolean argument fall back to its default value
-        HttpClient.uploadFile$default(HttpClient.INSTANCE, ApiUrls.getChangeAgeUrl(), new File(path), params, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
+        HttpClient.INSTANCE.uploadFile(ApiUrls.getChangeAgeUrl(), new File(path), params, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
             @Override
             public void onSuccess(MakeFaceResponse response) {
                 AgeChangeViewModel.requestAgeFor(AgeChangeViewModel.this, response.getId(), item, startTime);
@@ -89,7 +89,7 @@ public final class AgeChangeViewModel extends ViewModel {
                 AgeChangeViewModel.readResultLive(AgeChangeViewModel.this).postValue(null);
                 Analytics.reportFailure("change_age", startTime, code);
             }
-        }, false, 32, null);
+        });
     }
 
     /**

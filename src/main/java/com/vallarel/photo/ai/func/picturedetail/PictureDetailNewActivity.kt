@@ -470,7 +470,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 onMakeFail("change_face", startTime, code)
             }
         }
-        HttpClient.uploadFileWithLogin(ApiUrls.faceFusionUrl, file, params, MakeFaceResponse::class.java, callback)
+        HttpClient.INSTANCE.uploadFileWithLogin(ApiUrls.faceFusionUrl, file, params, MakeFaceResponse::class.java, callback, true)
     }
 
     /**
