@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName;
 public final class MakeFaceResponse {
 
     @SerializedName("id")
-    public String id;
+    private String id;
     @SerializedName("resultId")
-    public String resultId;
+    private String resultId;
     @SerializedName("taskId")
-    public String taskId;
+    private String taskId;
 
     public final String getId() {
-        return this.id;
+        return this.id == null ? "" : this.id;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class MakeFaceResponse {
         if (this.taskId != null && this.taskId.length() > 0) {
             return this.taskId;
         }
-        return this.id;
+        return this.id == null ? "" : this.id;
     }
 
     public final String getTaskId() {

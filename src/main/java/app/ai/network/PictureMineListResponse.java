@@ -11,7 +11,7 @@ import java.util.List;
 public final class PictureMineListResponse {
 
     @SerializedName("list")
-    public List<PictureMineItem> list = new ArrayList<>();
+    private List<PictureMineItem> list = new ArrayList<>();
 
     public final List<PictureMineItem> getList() {
         return this.list == null ? new ArrayList<>() : this.list;

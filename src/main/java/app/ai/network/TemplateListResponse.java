@@ -11,7 +11,7 @@ import java.util.List;
 public final class TemplateListResponse {
 
     @SerializedName("list")
-    public List<TemplateMineItem> list = new ArrayList<>();
+    private List<TemplateMineItem> list = new ArrayList<>();
 
     public final List<TemplateMineItem> getList() {
         return this.list == null ? new ArrayList<>() : this.list;
