@@ -15,8 +15,17 @@ public final class ButtonStrings implements AppIdentity {
 
     public static final ButtonStrings INSTANCE = new ButtonStrings();
 
+    // The two policy pages: the privacy policy (getAppId) and the user agreement (getChannel).
+    public static String privacyPolicyUrl(@NotNull Context context) {
+        return INSTANCE.getAppId(context);
+    }
+
+    public static String userAgreementUrl(@NotNull Context context) {
+        return INSTANCE.getChannel(context);
+    }
+
     @Override
-    public String getPrimaryName(@NotNull Context context) {
+    public String getAppId(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
         String string = context.getString(R.string.za);
         Intrinsics.checkNotNullExpressionValue(string, MatrixConfig.getMatrixValue(""));
@@ -24,7 +33,7 @@ public final class ButtonStrings implements AppIdentity {
     }
 
     @Override
-    public String getSecondaryName(@NotNull Context context) {
+    public String getChannel(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, MatrixConfig.getMatrixValue(""));
         String string = context.getString(R.string.lf);
         Intrinsics.checkNotNullExpressionValue(string, MatrixConfig.getMatrixValue(""));

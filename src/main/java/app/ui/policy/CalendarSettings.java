@@ -14,13 +14,13 @@ public final class CalendarSettings implements SessionInfo {
 
     @Override
     public long getStartTime() {
-        return ((LongValue) AppConfig.Companion.get().getSplashTimeoutOption().getValue()).longValue();
+        return ((LongValue) AppConfig.Companion.get().getSplashTimeoutOption().get()).value;
     }
 
     @Override
     @Nullable
     public ServiceUtils getSession() {
-        int raw = ((IntValue) AppConfig.Companion.get().getWhitePackageOption().getValue()).intValue();
+        int raw = ((IntValue) AppConfig.Companion.get().getWhitePackageOption().get()).value;
         if (raw == 0) {
             return ServiceUtils.NATURAL;
         }

@@ -108,7 +108,7 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
         CmBaseActivityWebBinding.inflate(inflater)
 
     override fun onBackPressed() {
-        val webView = requireBinding().webView
+        val webView = getBinding().webView
         // Back walks the web history first and closes the activity only when there is nothing to
         // go back to.
         if (webView.canGoBack()) {
@@ -119,7 +119,7 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
     }
 
     override fun onDestroy() {
-        requireBinding().webView.run {
+        getBinding().webView.run {
             (parent as ViewGroup).removeView(this)
             stopLoading()
             settings.javaScriptEnabled = false

@@ -77,7 +77,7 @@ class PicPikApp(
         // initialised first.
         U.init(application)
         if (isMainProcess) {
-            ActivityTracker.init(application)
+            ActivityTracker.INSTANCE.init(application)
             initGlobalInterface()
             initLiveEventBus()
         }

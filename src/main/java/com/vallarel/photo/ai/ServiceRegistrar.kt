@@ -55,7 +55,7 @@ object ServiceRegistrar : ((ServiceLocator) -> Unit) {
         }
         // Splash registrations run after the ones above, so any key they share is overwritten with
         // the splash value.
-        SplashLayoutHelper.getServiceRegistrar().invoke(container)
+        SplashLayoutHelper.INSTANCE.getServiceRegistrar().invoke(container)
     }
 
 }
