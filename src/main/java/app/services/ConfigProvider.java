@@ -14,10 +14,10 @@ public final class ConfigProvider {
     }
 
     public String getStorageConfig(Context context) {
-        return AppIdentity.LOCATOR.get().getAppId(context);
+        return AppIdentity.LOCATOR.get().getChannel(context);
     }
 
     public String getNetworkConfig(Context context) {
-        return AppIdentity.LOCATOR.get().getChannel(context);
+        return AppIdentity.LOCATOR.get().getAppId(context);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.account.store.AccountStore;
 import app.common.ServiceUtils;
 import app.core.AppContext;
-import app.config3.ConfigSource;
 import app.db.model.AccountEntry;
 import app.iap.IapConfig;
 import app.iap.ProductLimit;
@@ -28,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfig implements IapConfig {
     @Override // app.iap.IapConfig
     public String getAgreementUrl() {
-        ConfigSource configSource = ConfigSource.LOCATOR.get();
+        AppIdentity configSource = AppIdentity.LOCATOR.get();
         Context context = AppContext.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-        return configSource.getAgreementUrl(context);
+        return configSource.getAppId(context);
     }
 
     @Override // app.iap.IapConfig
-    public boolean getAllowLoginPay() {
-        return IapConfig.IapConfigDefaults.defaultAllowLoginPay(this);
+    public boolean isLoginRequired() {
+        return IapConfig.IapConfigDefaults.isDefaultLoginRequired(this);
     }
 
     @Override // app.iap.IapConfig
@@ -59,7 +58,7 @@ public final class AppConfig implements IapConfig {
 
     @Override // app.iap.IapConfig
     public String getChannel() {
-        ConfigSource configSource = ConfigSource.LOCATOR.get();
+        AppIdentity configSource = AppIdentity.LOCATOR.get();
         Context context = AppContext.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         return configSource.getChannel(context);
@@ -84,19 +83,19 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public boolean getLogin() {
+    public boolean isTestEnv() {
         return IapConfig.IapConfigDefaults.isDefaultEnabled(this);
     }
 
     @Override // app.iap.IapConfig
-    public boolean getLoginable() {
+    public boolean isLoggable() {
         // True only when an account is stored and it is not finished. isDebugMode is checked
         // first, so isFinished is never called on a null account.
         return isDebugMode() && !AccountStore.loadAccount(AppContext.getContext()).isFinished();
     }
 
     @Override // app.iap.IapConfig
-    public boolean getPayAble() {
+    public boolean isRefundEnabled() {
         // Returns true only when the current mode is NATURAL.
         return ModeService.LOCATOR.get().getMode(AppContext.getContext()) == ServiceUtils.NATURAL;
     }
@@ -135,7 +134,7 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public String getServiceAgreementUrl() {
+    public String getToken() {
         String string = AppContext.getContext().getResources().getString(R.string.zd);
         Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.g…se_service_agreement_url)");
         return string;
@@ -154,14 +153,14 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public String getToken() {
+    public String getUserId() {
         AccountEntry account = AccountStore.loadAccount(AppContext.getContext());
         // Null when no account is stored.
         return account != null ? account.accountName : null;
     }
 
     @Override // app.iap.IapConfig
-    public Integer getUserId() {
+    public Integer getVersionCode() {
         // Returns a drawable resource id.
         return R.drawable.t6;
     }

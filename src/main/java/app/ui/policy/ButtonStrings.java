@@ -15,13 +15,13 @@ public final class ButtonStrings implements AppIdentity {
 
     public static final ButtonStrings INSTANCE = new ButtonStrings();
 
-    // The two policy pages: the privacy policy (getAppId) and the user agreement (getChannel).
+    // The two policy pages: the user agreement (getAppId) and the privacy policy (getChannel).
     public static String privacyPolicyUrl(@NotNull Context context) {
-        return INSTANCE.getAppId(context);
+        return INSTANCE.getChannel(context);
     }
 
     public static String userAgreementUrl(@NotNull Context context) {
-        return INSTANCE.getChannel(context);
+        return INSTANCE.getAppId(context);
     }
 
     @Override
