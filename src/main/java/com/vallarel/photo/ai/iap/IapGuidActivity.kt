@@ -41,7 +41,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityIapGuidBinding
 import java.io.File
 import app.ui.policy.ButtonStrings
 import com.gyf.immersionbar.ImmersionBar
-import web.WebActivity
+import com.vallarel.photo.ai.func.mine.WebViewActivity as WebActivity
 
 class IapGuidActivity :BaseActivity() {
 
@@ -305,7 +305,7 @@ class IapGuidActivity :BaseActivity() {
             }
             AppUtils.setLastClickTime(target, currentClickTime)
             val it = target as AppCompatTextView
-            activity.openLink(ButtonStrings.userPolicyUrl(activity.applicationContext))
+            activity.openLink(ButtonStrings.userAgreementUrl(activity.applicationContext))
         }
     }
 

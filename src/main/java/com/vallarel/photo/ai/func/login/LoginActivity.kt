@@ -51,7 +51,7 @@ import app.iap.IapModule
 import platform.statusbar.core.StatusBarHelper
 import lib.ui.common.tools.toast.ToastUtil
 
-import web.WebActivity2
+import com.vallarel.photo.ai.func.mine.WebViewActivity as WebActivity2
 
 import java.util.regex.Pattern
 
@@ -150,8 +150,8 @@ class LoginActivity : BaseActivity() {
         }
         // These URLs are read after preLogin has been started; its callback can open the one-key
         // page, which reads both URLs, so this ordering relies on that callback arriving later.
-        policyUrl = ButtonStrings.instance.getPolicyUrl(applicationContext)
-        termsUrl = ButtonStrings.instance.getTermsUrl(applicationContext)
+        policyUrl = ButtonStrings.privacyPolicyUrl(applicationContext)
+        termsUrl = ButtonStrings.userAgreementUrl(applicationContext)
         setupListeners()
         initAccountService()
     }
