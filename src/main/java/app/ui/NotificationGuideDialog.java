@@ -51,7 +51,7 @@ public final class NotificationGuideDialog extends Dialog {
             if (isShown()) {
                 return false;
             }
-            if (!PermissionGuidActivity.Companion.isShown()) {
+            if (!PermissionGuidActivity.Companion.isPermissionEnabled()) {
                 NotificationGuideDialog dialog = new NotificationGuideDialog(context);
                 AppUtils.showDialog(dialog);
                 dialog.setOnConfirm(function0);

@@ -16,7 +16,7 @@ class IntentForwardActivity: BaseActivity() {
         // Cloning keeps the original action, data and extras so the target screen sees the same
         // request; only the component is replaced below.
         val intent = (getIntent().clone() as? Intent) ?: Intent()
-        if (ActivityTracker.hasActivityOfClass(MainActivity::class.java)) {
+        if (ActivityTracker.INSTANCE.hasActivityOfClass(MainActivity::class.java)) {
             intent.setClass(this, MainActivity::class.java)
         } else {
             intent.setClass(this, FallbackActivity::class.java)

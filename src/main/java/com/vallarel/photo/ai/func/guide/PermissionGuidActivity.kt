@@ -30,7 +30,7 @@ class PermissionGuidActivity: BaseActivity() {
         lp?.width = -1
 
         binding?.run {
-            ImageLoader.load(
+            ImageLoader.INSTANCE.loadResourceSafe(
                 R.drawable.x7,
                 notifyImg
             )
@@ -42,7 +42,7 @@ class PermissionGuidActivity: BaseActivity() {
 
 
         @SuppressLint("ObsoleteSdkInt")
-        fun hasOverlayPermission(): Boolean {
+        fun isPermissionEnabled(): Boolean {
             try {
                 // Any failure reading the overlay permission counts as not granted.
                 return  Settings.canDrawOverlays(AppUtils.getApp())
@@ -53,7 +53,7 @@ class PermissionGuidActivity: BaseActivity() {
 
 
         @SuppressLint("QueryPermissionsNeeded")
-        fun requestOverlayPermission(activity: Activity) {
+        fun start(activity: Activity) {
             val intent = Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + AppUtils.getApp().packageName)
