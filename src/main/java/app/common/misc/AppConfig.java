@@ -146,7 +146,7 @@ public final class AppConfig implements IapConfig {
         Intrinsics.checkNotNullParameter(fromSource, "fromSource");
         // The callback runs right after the login activity is launched, not after the login
         // completes. It may be null.
-        LoginActivity.launcher.launch(context);
+        LoginActivity.LoginLauncher.start(context);
         if (callback != null) {
             callback.invoke();
         }

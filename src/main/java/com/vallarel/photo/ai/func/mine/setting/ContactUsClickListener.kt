@@ -19,7 +19,7 @@ class ContactUsClickListener(
         if (currentTime - AppUtils.getLastClickTime(targetView) > delay || targetView is Checkable) {
             AppUtils.setLastClickTime(targetView, currentTime)
             targetView as LinearLayout
-            ContactUsDialog.show(activity)
+            ContactUsDialog.newInstance(activity)
         }
     }
 }
