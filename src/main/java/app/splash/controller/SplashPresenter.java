@@ -165,7 +165,7 @@ public final class SplashPresenter implements ServiceRegistry {
   public final void startSplash() {
     final boolean readBoolean = DataStoreHelper.readBoolean(MatrixConfig.getMatrixValue(""), true);
     if (!readBoolean) {
-      VipApi.open(IapModule.companion.getInstance().getVipApi(), this.activity, null, 0, 6, null);
+      VipApi.preloadVipH5AndPreloadGoods$default(IapModule.companion.getInstance().getVipApi(), this.activity, null, 0, 6, null);
     }
     DataStoreHelper.saveBoolean(MatrixConfig.getMatrixValue(""), false);
     startProgressAnimation();
