@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * H5预加载器
@@ -44,7 +44,7 @@ public final class H5Preloader {
     public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> handlers;
     public PayView listener;
 
-    public final PayView getListener() {
+    public final PayView getPayView() {
         return this.listener;
     }
 
@@ -123,14 +123,14 @@ public final class H5Preloader {
         }
         ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> concurrentHashMap = this.handlers;
         if (concurrentHashMap != null) {
-            concurrentHashMap.put(funNameBeInvokedByH5, block);
+            concurrentHashMap.put(funNameBeInvokedByH5, (Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>) block);
         }
     }
 
     public final void preLoadGoodlist() {
         EventLogger.logWarning("preLoadGoodlist: 开始预请求商品列表", "IfNeedInvoker");
         // Runs on a Task worker so the network fetch stays off the calling thread.
-        Task.submit(H5Preloader::requestGoodsList);
+        Task.callInBackground(H5Preloader::requestGoodsList);
     }
 
     public final void preloadWebPages(Context context, List<String> webUrl) {

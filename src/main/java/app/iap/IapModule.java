@@ -3,6 +3,7 @@ package app.iap;
 import android.os.Looper;
 
 import app.analytics.event.EventLogger;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -76,6 +77,30 @@ public final class IapModule {
         }
         Intrinsics.checkNotNull(vipApi);
         return vipApi;
+    }
+
+    /** The app id the VIP server knows this app by. */
+    public final String getAppId() {
+        return AppContext.getAppId();
+    }
+
+    /** The product id sent in the common request headers. */
+    public final String getPid() {
+        return AppContext.getProductId();
+    }
+
+    public final String getUserId() {
+        return this.config.getUserId();
+    }
+
+    /** Logged in when the config has a stored account (its isDebugMode() answers that). */
+    public final boolean isLogin() {
+        return this.config.isDebugMode();
+    }
+
+    /** The refund page url: the config's getAppName() answers the tencent_refund_url resource. */
+    public final String getRefundUrl() {
+        return this.config.getAppName();
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * 更新VIP信息管理器
@@ -117,7 +117,7 @@ public final class VipInfoManager {
     public final void requestVipStatusAsync() {
         CyclePayRequester vipCyclePayRequester = new CyclePayRequester(null, null, null,
                 AppConfig.INSTANCE.getEquityConfig(), 7, null);
-        Task.submit(() -> requestVipStatus(vipCyclePayRequester));
+        Task.callInBackground(() -> requestVipStatus(vipCyclePayRequester));
     }
 
     public final void updateVipState(EquityGroup newEquities) {

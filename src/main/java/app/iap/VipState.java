@@ -119,7 +119,7 @@ public final class VipState extends Observable {
     }
 
     public final void updateFromEquities(EquityGroup equities) {
-        EventLogger.logDebugWithDefaults("准备跟新本地状态", null, 2, null);
+        EventLogger.logDebug("准备跟新本地状态", null, 2, null);
         this.equities = equities;
         // 白名单权益作为默认值，时间/次数权益存在时覆盖
         long newEndTime = 0;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 open class VipOrderPresenter : BasePresenterImpl(), VipOrderContract {
 
-    var repository: RefundRequester = RefundRequester(equityPageUrl = AppConfig.instance.equityPageUrl)
+    var repository: RefundRequester = RefundRequester(null, AppConfig.instance.equityPageUrl)
 
     override fun loadOrderList(
         onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit,

@@ -14,7 +14,7 @@ open class VipRefundPresenter : VipOrderPresenter(), VipRefundContract {
     init {
         // Replaces the repository from the parent so this one also has the refund URL; it runs
         // after the parent's initializer has built the order-only one.
-        repository = RefundRequester(AppConfig.instance.refundUrl, equityPageUrl = AppConfig.instance.equityPageUrl)
+        repository = RefundRequester(AppConfig.instance.refundUrl, AppConfig.instance.equityPageUrl)
     }
 
     override fun requestRefund(

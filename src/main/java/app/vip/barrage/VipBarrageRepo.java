@@ -223,7 +223,7 @@ public final class VipBarrageRepo implements BarrageSource {
 
     public final String loadFromCloud(String fileName) {
         EventLogger.logWarning("loadStringFromCloud", "VipCyclePayRepo");
-        InputStream webBannerStream = Stats.INSTANCE.openFile(fileName);
+        InputStream webBannerStream = Stats.openStream(fileName);
         String jsonContent = null;
         try {
 

@@ -19,9 +19,9 @@ import app.net.http2.DownloadRequest;
 import app.signature.SignatureUtil;
 
 import app.core.AppContext;
-import base.registration.RegistrationUtil;
 
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
 /**
@@ -42,6 +42,15 @@ public final class CyclePayRequester implements PayRequester {
         this.equitiesUrl = equitiesUrl != null ? str : "";
         this.userEquitiesUrl = allEquitiesUrl != null ? allEquitiesUrl : "";
         this.urlBuilder = urlBuilder;
+    }
+
+    /**
+     * Kotlin default-argument constructor: each set bit of mask (1, 2, 4, 8) leaves that argument
+     * out, which stands for null.
+     */
+    public CyclePayRequester(PayUrlProvider urlBuilder, String equitiesUrl, String buyUrl, String allEquitiesUrl, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : urlBuilder, (mask & 2) != 0 ? null : equitiesUrl,
+                (mask & 4) != 0 ? null : buyUrl, (mask & 8) != 0 ? null : allEquitiesUrl);
     }
 
     /**
@@ -93,9 +102,9 @@ public final class CyclePayRequester implements PayRequester {
         try {
             // Null client id or channel becomes an empty string so the put call never receives
             // null, which would drop the key.
-            String clientId = RegistrationUtil.getClientId(AppContext.getContext());//fetchClientId
+            String clientId = AppContext.getClientId();//fetchClientId
             baseParam.put("clientId", clientId == null ? "" : clientId);
-            String channel = RegistrationUtil.getChannel(AppContext.getContext());//fetchChannel
+            String channel = AppContext.getChannel();//fetchChannel
             baseParam.put("channelId", channel == null ? "" : channel);
             baseParam.put("versionCode", AppContext.getVersionCode());
             baseParam.put("versionName", AppContext.getVersionName());

@@ -11,7 +11,6 @@ import app.net.http2.DownloadRequest;
 import app.signature.SignatureUtil;
 
 import kotlin.TuplesKt;
-import kotlin.coroutines.Continuation;
 import kotlin.collections.MapsKt;
 
 /**
@@ -34,7 +33,7 @@ public final class RefundRequester {
      * The signature covers equityId, timestamp, appId, userId, page and pageSize. equityName is
      * sent but not signed, so it can change without affecting the signature.
      */
-    public Object requestEquityPage(int page, int pageSize, String equityName, Continuation<? super ReturnPageData<VipOrder>> $completion) {
+    public ReturnPageData<VipOrder> requestEquityPage(int page, int pageSize, String equityName) {
 
         //timestamp
         final long timestamp = System.currentTimeMillis();

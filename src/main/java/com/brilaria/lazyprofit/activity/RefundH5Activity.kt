@@ -32,7 +32,7 @@ import app.analytics.event.PayShowEvent
 import app.base.BaseBindingActivity
 import app.vip.core.config.ChannelConfig
 import app.vip.core.config.H5Config
-import app.vip.core.contract.VipRefundContract
+import app.iap.VipRefundContract
 import app.presenter.vip.VipRefundPresenter
 import app.webview.LpWebChromeClient
 import app.webview.LpWebViewClient
@@ -81,7 +81,7 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
 
         val event = PayShowEvent()
         event.setName("退款页面")
-        event.build().report()
+        event.toLoggable().send()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
 
     private fun loadMoreOrders() {
         EventLogger.logWarning("加载更多订单", TAG)
-        orderSource?.loadMoreOrders(
+        orderSource?.refreshOrderList(
             { data -> onMoreOrdersLoaded(data) },
             { error: String -> showError(error) })
     }
@@ -242,15 +242,15 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
             val event = PayClickEvent()
             event.setName("退款按钮")
             event.setGuideType(order.price)
-            event.build().report()
-            orderSource?.refundOrder(order, userName, phone, productName, reasonCause, suggest) { success, err -> onRefundResult(success, err) }
+            event.toLoggable().send()
+            orderSource?.requestRefund(order, userName, phone, productName, reasonCause, suggest) { success, err -> onRefundResult(success, err) }
         } else {
             submitting = false
             runOnUiThread { showNetError() }
         }
     }
 
-    private fun onRefundResult(success: Boolean, error: String) {
+    private fun onRefundResult(success: Boolean, error: String?) {
         EventLogger.logInfo("onRefundResult: 退款接口返回值 ： $success", TAG)
         runOnUiThread {
             if (success) {
@@ -293,7 +293,7 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
         // Cleared before the request so a reload from init_success_task replaces the list rather
         // than appending to it.
         orderList.clear()
-        orderSource?.loadOrders(
+        orderSource?.loadOrderList(
             { data -> onOrdersLoaded(data) },
             { error -> showError(error) }
         )
@@ -322,7 +322,7 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
     }
 
     private fun refreshPage() {
-        VipInfoManager.requestVipStatusAsync()
+        VipInfoManager.INSTANCE.requestVipStatusAsync()
     }
 
     private fun copyToClipboard(context: Context, copyText: String) {

@@ -14,13 +14,10 @@ import com.brilaria.lazyprofit.R;
 import com.brilaria.lazyprofit.view.WhiteProgressBar;
 
 /**
- * Tiền tố viewBinding trong file xml có tên cm_vip_refund_h5_activity.xml
+ * Views of layout cm_vip_refund_h5_activity: the progress bar, the included store title bar, the
+ * loading text and the container of the refund web view.
  */
 public final class CmVipRefundH5ActivityBinding implements ViewBinding {
-
-  /**
-   * Layout cha trong tệp xml
-   */
   @NonNull
   public final RelativeLayout rootView;
 
@@ -47,8 +44,8 @@ public final class CmVipRefundH5ActivityBinding implements ViewBinding {
     this.webContainer = webContainer;
   }
 
-  @NonNull
   @Override
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -61,8 +58,6 @@ public final class CmVipRefundH5ActivityBinding implements ViewBinding {
   @NonNull
   public static CmVipRefundH5ActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates detached; attaching happens below, and passing true with a null parent
-    // throws on addView.
     View root = inflater.inflate(R.layout.cm_vip_refund_h5_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +68,6 @@ public final class CmVipRefundH5ActivityBinding implements ViewBinding {
   @NonNull
   public static CmVipRefundH5ActivityBinding bind(@NonNull View rootView) {
     int id;
-    // Each lookup stores its ID in id before checking, so on the first missing view the break
-    // leaves id naming that view for the error message.
     missingId: {
       id = R.id.circle_progress_bar;
       WhiteProgressBar circleProgressBar = rootView.findViewById(id);
@@ -87,8 +80,6 @@ public final class CmVipRefundH5ActivityBinding implements ViewBinding {
       if (titleBarLayout == null) {
         break missingId;
       }
-      // The title bar is an included layout, so its view is wrapped in its own binding; that bind
-      // call throws if its own children are missing.
       CmVipLayoutTitlebarStoreBinding binding_titleBarLayout = CmVipLayoutTitlebarStoreBinding.bind(titleBarLayout);
 
       id = R.id.tv_loading;
@@ -103,11 +94,9 @@ public final class CmVipRefundH5ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout or this cast throws.
       return new CmVipRefundH5ActivityBinding((RelativeLayout) rootView, circleProgressBar,
           binding_titleBarLayout, tvLoading, webContainer);
     }
-    // Reached only through break, when one of the required views is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
