@@ -26,9 +26,9 @@ public final class WxApiHelper {
     public final void register(Activity activity, Bundle savedInstanceState, IWXAPIEventHandler handler) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(handler, "handler");
-        // The app id comes from the vip api setting, and the api is rebuilt on every register
+        // The app id comes from the IAP config (its getUserAgent() answers wechat_id), and the api is rebuilt on every register
         // call.
-        api = WXAPIFactory.createWXAPI(activity, IapModule.companion.getInstance().getVipApi(), false);
+        api = WXAPIFactory.createWXAPI(activity, IapModule.companion.getConfig().getUserAgent(), false);
         IWXAPI iWXAPI = api;
         if (iWXAPI != null) {
             try {

@@ -50,7 +50,7 @@ public final class IapVideoDialog extends DialogFragment {
         ClickEvent clickEvent = new ClickEvent();
         clickEvent.setName("retention_video");
         clickEvent.setFlag("close");
-        clickEvent.toEvent().toLoggable();
+        clickEvent.toLoggable().send();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class IapVideoDialog extends DialogFragment {
         ClickEvent clickEvent = new ClickEvent();
         clickEvent.setName("retention_video");
         clickEvent.setFlag("activate_immediately");
-        clickEvent.toEvent().toLoggable();
+        clickEvent.toLoggable().send();
     }
 
     @Override

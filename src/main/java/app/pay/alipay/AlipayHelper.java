@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import task.Task;
+import bolts.Task;
 
 public final class AlipayHelper {
     public static final AlipayHelper INSTANCE = new AlipayHelper();
