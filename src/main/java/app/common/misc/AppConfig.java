@@ -35,8 +35,8 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public boolean getAllowLoginPay() {
-        return IapConfig.IapConfigDefaults.defaultAllowLoginPay(this);
+    public boolean isLoginRequired() {
+        return IapConfig.IapConfigDefaults.isDefaultLoginRequired(this);
     }
 
     @Override // app.iap.IapConfig
@@ -84,19 +84,19 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public boolean getLogin() {
+    public boolean isTestEnv() {
         return IapConfig.IapConfigDefaults.isDefaultEnabled(this);
     }
 
     @Override // app.iap.IapConfig
-    public boolean getLoginable() {
+    public boolean isLoggable() {
         // True only when an account is stored and it is not finished. isDebugMode is checked
         // first, so isFinished is never called on a null account.
         return isDebugMode() && !AccountStore.loadAccount(AppContext.getContext()).isFinished();
     }
 
     @Override // app.iap.IapConfig
-    public boolean getPayAble() {
+    public boolean isRefundEnabled() {
         // Returns true only when the current mode is NATURAL.
         return ModeService.LOCATOR.get().getMode(AppContext.getContext()) == ServiceUtils.NATURAL;
     }
@@ -135,7 +135,7 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public String getServiceAgreementUrl() {
+    public String getToken() {
         String string = AppContext.getContext().getResources().getString(R.string.zd);
         Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.g…se_service_agreement_url)");
         return string;
@@ -154,14 +154,14 @@ public final class AppConfig implements IapConfig {
     }
 
     @Override // app.iap.IapConfig
-    public String getToken() {
+    public String getUserId() {
         AccountEntry account = AccountStore.loadAccount(AppContext.getContext());
         // Null when no account is stored.
         return account != null ? account.accountName : null;
     }
 
     @Override // app.iap.IapConfig
-    public Integer getUserId() {
+    public Integer getVersionCode() {
         // Returns a drawable resource id.
         return R.drawable.t6;
     }
