@@ -27,6 +27,10 @@ object AppConfig {
     val equityPageUrl: String
         get() = baseUrl + "equity/page"
 
+    /** Placing an order for one goods entry. */
+    val buyUrl: String
+        get() = baseUrl + "order/buy"
+
     /** Refund request; the user id is appended by the caller. */
     val refundUrl: String
         get() = baseUrl + "order/refund/"

@@ -38,7 +38,7 @@ import bolts.Task;
  */
 public final class H5Preloader {
     /**
-     * Created lazily on first registration and stays null until then, so getHandlers may return
+     * Created lazily on first registration and stays null until then, so getExtensions may return
      * null.
      */
     public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> handlers;
@@ -48,8 +48,16 @@ public final class H5Preloader {
         return this.listener;
     }
 
-    public final ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> getHandlers() {
+    public final ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> getExtensions() {
         return this.handlers;
+    }
+
+    /**
+     * Ends a purchase flow: the pay view shown with the VIP page is dropped, so the next page
+     * starts without it.
+     */
+    public final void reset() {
+        this.listener = null;
     }
 
     /**

@@ -42,7 +42,7 @@ class VipPayPresenter : BasePresenter() {
             AppConfig.urlBuilder
         )
 
-    private var dataStore: BarrageSource = VipBarrageRepo
+    private var dataStore: BarrageSource = VipBarrageRepo.INSTANCE
 
     private val rightsCalculator = RightsCalculator()
 
@@ -55,21 +55,21 @@ class VipPayPresenter : BasePresenter() {
         }
         try {
             val data = withContext(Dispatchers.IO) {
-                payRepo.fetchEquities()
+                payRepo.fetchAllEquities()
             }
             if (data != null && data.isNotEmpty()) {
                 val equityGroup = rightsCalculator.build(data)
                 val frequencyBasedEquity = equityGroup.frequencyBasedEquity
                 if (frequencyBasedEquity != null) {
-                    if (frequencyBasedEquity.times > IapModule.companion.requireInstance().config.vipInfo.vipTimes)
+                    if (frequencyBasedEquity.times > IapModule.companion.requireInstance().getVipApi().getVipState().times)
                         vipState = true
                 }
                 val timeBasedEquity = equityGroup.timeBasedEquity
                 if (timeBasedEquity != null) {
-                    if (timeBasedEquity.endTime > IapModule.companion.requireInstance().config.vipInfo.endTime)
+                    if (timeBasedEquity.endTime > IapModule.companion.requireInstance().getVipApi().getVipState().endTime)
                         vipState = true
                 }
-                VipInfoManager.updateVipState(equityGroup)
+                VipInfoManager.INSTANCE.updateVipState(equityGroup)
             }
         } catch (e: DataException) {
             "checkRight de Exception happened: ${e.printStackTrace()}"
@@ -138,7 +138,7 @@ class VipPayPresenter : BasePresenter() {
                     withContext(Dispatchers.IO) {
                         EventLogger.logInfo("loadGoodList: 正在请求goodlist", "VipEquityPresenter")
                         loading = true
-                        payRepo.fetchGoods()
+                        payRepo.fetchEquities()
                     }
                 } catch (e: DataException) {
                     e.printStackTrace()
@@ -194,22 +194,22 @@ class VipPayPresenter : BasePresenter() {
         onGoodChanged: (() -> Unit)?
     ) {
 
-        if (IapConfig.getVersionCode() == 1 && !IapModule.getInstance().isLoggedIn()) {
-            IapModule.getInstance().startThirdLoginActivity(ctx, "vip_page")
+        if (IapModule.getInstance().config.getVersionCode() == 1 && !IapModule.getInstance().isLogin()) {
+            IapModule.getInstance().config.startThirdLoginActivity(ctx, "vip_page", null)
             return
         }
         val channelName = if (payType == 43) "wechat" else "alipay"
 
         val good = goodsCache.get(goodId)
-        if (good.type == 3 || good.type == 4) {
-            if (dataStore.hasReachedBuyLimit(goodId)) {
+        if (good.goodType == 3 || good.goodType == 4) {
+            if (!dataStore.isGoodUnbought(goodId)) {
                 onPayFailed(channelName, "您已达到购买该商品的次数上限！", "")
                 return
             }
         }
 
-        if (good.type == 4) {
-            val alipayInstalled = AlipayHelper.isAlipayInstalled(ctx)
+        if (good.goodType == 4) {
+            val alipayInstalled = AlipayHelper.INSTANCE.isAlipayInstalled(ctx)
             if (!alipayInstalled) {
                 onPayFailed(channelName, "", "")  // 支付宝未安装，支付失败
                 return
@@ -225,7 +225,7 @@ class VipPayPresenter : BasePresenter() {
             }
             var orderType = payType
             // renewable goods are ordered with type 53 instead of 52
-            if (good.isAutoRenew && payType == 52) {
+            if (!good.bindGoodId.isNullOrEmpty() && payType == 52) {
                 orderType = 53
             }
             onStart?.invoke(channelName)
@@ -318,8 +318,8 @@ class VipPayPresenter : BasePresenter() {
                     onPayFailed(channelName, ctx.getString(R.string.cm_vip_net_not_ok), "")
                     return@launchTask
                 }
-                if (good.type == 4) {
-                    AlipayHelper.signAsync(
+                if (good.goodType == 4) {
+                    AlipayHelper.INSTANCE.openAlipayScheme(
                         activity,
                         code,
                         {
@@ -331,17 +331,17 @@ class VipPayPresenter : BasePresenter() {
                         }
                     )
                 } else {
-                    AlipayHelper.payAsync(
-                        activity = activity,
-                        payUrl = code,
-                        onSuccess = {
+                    AlipayHelper.INSTANCE.payAsync(
+                        activity,
+                        code,
+                        {
                             EventLogger.logInfo("", "VipEquityPresenter")
                             onPaySuccess.invoke(channelName)
                         },
-                        onFail = {
+                        {
                             onPayFailed(channelName, ctx.getString(R.string.cm_vip_net_not_ok), it)
                         },
-                        onCancel = {
+                        {
                             onPayFailed(channelName, ctx.getString(R.string.cm_vip_pay_cancel), "")
                         }
                     )

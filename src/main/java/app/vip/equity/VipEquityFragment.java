@@ -56,7 +56,7 @@ import app.vip.iap.repo.EquityRepo;
 import app.vip.iap.rights.PayRightsState;
 import app.webview.LpWebChromeClient;
 import app.webview.LpWebViewClient;
-import app.vip.iap.webview.LpWebViewFactory;
+import app.vip.core.webview.LpWebViewFactory;
 import app.webview.WebViewCallback;
 import app.vip.iap.zerosign.ZeroSignState;
 import attribution.match.sdk.MatchAccount;
@@ -295,7 +295,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             EventLogger.logInfo("onResume: 0\u5143\u7b7e\u7ea6\u8df3\u8f6c\u652f\u4ed8\u5b9d\u56de\u6765\uff0c\u5f00\u59cb\u8d70\u68c0\u67e5vip\u903b\u8f91", TAG);
             VipPayPresenter payPresenter = purchaseManager;
             if (payPresenter != null) {
-                payPresenter.getVipEquity(new Function1<Boolean, Unit>() {
+                payPresenter.refreshRight(new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean isSuccess) {
                         EventLogger.logInfo("\u514d\u8d39\u7b7e\u7ea6\u83b7\u5f97\u6743\u76ca", TAG);
@@ -634,15 +634,15 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
                             boolean isUserVip = VipInfoManager.INSTANCE.getVipStateSnapshot().isVip();
                             // The end time is read only for VIP users and is 0 otherwise. isTmpVip
                             // and times are always read from the VIP info.
-                            long vipExpireTime = isUserVip ? IapModule.Companion.getInstance().getVipApi().getVipInfo().getEndTime() : 0L;
+                            long vipExpireTime = isUserVip ? IapModule.Companion.getInstance().getVipApi().getVipState().getEndTime() : 0L;
                             // Missing user id is sent as an empty string
                             String uid = IapModule.Companion.getConfig().getUserId();
                             HashMap<String, Object> result = MapsKt.hashMapOf(
                                     TuplesKt.to("uid", uid != null ? uid : ""),
                                     TuplesKt.to("isVip", isUserVip),
                                     TuplesKt.to("endTime", vipExpireTime),
-                                    TuplesKt.to("isTmpVip", IapModule.Companion.getInstance().getVipApi().getVipInfo().isTmpVip()),
-                                    TuplesKt.to("times", IapModule.Companion.getInstance().getVipApi().getVipInfo().getTimes())
+                                    TuplesKt.to("isTmpVip", IapModule.Companion.getInstance().getVipApi().getVipState().isTmpVip()),
+                                    TuplesKt.to("times", IapModule.Companion.getInstance().getVipApi().getVipState().getTimes())
                             );
                             callback.onResult(IAPResult.success(result));
                             return;
@@ -798,7 +798,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
 
     @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
     public final void initWebView() {
-        webView = LpWebViewFactory.Companion.getInstance().createWebView(requireActivity());
+        webView = LpWebViewFactory.Companion.getInstance().create(requireActivity());
         if (webView != null) {
             webView.setBackgroundColor(Color.TRANSPARENT);
         }
@@ -937,7 +937,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * Supplies the lazy EquityRepo. A new repo is created on the first getEquityRepo call, once
      * per fragment.
      */
-    private static final class RepoProvider extends Lambda implements Function0<EquityRepo> {
+    private static final class RepoProvider extends Lambda<EquityRepo> implements Function0<EquityRepo> {
         public final static RepoProvider instance = new RepoProvider();
         private RepoProvider() {
             super(0);
@@ -953,7 +953,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * Success callback for the goods list. It answers the page first, then logs the cached ids and
      * prices and the load time.
      */
-    private static final class GodsListSuccess extends Lambda implements Function2<Integer, String, Unit> {
+    private static final class GodsListSuccess extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         private final String equityName;
         private final IAPCommonApi.IAPCallback callback;
         private final long stTime;
@@ -1017,7 +1017,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * Reports a goods-list failure. A null message is sent to the page as "", while the logged
      * result keeps the raw value.
      */
-    private static final class GodsListFailure extends Lambda implements Function1<String, Unit> {
+    private static final class GodsListFailure extends Lambda<Unit> implements Function1<String, Unit> {
         private final IAPCommonApi.IAPCallback callback;
         private final long stTime;
         private final String equityName;
@@ -1048,7 +1048,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * branches in onResume: with no pay view it toasts, clears data, resets and closes; otherwise
      * canShow decides between closing and reloading.
      */
-    private static final class PayResultCallback extends Lambda implements Function0<Unit> {
+    private static final class PayResultCallback extends Lambda<Unit> implements Function0<Unit> {
         private final FragmentActivity activity;
         private final VipEquityFragment fragment;
 
@@ -1097,7 +1097,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * cached data or reloads; it closes when there is no pay view or when canShow returns true,
      * and otherwise leaves the page as is.
      */
-    private static final class PaySuccessRetry extends Lambda implements Function0<Unit> {
+    private static final class PaySuccessRetry extends Lambda<Unit> implements Function0<Unit> {
         private final VipEquityFragment fragment;
         private final FragmentActivity activity;
 
@@ -1133,7 +1133,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
     /**
      * Clears cached barrage and goods data, then reloads the page from the stored URL.
      */
-    private static final class WebReloadAction extends Lambda implements Function0<Unit> {
+    private static final class WebReloadAction extends Lambda<Unit> implements Function0<Unit> {
         private final VipEquityFragment fragment;
 
         public WebReloadAction(VipEquityFragment fragment) {
@@ -1157,7 +1157,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * cancel string, so canShow is told a cancellation happened only when that text equals the
      * cancel resource exactly.
      */
-    private static final class PayFailHandler extends Lambda implements Function3<String, String, String, Unit> {
+    private static final class PayFailHandler extends Lambda<Unit> implements Function3<String, String, String, Unit> {
         private final VipEquityFragment fragment;
         private final String goodsId;
         private final double price;
@@ -1199,7 +1199,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * Called when payment succeeds. It marks success and shows the loading dialog, which blocks
      * back presses, before asking for the equity. PaySuccessHandler later dismisses the dialog.
      */
-    private static final class PayChannelHandler extends Lambda implements Function1<String, Unit> {
+    private static final class PayChannelHandler extends Lambda<Unit> implements Function1<String, Unit> {
         private final VipEquityFragment fragment;
         private final String goodsId;
         private final FragmentActivity activity;
@@ -1224,7 +1224,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             }
             VipPayPresenter manager = fragment.getPurchaseManager();
             if (manager != null) {
-                manager.getVipEquity(new PaySuccessHandler(curTime, fragment, goodsId, price, payType, activity));
+                manager.refreshRight(new PaySuccessHandler(curTime, fragment, goodsId, price, payType, activity));
             }
             PaymentEvent successEvent = new PaymentEvent();
             successEvent.setPayType("payment_successful");
@@ -1244,7 +1244,7 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
      * Handles the result of fetching the equity after payment. It always logs the fetch time and
      * dismisses the loading dialog first.
      */
-    private static final class PaySuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+    private static final class PaySuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         private final VipEquityFragment fragment;
         private final long startTime;
         private final String goodsId;

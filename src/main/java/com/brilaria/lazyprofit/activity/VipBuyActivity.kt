@@ -72,7 +72,8 @@ class VipBuyActivity : BaseBindingActivity<CmVipBugActivityLayoutBinding>() {
             contentFragment?.setFromSource(fromSource)
             contentFragment?.setPage(page)
             if (extra is HashMap<*, *>) {
-                contentFragment?.setExtraParams(extra)
+                @Suppress("UNCHECKED_CAST")
+                contentFragment?.setExtraParams(extra as HashMap<String, String>)
             }
             contentFragment?.setOnClose(FinishAction(this))
             // The error view is configured only when all three ids are present and positive; a
