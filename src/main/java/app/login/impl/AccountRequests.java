@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import app.ai.picture.MatrixConfig;
 import app.db.model.AccountEntry;
-import app.db.model.UserInfo;
+import app.db.model.ParcelRecord;
 import app.net.http.RequestFactory;
 import app.net.http.StringResponseParser;
 import app.net.request.CacheConfigLoader;
@@ -32,8 +32,8 @@ public class AccountRequests {
         this.context = context;
     }
 
-    public void fetchUserInfo(RequestCallback<UserInfo> callback) {
-        RequestBuilder<Void, UserInfo> builder = RequestFactory.createExecutor(context).newBuilder();
+    public void fetchUserInfo(RequestCallback<ParcelRecord> callback) {
+        RequestBuilder<Void, ParcelRecord> builder = RequestFactory.createExecutor(context).newBuilder();
         builder
                 .setUrl(RequestBodies.getDeviceKey(context))
                 .setTimeout(17)

@@ -35,7 +35,7 @@ public abstract class JsonResponseParser<T> implements ResponseParser<T> {
                 //OK
             } else {
                 if (AccountSdk.getStorage() != null) {
-                    AccountSdk.getStorage().handleApiError(appContext, statusCode, statusMessage);
+                    AccountSdk.getStorage().onFailure(appContext, statusCode, statusMessage);
                 }
                 throw new ApiException(statusCode, statusMessage);
             }

@@ -127,7 +127,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
     public RequestBase<RequestBody> requestBuilder;
 
     @Override
-    public RequestBuilder<RequestBody> newBuilder() {
+    public RequestBuilder<RequestBody, Object> newBuilder() {
         return requestBuilder = new RequestBuilderImpl(this);
     }
 
@@ -140,7 +140,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                 params.putString(MatrixConfig.getMatrixValue(""), requestBuilder.url);
                 params.putString(MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""));
 
-                AccountSdk.getConfig().reportEvent(67244149, params);
+                AccountSdk.getConfig().onResult(67244149, params);
             }
             if (requestBuilder.interceptors != null) {
                 for (ResultConverter converter : requestBuilder.interceptors) {
@@ -200,7 +200,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
         }
 
         @Override
-        public RequestBuilder setRequest(Object request) {
+        public RequestBuilder setRequest(RequestBody request) {
             return setBody((RequestBody) request);
         }
 

@@ -8,7 +8,7 @@ import net.rentarex.builder.RequestTask;
 import net.rentarex.builder.ResponseParser;
 import net.rentarex.builder.ResultConverter;
 
-public abstract class RequestBase<T> implements RequestBuilder<T> {
+public abstract class RequestBase<T> implements RequestBuilder<T, Object> {
 
     public String url;
     public T body;

@@ -45,7 +45,7 @@ public class ResponseCallback implements Callback {
             params.putString(MatrixConfig.getMatrixValue(""), executor.requestBuilder.url);
             params.putString(MatrixConfig.getMatrixValue(""), e.getMessage());
 
-            AccountSdk.getConfig().reportEvent(67244149, params);
+            AccountSdk.getConfig().onResult(67244149, params);
         }
     }
 
@@ -100,7 +100,7 @@ public class ResponseCallback implements Callback {
             params.putString(MatrixConfig.getMatrixValue(""), executor.requestBuilder.url);
             params.putString(MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""));
 
-            AccountSdk.getConfig().reportEvent(67244149, params);
+            AccountSdk.getConfig().onResult(67244149, params);
         }
     }
 }

@@ -39,7 +39,7 @@ public class StringResponseParser implements ResponseParser<String> {
                 //OK
             } else {
                 if (AccountSdk.getStorage() != null) {
-                    AccountSdk.getStorage().handleApiError(appContext, statusCode, statusMessage);
+                    AccountSdk.getStorage().onFailure(appContext, statusCode, statusMessage);
                 }
                 throw new ApiException(statusCode, statusMessage);
             }

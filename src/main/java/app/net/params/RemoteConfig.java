@@ -40,11 +40,11 @@ public class RemoteConfig extends LegacyConfig {
     }
 
     public String getToken() {
-        String password = AccountSdk.getChannel().getPrimaryValue();
+        String password = AccountSdk.getChannel().getScope();
         if (!TextUtils.isEmpty(password)) {
             return password;
         }
-        return getProperty(tokenField, AccountSdk.getChannel().getFallbackValue());
+        return getProperty(tokenField, AccountSdk.getChannel().getAppSecret());
     }
 
 }

@@ -52,7 +52,7 @@ public class RequestParams {
         if (AccountSdk.getChannel() == null) {
             return false;
         }
-        int[] ar = AccountSdk.getChannel().getErrorCodes();
+        int[] ar = AccountSdk.getChannel().getSupportedTypes();
         if (ar == null) {
             return false;
         }
@@ -74,7 +74,7 @@ public class RequestParams {
 
         builder.add(MatrixConfig.getMatrixValue(""), appId);
 
-        String channel = String.valueOf(AccountSdk.getChannel().getChannelId());
+        String channel = String.valueOf(AccountSdk.getChannel().getAppKey());
         builder.add(MatrixConfig.getMatrixValue(""), channel);
 
         String deviceIdentifier = getDeviceIdentifier(context);
@@ -92,7 +92,7 @@ public class RequestParams {
         // a failure while adding the extra params also skips the stored value
         try {
             if (AccountSdk.getChannel() != null) {
-                Bundle bundle = AccountSdk.getChannel().getExtraParams();
+                Bundle bundle = AccountSdk.getChannel().getExtras();
                 String paramsKey = MatrixConfig.getMatrixValue("");
                 builder.add(paramsKey, buildQueryString(context, bundle));
             }
@@ -106,7 +106,7 @@ public class RequestParams {
         } catch (Throwable throwable) {
         }
 
-        String channelName = AccountSdk.getChannel().getChannelName();
+        String channelName = AccountSdk.getChannel().getAppSecret();
         String name = getAppChannel(context);
         String key = SignatureHelper.getInstance().createSign(context, channelName, name, "");
         builder.add(MatrixConfig.getMatrixValue(""), key);
@@ -184,7 +184,7 @@ public class RequestParams {
 
 
     public static synchronized String getAppChannel(Context context) {
-        String channel = AccountSdk.getChannel().getAppChannel();
+        String channel = AccountSdk.getChannel().getChannel();
         try {
             if (TextUtils.isEmpty(channel) || TextUtils.equals(channel, AppContext.getDefaultChannel())) {
                 String baseValues = BaseValues.resolveValue(context);
@@ -224,7 +224,7 @@ public class RequestParams {
     public static synchronized String getDeviceIdentifier(Context context) {
         String deviceIdentifier;
         try {
-            deviceIdentifier = AccountSdk.getChannel().getDeviceIdentifier();
+            deviceIdentifier = AccountSdk.getChannel().getRedirectUri();
         } catch (Exception e) {
             deviceIdentifier = null;
             try {

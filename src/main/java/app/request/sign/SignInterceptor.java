@@ -32,7 +32,7 @@ public class SignInterceptor extends ResponseBodyReader {
     }
 
     @Override
-    public Request sign(Request request) {
+    public Request decode(Request request) {
         String signValue = null;
         Request.Builder builder = request.newBuilder();
         if (this.credentials == null) {

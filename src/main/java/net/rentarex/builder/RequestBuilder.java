@@ -1,6 +1,6 @@
 package net.rentarex.builder;
 
-public interface RequestBuilder<REQUEST> {
+public interface RequestBuilder<REQUEST, RESULT> {
 
     RequestBuilder setCallback(RequestCallback callback);
 

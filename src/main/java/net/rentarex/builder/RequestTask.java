@@ -2,7 +2,7 @@ package net.rentarex.builder;
 
 public interface RequestTask<T> {
 
-    RequestBuilder<T> newBuilder();
+    RequestBuilder<T, ?> newBuilder();
 
     void execute();
 

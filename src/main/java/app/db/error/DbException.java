@@ -1,0 +1,11 @@
+package app.db.error;
+
+/**
+ * Raised when account data (headers, signatures) cannot be built.
+ */
+public class DbException extends Exception {
+
+    public DbException(String message) {
+        super(message);
+    }
+}
