@@ -112,7 +112,7 @@ class ChAccountService : LoginService {
             override fun onFinish() {
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 onChecked?.invoke()
             }
         })
@@ -126,7 +126,7 @@ class ChAccountService : LoginService {
             // Passing false means "only if signed out": a signed-in user just gets a VIP refresh.
             // Null or true always clears the account and logs in again.
             if (isLoggedIn && bool == false) {
-                IapModule.getInstance().getVipApi().refresh()
+                IapModule.getInstance().getVipApi().freshenVipInfo()
                 return
             }
             // The flag lives in the companion and is volatile, so a second call made while a flow
@@ -157,7 +157,7 @@ class ChAccountService : LoginService {
                     }
 
                     override fun onLoginSuccess(accountEntry: AccountEntry?) {
-                        IapModule.getInstance().getVipApi().refresh()
+                        IapModule.getInstance().getVipApi().freshenVipInfo()
                         onSuccess?.invoke()
                         loginInProgress = false
                     }
@@ -212,7 +212,7 @@ class ChAccountService : LoginService {
      */
     fun redeemCode(code: String, result: (Boolean, Int) -> Unit) {
         AppScope.launch {
-            PhoneVerifier
+            PhoneVerifier.instance
                 .requestVerify(
                     context,
                     code,

@@ -33,8 +33,8 @@ class BaseInfoInterceptor : Interceptor {
     }
 
     private fun addCookieHeader(builder: Request.Builder) {
-        if (AppServiceInitializer.getLoginService().isLogin()) {
-            val cookieStr = AppServiceInitializer.getLoginService().getCookie()
+        if (AppServiceInitializer.getLoginService().isLoggedIn) {
+            val cookieStr = AppServiceInitializer.getLoginService().userInfo
             if (cookieStr != null) {
                 builder.addHeader("cookie", cookieStr as String)
             }
@@ -116,7 +116,7 @@ class BaseInfoInterceptor : Interceptor {
         val packer = ByteArrayPacker(bytes)
         packer.deflate()
         packer.prefixLength()
-        val finalBytes = packer.data()
+        val finalBytes = packer.data
         return finalBytes.toRequestBody(octetStreamType.toMediaType())
     }
 

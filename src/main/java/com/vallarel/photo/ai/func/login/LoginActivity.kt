@@ -48,7 +48,7 @@ import app.analytics.Analytics
 import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.iap.IapModule
-import platform.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import lib.ui.common.tools.toast.ToastUtil
 
 import web.WebActivity2
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
             navigationBarColor(R.color.gb)
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity() {
             }
         }
         viewBinding.loginPb.visibility = View.GONE
-        IapModule.instance().userManager().refresh()
+        IapModule.getInstance().vipApi.freshenVipInfo()
         ToastUtil.show(applicationContext, getString(R.string.au))
         // Closes the one-key auth page in case it is still open, because that page is configured
         // with isAutoFinish = false.

@@ -17,7 +17,7 @@ class ExchangeResultCallback(
 ) : (Boolean, Int) -> Unit {
     override fun invoke(success: Boolean, error: Int) {
         // VIP info is refreshed on both success and failure.
-        IapModule.getInstance().vipApi.refreshVipInfo()
+        IapModule.getInstance().vipApi.freshenVipInfo()
         if (success) {
             ToastUtil.showRes(activity.applicationContext, R.string.el)
             AppUtils.safeDismiss(dialog)

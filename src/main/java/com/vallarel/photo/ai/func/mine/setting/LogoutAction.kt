@@ -7,6 +7,6 @@ import app.config4.ChAccountService
  */
 class LogoutAction(private val activity: SettingActivity) : () -> Unit {
     override fun invoke() {
-        ChAccountService.getInstance().fetchAccount(LogoutCallback(activity))
+        ChAccountService.getInstance.fetchAccount(LogoutCallback(activity))
     }
 }

@@ -18,7 +18,7 @@ class LogoutClickListener(private val targetView: View, private val delay: Long,
             AppUtils.setLastClickTime(targetView, currentTime)
             targetView as AppCompatButton
             Analytics.trackClick("logout_click")
-            CountRemoveDialog.show(activity, true).setEndCallback(LogoutAction(activity))
+            CountRemoveDialog.Companion().show(activity, true).setEndCallback(LogoutAction(activity))
         }
     }
 }

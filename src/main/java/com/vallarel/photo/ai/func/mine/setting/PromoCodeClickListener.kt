@@ -22,7 +22,7 @@ class PromoCodeClickListener(
             AppUtils.setLastClickTime(targetView, currentTime)
             targetView as AppCompatTextView
             Analytics.trackClick("promo_code_entrance_click")
-            EquityDialog.show(activity, PromoCodeExchangeAction(activity))
+            EquityDialog.Companion().show(activity, PromoCodeExchangeAction(activity))
         }
     }
 }

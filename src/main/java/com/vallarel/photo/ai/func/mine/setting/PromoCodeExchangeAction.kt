@@ -9,6 +9,6 @@ import app.config4.ChAccountService
  */
 class PromoCodeExchangeAction(private val activity: SettingActivity) : (String, Dialog) -> Unit {
     override fun invoke(code: String, dialog: Dialog) {
-        ChAccountService.getInstance().redeemCode(code, ExchangeResultCallback(activity, dialog))
+        ChAccountService.getInstance.redeemCode(code, ExchangeResultCallback(activity, dialog))
     }
 }

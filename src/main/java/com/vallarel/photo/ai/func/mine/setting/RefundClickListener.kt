@@ -21,7 +21,7 @@ class RefundClickListener(
         if (currentTime - AppUtils.getLastClickTime(targetView) > delay || targetView is Checkable) {
             AppUtils.setLastClickTime(targetView, currentTime)
             targetView as LinearLayout
-            IapModule.getInstance().vipApi.requestRefund(activity)
+            IapModule.getInstance().vipApi.startRefundActivity(activity)
         }
     }
 }

@@ -15,7 +15,7 @@ class SignOutClickListener(private val targetView: View, private val delay: Long
         if (currentTime - AppUtils.getLastClickTime(targetView) > delay || targetView is Checkable) {
             AppUtils.setLastClickTime(targetView, currentTime)
             targetView as Button
-            CountRemoveDialog.show(activity).setEndCallback(SignOutAction(activity))
+            CountRemoveDialog.Companion().show(activity, false).setEndCallback(SignOutAction(activity))
         }
     }
 }

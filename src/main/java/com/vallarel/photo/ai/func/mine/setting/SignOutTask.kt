@@ -5,7 +5,6 @@ import com.quaterel.qhy.R
 import app.datastore.DataStoreHelper
 import app.analytics.Analytics
 import app.service.AppServiceInitializer
-import lib.paint.app.main.login.state.ext.login
 import lib.ui.common.tools.toast.ToastUtil
 
 /**
