@@ -294,7 +294,7 @@ public final class RemoteConfig {
 
     // True once the configured number of hours has passed since the stored time.
     public final boolean isExpired() {
-        long lastTime = DataStoreHelper.INSTANCE.getLong("", 0L);
+        long lastTime = DataStoreHelper.INSTANCE.readLong("", 0L);
         return System.currentTimeMillis() - lastTime > hoursToMillis(getIntValue(this.expiryHoursKey, 12));
     }
 

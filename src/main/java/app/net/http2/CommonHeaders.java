@@ -13,7 +13,6 @@ import org.json.JSONObject;
 import app.iap.IapModule;
 import app.analytics.event.EventLogger;
 import app.core.AppContext;
-import lib.client.info.ClientInfo;
 
 public final class CommonHeaders {
     public static final CommonHeaders INSTANCE;
@@ -22,9 +21,9 @@ public final class CommonHeaders {
         Context context = AppContext.getContext();
         String packageName = context.getPackageName();
         // getClientId and getChannelId are each called twice, with "" used when the value is null.
-        json.put("clientId", ClientInfo.getClientId(context) != null ? ClientInfo.getClientId(context) : "");
+        json.put("clientId", AppContext.getClientId() != null ? AppContext.getClientId() : "");
         json.put("pid", IapModule.getInstance().getPid());
-        json.put("channelId", ClientInfo.getChannelId(context) != null ? ClientInfo.getChannelId(context) : "");
+        json.put("channelId", AppContext.getChannelId() != null ? AppContext.getChannelId() : "");
         json.put("versionCode", AppContext.getVersionCode());
         json.put("versionName", AppContext.getVersionName());
         json.put("model", Build.MODEL);
