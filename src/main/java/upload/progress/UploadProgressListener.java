@@ -11,6 +11,8 @@ public interface UploadProgressListener<T> extends Callback<T> {
 
     void onResponse(Call<T> call, Response<T> response);
 
+    void onFinish(Call<T> call, Response<T> response);
+
     public final class Callbacks {
         public static <T> void notifyProgress(UploadProgressListener<T> uploadProgressListener, long totalSize, long currentSize) {
         }
@@ -19,7 +21,7 @@ public interface UploadProgressListener<T> extends Callback<T> {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.isSuccessful()) {
-                uploadProgressListener.onResponse(call, response);
+                uploadProgressListener.onFinish(call, response);
             } else {
                 uploadProgressListener.onFailure(call, new Throwable(response.message()));
             }

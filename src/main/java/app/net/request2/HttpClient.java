@@ -93,7 +93,7 @@ public final class HttpClient {
 				// The JSON form of the error is built and then thrown away; the listener only gets
 				// onFailure2 with no details.
 				getGson().toJson(th);
-				downloadCallBack.onFailure2();
+				downloadCallBack.onFailed();
 			}
 
 			@Override
@@ -108,7 +108,7 @@ public final class HttpClient {
 					// the same url again on its own.
 					FileDownloader.INSTANCE.downloadFile(url, downloadCallBack);
 				} else {
-					downloadCallBack.onFailure2();
+					downloadCallBack.onFailed();
 				}
 			}
 		});
@@ -377,7 +377,7 @@ public final class HttpClient {
 
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
-				UploadProgressListener.Callbacks.onResponse(this, call, response);
+				UploadProgressListener.Callbacks.handleResponse(this, call, response);
 			}
 		};
 		// The same listener receives progress from the request body and the result from enqueue.
