@@ -20,7 +20,7 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public final void loadInto(
+    public static void loadInto(
         ImageView imageView,
         String url,
         int color,
@@ -47,7 +47,7 @@ public final class ImageLoader {
             .into(imageView);
     }
 
-    public final void loadUrl(
+    public static void loadUrl(
         Context context,
         String url,
         ImageView imageView,
@@ -76,7 +76,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadResource(
+    public static void loadResource(
         Integer imageRes, ImageView imageView,
         Integer placeholder,
         Integer error
@@ -95,7 +95,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadUrlSimple(
+    public static void loadUrlSimple(
         String url,
         ImageView imageView,
         Integer placeholder
@@ -112,17 +112,17 @@ public final class ImageLoader {
      * Skips loading only when the owning activity is already destroyed; a context without an
      * activity still loads.
      */
-    public final void loadResourceSafe(int resourceId, ImageView imageView) {
+    public static void loadResourceSafe(int resourceId, ImageView imageView) {
         Activity activity = ContextExtKt.findActivity(imageView.getContext());
         if (activity != null && activity.isDestroyed()) {
             return;
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(resourceId);
-        request.q0(new GifResetListener());
+        request.listener(new GifResetListener());
         request.into(imageView);
     }
 
-    public final void loadBitmap(
+    public static void loadBitmap(
         Context context,
         String url,
         ImageView imageView,
@@ -151,7 +151,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadBitmapSimple(
+    public static void loadBitmapSimple(
         String url,
         ImageView imageView,
         Integer placeholder
@@ -166,7 +166,7 @@ public final class ImageLoader {
     /**
      * No null check; a null imageView throws on getContext.
      */
-    public final void loadResourceWithOptions(
+    public static void loadResourceWithOptions(
         int resourceId,
         ImageView imageView,
         Integer placeholder,
@@ -181,11 +181,11 @@ public final class ImageLoader {
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(resourceId);
         request.apply(requestOptions);
-        request.q0(new CircleLoadListener());
+        request.listener(new CircleLoadListener());
         request.into(imageView);
     }
 
-    public final void loadCircleResource(
+    public static void loadCircleResource(
         Context context,
         Integer resId,
         ImageView imageView,
@@ -220,13 +220,13 @@ public final class ImageLoader {
             RequestBuilder<Drawable> placeholderRequest = Glide.with(context)
                 .load(placeholder)
                 .apply(new RequestOptions().circleCrop());
-            request.P0(placeholderRequest);
+            request.thumbnail(placeholderRequest);
         }
 
         request.into(imageView);
     }
 
-    public final void loadCircleUrl(
+    public static void loadCircleUrl(
         Context context,
         String url,
         ImageView imageView,
@@ -259,13 +259,13 @@ public final class ImageLoader {
         if (placeholder != null) {
             RequestBuilder<Drawable> placeholderRequest =
                 Glide.with(context).load(placeholder).apply(new RequestOptions().circleCrop());
-            request.P0(placeholderRequest);
+            request.thumbnail(placeholderRequest);
         }
 
         request.into(imageView);
     }
 
-    public final void loadUrlWithCallback(
+    public static void loadUrlWithCallback(
         String url,
         ImageView imageView,
         Integer placeholder,
@@ -282,7 +282,7 @@ public final class ImageLoader {
      * The size callback fires only after a successful load, with the drawable's intrinsic size.
      */
     @SuppressLint("CheckResult")
-    public final void loadUrlWithSizeCallback(
+    public static void loadUrlWithSizeCallback(
         String url,
         ImageView imageView,
         Integer placeholder,
@@ -298,7 +298,7 @@ public final class ImageLoader {
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
         request.apply(requestOptions);
-        request.q0(new SizedLoadListener(callback));
+        request.listener(new SizedLoadListener(callback));
         request.into(imageView);
     }
 }
