@@ -72,6 +72,11 @@ class PointRefreshHeader @JvmOverloads constructor(
     override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        // The header does not open by itself.
+        return false
+    }
+
     override fun onMoving(percentX: Boolean, percentY: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
