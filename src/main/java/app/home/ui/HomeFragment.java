@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.base.util.toast.MessageUtils;
+import lib.ui.common.tools.toast.ToastUtil;
 import com.common.utils.U;
 import app.storage.FileUtil;
 import app.frame.base.BaseFragment;
@@ -136,7 +136,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                     }
                     List<TemplatesItem> templatesByClassify = appSession.getTemplatesByClassify(bannerItem.getClassifyId());
                     if (templatesByClassify.isEmpty()) {
-                        MessageUtils.showToast(R.string.cq);
+                        ToastUtil.showToast(R.string.cq);
                         return;
                     }
                     String title = "";
@@ -754,7 +754,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                 }
                 if (failure != null) {
                     failure.printStackTrace();
-                    MessageUtils.showToast("onPageSelected error=" + failure.getMessage());
+                    ToastUtil.showToast("onPageSelected error=" + failure.getMessage());
                     // Falls back to the first tab.
                     if (themes.size() > 0) {
                         FragmentHomeBinding current = HomeFragment.this.binding;

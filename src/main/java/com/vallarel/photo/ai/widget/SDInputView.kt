@@ -120,7 +120,7 @@ class SDInputView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun showHairDialog() {
-        ChangeHairDialog.show(context, object : ChangeHairDialog.Listener {
+        ChangeHairDialog.launcher.show(context, object : ChangeHairDialog.Listener {
             override fun onCancel() {
                 binding.scHair.isChecked = false
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.common.utils.AppUtils
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSelectCountBinding
-import com.tools.common.util.ToastHelper
+import lib.ui.common.tools.toast.ToastUtil
 
 class SDSelectCountView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -33,7 +33,7 @@ class SDSelectCountView(context: Context, attributeSet: AttributeSet) :
                 currentCount++
                 binding.tvCount.text = currentCount.toString()
             } else {
-                ToastHelper.show(R.string.ja)
+                ToastUtil.show(R.string.ja)
             }
         }
         addView(binding.root)

@@ -42,6 +42,19 @@ public final class ToastUtil {
         show(context, context.getString(resId));
     }
 
+    /** Shows the text over the application context. */
+    public static void show(int resId) {
+        show(app.core.AppContext.getContext(), resId);
+    }
+
+    public static void showToast(int resId) {
+        show(resId);
+    }
+
+    public static void showToast(CharSequence text) {
+        show(app.core.AppContext.getContext(), text);
+    }
+
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }
