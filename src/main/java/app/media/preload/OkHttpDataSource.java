@@ -87,6 +87,26 @@ public class OkHttpDataSource extends BaseDataSource implements HttpDataSource {
     }
 
     @Override
+    public int getResponseCode() {
+        return response == null ? -1 : response.code();
+    }
+
+    @Override
+    public void setRequestProperty(String name, String value) {
+        requestProperties.set(name, value);
+    }
+
+    @Override
+    public void clearRequestProperty(String name) {
+        requestProperties.remove(name);
+    }
+
+    @Override
+    public void clearAllRequestProperties() {
+        requestProperties.clear();
+    }
+
+    @Override
     public void close() {
         // The opened guard makes a second close a no-op, so the close steps run once per open.
         if (opened) {
