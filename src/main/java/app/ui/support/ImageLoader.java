@@ -108,6 +108,10 @@ public final class ImageLoader {
         loadUrl(imageView.getContext(), url, imageView, defaultRes, defaultRes);
     }
 
+    public static void loadUrlSimple(String url, ImageView imageView) {
+        loadUrlSimple(url, imageView, null);
+    }
+
     /**
      * Skips loading only when the owning activity is already destroyed; a context without an
      * activity still loads.
@@ -183,6 +187,10 @@ public final class ImageLoader {
         request.apply(requestOptions);
         request.listener(new CircleLoadListener());
         request.into(imageView);
+    }
+
+    public static void loadResourceWithOptions(int resourceId, ImageView imageView) {
+        loadResourceWithOptions(resourceId, imageView, null, null);
     }
 
     public static void loadCircleResource(

@@ -50,7 +50,7 @@ class SelectVideoView(context: Context, attributeSet: AttributeSet) : FrameLayou
         val mediaItem = MediaItem.fromUri(Uri.parse(path))
         val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
 
-        player = PlayerProvider.instance.get().createPlayer(context)
+        player = PlayerProvider.getInstance().obtainPlayer(context)
 
 
         binding.videoPlayer.player = player

@@ -16,7 +16,8 @@ import app.media.preload.StoryStats
 import app.ui.support.ImageLoader
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.quaterel.qhy.R
-import kotlinx.android.synthetic.main.wo.view.*
+import android.widget.ImageView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -56,6 +57,12 @@ class VideoPlayerView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.wo, this)
     }
+
+    // The views of R.layout.wo.
+    private val styledPlayerView: StyledPlayerView get() = findViewById(R.id.styledPlayerView)
+    private val iv_cover: ImageView get() = findViewById(R.id.iv_cover)
+    private val ivCoverLoading: ImageView get() = findViewById(R.id.ivCoverLoading)
+    private val img_play: ImageView get() = findViewById(R.id.img_play)
 
     private fun setupListeners() {
         playerEventListener = object : Player.Listener {
@@ -238,7 +245,7 @@ class VideoPlayerView @JvmOverloads constructor(
             null
         }
 
-        player = StoryStats.companion.getInstance().createPlayer()
+        player = StoryStats.companion.getInstance().acquire()
         // The listeners must be attached to the newly created player, so this call runs after the
         // player is assigned.
         setupListeners()
