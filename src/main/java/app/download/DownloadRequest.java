@@ -2,6 +2,7 @@ package app.download;
 
 import android.app.Application;
 
+import app.update.UpdateManager;
 import provider.ProviderBase;
 
 /**
@@ -18,5 +19,6 @@ public final class DownloadRequest {
         }
         application = app;
         provider = config;
+        UpdateManager.getInstance().init(app, config);
     }
 }
