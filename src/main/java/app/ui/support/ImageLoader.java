@@ -118,7 +118,7 @@ public final class ImageLoader {
             return;
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(resourceId);
-        request.q0(new GifResetListener());
+        request.listener(new GifResetListener());
         request.into(imageView);
     }
 
@@ -181,7 +181,7 @@ public final class ImageLoader {
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(resourceId);
         request.apply(requestOptions);
-        request.q0(new CircleLoadListener());
+        request.listener(new CircleLoadListener());
         request.into(imageView);
     }
 
@@ -220,7 +220,7 @@ public final class ImageLoader {
             RequestBuilder<Drawable> placeholderRequest = Glide.with(context)
                 .load(placeholder)
                 .apply(new RequestOptions().circleCrop());
-            request.P0(placeholderRequest);
+            request.thumbnail(placeholderRequest);
         }
 
         request.into(imageView);
@@ -259,7 +259,7 @@ public final class ImageLoader {
         if (placeholder != null) {
             RequestBuilder<Drawable> placeholderRequest =
                 Glide.with(context).load(placeholder).apply(new RequestOptions().circleCrop());
-            request.P0(placeholderRequest);
+            request.thumbnail(placeholderRequest);
         }
 
         request.into(imageView);
@@ -298,7 +298,7 @@ public final class ImageLoader {
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
         request.apply(requestOptions);
-        request.q0(new SizedLoadListener(callback));
+        request.listener(new SizedLoadListener(callback));
         request.into(imageView);
     }
 }
