@@ -7,6 +7,7 @@ import app.sdk.report.EventSinkRegistry;
 import app.analytics2.Analytics;
 import app.analytics2.ExecutorHolder;
 import app.ai.picture.MatrixConfig;
+import app.report.event.builder.core.logging.api.CategoryLogger;
 
 public class EventBuilder extends BaseEvent {
 
@@ -29,6 +30,10 @@ public class EventBuilder extends BaseEvent {
 
     public static EventBuilder createNamed(String eventName) {
         return create(eventName, false, true);
+    }
+
+    public static CategoryLogger getLogger(String category) {
+        return new CategoryLogger(createNamed(category));
     }
 
     public TimerEvent build() {
