@@ -1,6 +1,6 @@
 package app.view.callback;
 
-import app.view.model.ViewItem;
+import app.view.item.ViewItem;
 
 /**
  * Receives select and deselect of the same ViewItem as separate events.

@@ -2,7 +2,7 @@ package app.view.callback;
 
 import android.view.View;
 
-import app.view.model.ViewItem;
+import app.view.item.ViewItem;
 
 public interface ViewBinder {
     /**
