@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 
 import app.ai.picture.MatrixConfig;
 import ui.popup.BasePopupView;
+import ui.popup.DraggingStateListener;
 import ui.popup.NotificationPopupView;
 
 import org.xal.notificationhelper.notificationhelperlib.R;
@@ -57,7 +58,7 @@ public class HeadsUpNotifier {
         // destroy double
         if (popup != null) {
             popup.setOnDismissListener(null);
-            popup.destroy();
+            popup.dismissImmediately();
             popup = null;
         }
         popup = new NotificationPopupView(context, views, notification);
@@ -71,9 +72,9 @@ public class HeadsUpNotifier {
                 handler.removeCallbacks(dismissTask);
             }
         });
-        popup.setStateDraggingListener(new NotificationPopupView.StateDraggingListener() {
+        popup.setStateDraggingListener(new DraggingStateListener() {
             @Override
-            public void onStateDragging() {
+            public void onReset() {
                 // 如果是滑动事件，则取消消失任务
                 handler.removeCallbacks(dismissTask);
                 handler.postDelayed(dismissTask,5000); // 滑动结束再创建5秒后消失任务

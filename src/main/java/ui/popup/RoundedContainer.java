@@ -19,7 +19,7 @@ public class RoundedContainer extends FrameLayout {
     int cornerRadius = res.getDimensionPixelSize(R.dimen.common_corner_radius);
 
     RoundedShapeDrawable shapeDrawable = new ColorIconDrawable(0xFFFFFFFF);
-    shapeDrawable.setCornerRadius(cornerRadius);
+    shapeDrawable.setRadius(cornerRadius);
 
     Drawable backgroundDrawable = new org.xal.notificationhelper.drawable.RoundedBackgroundDrawable(res, shapeDrawable, cornerRadius,
         ScreenUtil.toPx(context, 4f), ScreenUtil.toPx(context, 4f));
