@@ -6,11 +6,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.core.AppContext;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Asks for the phone-state permission that device ids need: on the next activity that comes to the
@@ -64,5 +69,22 @@ public final class DeviceIdCollector {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /** The device's ids that are known (the app's device id, the Android id, the advertising id), each once. */
+    public static List<String> getDeviceIds(Context context) {
+        List<String> ids = new ArrayList<>();
+        addId(ids, AppContext.getDeviceId());
+        if (context != null) {
+            addId(ids, Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
+        addId(ids, AppContext.getAdvertisingAccount());
+        return ids;
+    }
+
+    private static void addId(List<String> ids, String id) {
+        if (!TextUtils.isEmpty(id) && !ids.contains(id)) {
+            ids.add(id);
+        }
     }
 }
