@@ -48,7 +48,7 @@ public final class AnnotationScanner {
             }
         }
         if (methodList.isEmpty()) {
-            return new ClassKey(0, name, target, 1, null);
+            return new ClassKey(name, target);
         }
         List matchedMethods = new ArrayList();
         for (Object element : methodList) {
@@ -59,10 +59,10 @@ public final class AnnotationScanner {
             }
         }
         if (matchedMethods.isEmpty()) {
-            return new NamedClassKey(0, name, target, 1, null);
+            return new NamedClassKey(name, target);
         }
         if (matchedMethods.size() != 1) {
-            return new MethodListKey(0, name, matchedMethods, target, 1, null);
+            return new MethodListKey(name, matchedMethods, target);
         }
         Method method = (Method) matchedMethods.get(0);
         Encrypted annotation = method.getAnnotation(Encrypted.class);
