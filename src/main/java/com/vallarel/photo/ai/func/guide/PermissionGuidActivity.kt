@@ -30,7 +30,7 @@ class PermissionGuidActivity: BaseActivity() {
         lp?.width = -1
 
         binding?.run {
-            ImageLoader.INSTANCE.loadResourceSafe(
+            ImageLoader.loadResourceSafe(
                 R.drawable.x7,
                 notifyImg
             )
