@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Serves the VIP page's video from the device: when a local video is set (a file path from the
  * caller, or a raw resource id from the intent), the page's request for an mp4 is answered with it
- * instead of going to the network. Answered urls are remembered until clearCache.
+ * instead of going to the network. An url keeps the source it was first answered from until
+ * clearCache, so a page that reloads its video gets the same one.
  */
 object WebRequestInterceptor {
 
@@ -25,7 +26,7 @@ object WebRequestInterceptor {
     private var videoPosition: Int = -1
     private var rawId: Int = -1
 
-    /** Urls already answered locally, with the source that answered them. */
+    /** Urls already answered locally, with the source that answered them (a path or "raw:id"). */
     private val answered = ConcurrentHashMap<String, String>()
 
     fun setVideoPath(path: String?) {
@@ -59,26 +60,35 @@ object WebRequestInterceptor {
     private fun hasLocalVideo(): Boolean =
         (videoPath.isNotEmpty() && File(videoPath).isFile) || rawId > 0
 
+    /** The current local video as a source: its path, or "raw:id". */
+    private fun currentSource(): String? = when {
+        videoPath.isNotEmpty() && File(videoPath).isFile -> videoPath
+        rawId > 0 -> "raw:$rawId"
+        else -> null
+    }
+
     fun shouldIntercept(request: WebResourceRequest): Boolean {
         val path = request.url?.path ?: return false
-        return request.method.equals("GET", ignoreCase = true) &&
-            path.endsWith(".mp4", ignoreCase = true) && hasLocalVideo()
+        if (!request.method.equals("GET", ignoreCase = true) || !path.endsWith(".mp4", ignoreCase = true)) {
+            return false
+        }
+        return answered.containsKey(request.url.toString()) || hasLocalVideo()
     }
 
     fun intercept(context: Context, request: WebResourceRequest): WebResourceResponse? {
+        val url = request.url.toString()
+        val source = answered[url] ?: currentSource() ?: return null
         val stream: InputStream = try {
-            if (videoPath.isNotEmpty() && File(videoPath).isFile) {
-                FileInputStream(videoPath)
-            } else if (rawId > 0) {
-                context.resources.openRawResource(rawId)
+            if (source.startsWith("raw:")) {
+                context.resources.openRawResource(source.removePrefix("raw:").toInt())
             } else {
-                return null
+                FileInputStream(source)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
-        answered[request.url.toString()] = if (videoPath.isNotEmpty()) videoPath else "raw:$rawId"
+        answered[url] = source
         return WebResourceResponse("video/mp4", null, stream)
     }
 }
