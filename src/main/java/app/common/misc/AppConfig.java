@@ -5,7 +5,6 @@ import android.content.Context;
 import app.account.store.AccountStore;
 import app.common.ServiceUtils;
 import app.core.AppContext;
-import app.config3.ConfigSource;
 import app.db.model.AccountEntry;
 import app.iap.IapConfig;
 import app.iap.ProductLimit;
@@ -28,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfig implements IapConfig {
     @Override // app.iap.IapConfig
     public String getAgreementUrl() {
-        ConfigSource configSource = ConfigSource.LOCATOR.get();
+        AppIdentity configSource = AppIdentity.LOCATOR.get();
         Context context = AppContext.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-        return configSource.getAgreementUrl(context);
+        return configSource.getAppId(context);
     }
 
     @Override // app.iap.IapConfig
@@ -59,7 +58,7 @@ public final class AppConfig implements IapConfig {
 
     @Override // app.iap.IapConfig
     public String getChannel() {
-        ConfigSource configSource = ConfigSource.LOCATOR.get();
+        AppIdentity configSource = AppIdentity.LOCATOR.get();
         Context context = AppContext.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         return configSource.getChannel(context);
@@ -147,7 +146,7 @@ public final class AppConfig implements IapConfig {
         Intrinsics.checkNotNullParameter(fromSource, "fromSource");
         // The callback runs right after the login activity is launched, not after the login
         // completes. It may be null.
-        LoginActivity.launcher.launch(context);
+        LoginActivity.LoginLauncher.start(context);
         if (callback != null) {
             callback.invoke();
         }
