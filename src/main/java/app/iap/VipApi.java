@@ -1,8 +1,6 @@
 package app.iap;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import app.analytics.event.EventLogger;
 import app.base.RefundH5Launcher;
@@ -50,40 +48,6 @@ public final class VipApi {
         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
         EventLogger.logWarning("preloadVipH5AndPreloadGoods", "MustInvoker");
         IapModule.companion.requireInstance().getH5Preloader().preLoadGoodlist();
-    }
-
-    /**
-     * Opens the VIP purchase page (VipBuyActivity) with the entry it was opened from and the raw
-     * video resource its page plays (-1 for none). The activity is named by its class name so this
-     * facade does not load the page's classes before the page is opened.
-     */
-    public final void open(Context context, String fromSource, int rawId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        EventLogger.logWarning("open", "MustInvoker");
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.brilaria.lazyprofit.activity.VipBuyActivity");
-        if (fromSource != null) {
-            intent.putExtra("from_source", fromSource);
-        }
-        intent.putExtra("rawId", rawId);
-        // A context that is not an activity has no task, so NEW_TASK is needed to start the page.
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
-
-    /**
-     * Bit 2 leaves fromSource out (null: the page's own default), bit 4 defaults rawId to -1.
-     */
-    public static void open(VipApi vipApi, Context context, String fromSource, int rawId, int mask, Object marker) {
-        if ((mask & 2) != 0) {
-            fromSource = null;
-        }
-        if ((mask & 4) != 0) {
-            rawId = -1;
-        }
-        vipApi.open(context, fromSource, rawId);
     }
 
     public final void startRefundActivity(Context context) {
