@@ -777,7 +777,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         viewModel = AppSession.Companion.getInstance();
-        IapModule.Companion.getInstance().getVipApi().registerListener(this);
+        IapModule.Companion.getInstance().getVipApi().observeVipState(this);
         setupListeners();
         observeViewModel();
         setupTypeView();
@@ -800,7 +800,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             throw null;
         }
         fragmentHomeBinding.bannerLayout.destroy();
-        IapModule.Companion.getInstance().getVipApi().unregisterListener(this);
+        IapModule.Companion.getInstance().getVipApi().overlookVipState(this);
     }
 
     private static final void onEventReceived(Boolean value) {}
