@@ -36,6 +36,21 @@ public class PayShowEvent extends AnalyticsEvent {
     // 支付时长
     public Long payDuration;
 
+    // 结果代码
+    public String resultCode;
+
+    // 详情
+    public String detail;
+
+    // 附加信息
+    public String extra;
+
+    // 权益名称
+    public String equityName;
+
+    // 价格列表
+    public String prices;
+
     @Override
     public String getEventName() {
         return "XALEX_IAP_PAY_SHOW";
@@ -83,6 +98,21 @@ public class PayShowEvent extends AnalyticsEvent {
         if (strategyId != null) {
             bundle.putString("strategy_id_s", strategyId);
         }
+        if (resultCode != null && !resultCode.isEmpty()) {
+            bundle.putString("result_code_s", resultCode);
+        }
+        if (detail != null && !detail.isEmpty()) {
+            bundle.putString("detail_s", detail);
+        }
+        if (extra != null && !extra.isEmpty()) {
+            bundle.putString("extra_s", extra);
+        }
+        if (equityName != null && !equityName.isEmpty()) {
+            bundle.putString("equity_name_s", equityName);
+        }
+        if (prices != null && !prices.isEmpty()) {
+            bundle.putString("prices_s", prices);
+        }
         return bundle;
     }
 
@@ -121,6 +151,31 @@ public class PayShowEvent extends AnalyticsEvent {
 
     public PayShowEvent setPayType(String payType) {
         this.payType = payType;
+        return this;
+    }
+
+    public PayShowEvent setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+        return this;
+    }
+
+    public PayShowEvent setDetail(String detail) {
+        this.detail = detail;
+        return this;
+    }
+
+    public PayShowEvent setExtra(String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public PayShowEvent setEquityName(String equityName) {
+        this.equityName = equityName;
+        return this;
+    }
+
+    public PayShowEvent setPrices(String prices) {
+        this.prices = prices;
         return this;
     }
 }

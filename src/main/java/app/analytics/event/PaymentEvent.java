@@ -45,6 +45,18 @@ public class PaymentEvent extends AnalyticsEvent {
     // 事件标记
     public String flag;
 
+    // 购买场景
+    public String buyScene;
+
+    // 商品ID
+    public String goodsId;
+
+    // 货币类型
+    public String currencyType;
+
+    // 状态
+    public String status;
+
     @Override
     public String getEventName() {
         return "XALEX_IAP_PAYMENT";
@@ -105,6 +117,18 @@ public class PaymentEvent extends AnalyticsEvent {
         if (price != null) {
             bundle.putString("price_s", price);
         }
+        if (buyScene != null && !buyScene.isEmpty()) {
+            bundle.putString("buy_scene_s", buyScene);
+        }
+        if (goodsId != null && !goodsId.isEmpty()) {
+            bundle.putString("goods_id_s", goodsId);
+        }
+        if (currencyType != null && !currencyType.isEmpty()) {
+            bundle.putString("currency_type_s", currencyType);
+        }
+        if (status != null && !status.isEmpty()) {
+            bundle.putString("status_s", status);
+        }
         return bundle;
     }
 
@@ -163,6 +187,26 @@ public class PaymentEvent extends AnalyticsEvent {
 
     public PaymentEvent setPayType(String payType) {
         this.payType = payType;
+        return this;
+    }
+
+    public PaymentEvent setBuyScene(String buyScene) {
+        this.buyScene = buyScene;
+        return this;
+    }
+
+    public PaymentEvent setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+        return this;
+    }
+
+    public PaymentEvent setCurrencyType(String currencyType) {
+        this.currencyType = currencyType;
+        return this;
+    }
+
+    public PaymentEvent setStatus(String status) {
+        this.status = status;
         return this;
     }
 }

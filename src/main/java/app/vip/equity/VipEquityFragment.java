@@ -173,12 +173,12 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             }
 
             PayShowEvent payShowEvent = new PayShowEvent();
-            payShowEvent.setEventName("request_subscription_page");
-            payShowEvent.setDuration(myLoadTime);
-            payShowEvent.setResult("success");
+            payShowEvent.setName("request_subscription_page");
+            payShowEvent.setPayDuration(myLoadTime);
+            payShowEvent.setResultCode("success");
             payShowEvent.setDetail(url);
             payShowEvent.setExtra(String.valueOf(isFirstOpen));
-            payShowEvent.build().log();
+            payShowEvent.toLoggable().send();
 
             // Cleared only after the event above is logged, so the first load in the process still
             // reports "true".
@@ -250,10 +250,10 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
                     }
                 }
                 PayShowEvent payShowEvent = new PayShowEvent();
-                payShowEvent.setEventName("request_subscription_page");
-                payShowEvent.setResult("fail");
+                payShowEvent.setName("request_subscription_page");
+                payShowEvent.setResultCode("fail");
                 payShowEvent.setDetail(failingUrl);
-                payShowEvent.build().log();
+                payShowEvent.toLoggable().send();
             }
         }
     };
@@ -328,12 +328,12 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
                         successEvent.setFromSource(getFromSource());
                         successEvent.setBuyScene(getBuyScene());
                         successEvent.setGoodsId(vipGoods != null ? vipGoods.getGoodsId() : null);
-                        successEvent.setPrice(goodsPrice);
-                        successEvent.setPayAmount(String.valueOf(goodsPrice));
+                        successEvent.setAmount(goodsPrice);
+                        successEvent.setPrice(String.valueOf(goodsPrice));
                         // The currency type field is filled from the zero-sign pay amount, as the
                         // code stands.
                         successEvent.setCurrencyType(ZeroSignState.INSTANCE.getPayAmount());
-                        successEvent.build().log();
+                        successEvent.toLoggable().send();
 
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
@@ -387,8 +387,8 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
         }
         // Logged on every resume, whether or not the zero-sign branch ran.
         OperationEvent event = new OperationEvent();
-        event.setEventName("\u5ba2\u6237\u7aef\u8ba2\u9605\u9875\u5c55\u793a");
-        event.build().log();
+        event.setName("\u5ba2\u6237\u7aef\u8ba2\u9605\u9875\u5c55\u793a");
+        event.toLoggable().send();
     }
 
     /**
@@ -546,13 +546,13 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
                                 PaymentEvent preOrderEvent = new PaymentEvent();
                                 preOrderEvent.setPayType("pre_load_order_successful");
                                 preOrderEvent.setFromSource(getFromSource());
-                                preOrderEvent.setDuration(stTime.element);
+                                preOrderEvent.setTake(stTime.element);
                                 preOrderEvent.setBuyScene(getBuyScene());
                                 preOrderEvent.setGoodsId(goodsId);
-                                preOrderEvent.setResult(errorMsg);
-                                preOrderEvent.setPayAmount(String.valueOf(goodsPrice));
+                                preOrderEvent.setResultCode(errorMsg);
+                                preOrderEvent.setPrice(String.valueOf(goodsPrice));
                                 preOrderEvent.setCurrencyType(paymentChannel);
-                                preOrderEvent.build().log();
+                                preOrderEvent.toLoggable().send();
                                 return Unit.INSTANCE;
                             }
                         }, new PayChannelHandler(VipEquityFragment.this, goodsId, goodsPrice, activity),
@@ -991,23 +991,23 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             // Data type 1 is served from cache, so no load time is reported
             long myLoadTime = dataType == 1 ? 0L : System.currentTimeMillis() - stTime;
             PayShowEvent payShowEvent = new PayShowEvent();
-            payShowEvent.setEventName("request_product_list");
-            payShowEvent.setDuration(myLoadTime);
+            payShowEvent.setName("request_product_list");
+            payShowEvent.setPayDuration(myLoadTime);
             payShowEvent.setEquityName(equityName);
             payShowEvent.setDetail(goodsIds);
-            payShowEvent.setResult("success");
+            payShowEvent.setResultCode("success");
             payShowEvent.setPrices(goodsPrices);
-            payShowEvent.build().log();
+            payShowEvent.toLoggable().send();
 
             String matchId = MatchAccount.getMatchAccountId();
             // The match-account event is logged only when an account id is present.
             if (matchId.length() > 0) {
                 PayShowEvent equityEvent = new PayShowEvent();
-                equityEvent.setEventName("\u6295\u653e\u8d26\u53f7");
+                equityEvent.setName("\u6295\u653e\u8d26\u53f7");
                 equityEvent.setExtra(MatchAccount.getMatchAccountId());
                 equityEvent.setEquityName(equityName);
                 equityEvent.setPrices(goodsPrices);
-                equityEvent.build().log();
+                equityEvent.toLoggable().send();
             }
             return Unit.INSTANCE;
         }
@@ -1034,11 +1034,11 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             callback.onResult(IAPResult.fail(it != null ? it : ""));
             long myLoadTime = System.currentTimeMillis() - stTime;
             PayShowEvent payShowEvent = new PayShowEvent();
-            payShowEvent.setEventName("request_product_list");
-            payShowEvent.setDuration(myLoadTime);
+            payShowEvent.setName("request_product_list");
+            payShowEvent.setPayDuration(myLoadTime);
             payShowEvent.setEquityName(equityName);
-            payShowEvent.setResult(it);
-            payShowEvent.build().log();
+            payShowEvent.setResultCode(it);
+            payShowEvent.toLoggable().send();
             return Unit.INSTANCE;
         }
     }
@@ -1186,11 +1186,11 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             failedEvent.setFromSource(fragment.getFromSource());
             failedEvent.setBuyScene(fragment.getBuyScene());
             failedEvent.setGoodsId(goodsId);
-            failedEvent.setPrice(price);
-            failedEvent.setPayAmount(String.valueOf(price));
+            failedEvent.setAmount(price);
+            failedEvent.setPrice(String.valueOf(price));
             failedEvent.setCurrencyType(paymentChannel);
-            failedEvent.setErrCode(code);
-            failedEvent.build().log();
+            failedEvent.setResultCode(code);
+            failedEvent.toLoggable().send();
             return Unit.INSTANCE;
         }
     }
@@ -1231,10 +1231,10 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             successEvent.setFromSource(fragment.getFromSource());
             successEvent.setBuyScene(fragment.getBuyScene());
             successEvent.setGoodsId(goodsId);
-            successEvent.setPrice(price);
-            successEvent.setPayAmount(String.valueOf(price));
+            successEvent.setAmount(price);
+            successEvent.setPrice(String.valueOf(price));
             successEvent.setCurrencyType(payType);
-            successEvent.build().log();
+            successEvent.toLoggable().send();
 
             return Unit.INSTANCE;
         }
@@ -1272,9 +1272,9 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
             // Time taken to receive the equity after payment
             PaymentEvent timeEvent = new PaymentEvent();
             timeEvent.setPayType("pay_success_to_fetch_equity");
-            timeEvent.setDuration(System.currentTimeMillis() - startTime);
+            timeEvent.setTake(System.currentTimeMillis() - startTime);
             timeEvent.setStatus(success ? "\u6210\u529f" : "\u5931\u8d25");
-            timeEvent.build().log();
+            timeEvent.toLoggable().send();
             Dialog tmDialog = VipEquityFragment.getLoadingDialog(fragment);
             if (tmDialog != null) {
                 tmDialog.dismiss();
@@ -1289,11 +1289,11 @@ public final class VipEquityFragment extends BaseBindingFragment<CmVipBugFragmen
                 payFailedEvent.setFromSource(fragment.getFromSource());
                 payFailedEvent.setBuyScene(fragment.getBuyScene());
                 payFailedEvent.setGoodsId(goodsId);
-                payFailedEvent.setPrice(price);
-                payFailedEvent.setPayAmount(String.valueOf(price));
+                payFailedEvent.setAmount(price);
+                payFailedEvent.setPrice(String.valueOf(price));
                 payFailedEvent.setCurrencyType(payType);
-                payFailedEvent.setErrCode("\u8d85\u65f6");
-                payFailedEvent.build().log();
+                payFailedEvent.setResultCode("\u8d85\u65f6");
+                payFailedEvent.toLoggable().send();
                 Function0<Unit> close = fragment.getOnClose();
                 if (close != null) {
                     close.invoke();
