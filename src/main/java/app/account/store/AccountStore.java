@@ -42,9 +42,9 @@ public final class AccountStore {
         return loadAccount(context);
     }
 
+    /** Signed in when an account is stored (any sign-in, the silent device one included). */
     public static boolean isLoggedIn(Context context) {
-        AccountEntry entry = loadAccount(context);
-        return entry != null && entry.token != null && !entry.token.isEmpty();
+        return loadAccount(context) != null;
     }
 
     /** Saves the entry; current also makes it the in-memory current account. */
