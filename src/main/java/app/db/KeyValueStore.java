@@ -11,8 +11,16 @@ public final class KeyValueStore {
 
     public static final String TABLE = "kv";
 
+    private static AccountDbHelper helper;
+
     public static String getValue(Context context, String key) {
-        SQLiteDatabase db = new AccountDbHelper(context.getApplicationContext()).getReadableDatabase();
+        SQLiteDatabase db;
+        synchronized (KeyValueStore.class) {
+            if (helper == null) {
+                helper = new AccountDbHelper(context.getApplicationContext());
+            }
+            db = helper.getReadableDatabase();
+        }
         try (Cursor c = db.query(TABLE, new String[]{"value"}, "key = ?", new String[]{key}, null, null, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
