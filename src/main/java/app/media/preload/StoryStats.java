@@ -37,6 +37,11 @@ public final class StoryStats {
                 availablePlayer = PlayerRegistry.companion.getFactory().create(U.getContext());
                 this.size--;
             }
+            if (availablePlayer != null) {
+                synchronized (StoryStats.class) {
+                    IN_USE.add(availablePlayer);
+                }
+            }
             return availablePlayer;
         }
         // No capacity left in the pool
@@ -58,6 +63,10 @@ public final class StoryStats {
             return false;
         }
 
+        synchronized (StoryStats.class) {
+            IN_USE.remove(instance);
+            PAUSED.remove(instance);
+        }
         // Reset the player's state
         instance.clearVideoSurface();
         instance.stop();
@@ -69,6 +78,31 @@ public final class StoryStats {
         }
 
         return false;
+    }
+
+    /** Players handed out by acquire and not yet released, and those that pauseAll paused. */
+    private static final java.util.Set<ExoPlayer> IN_USE =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<ExoPlayer, Boolean>());
+    private static final java.util.Set<ExoPlayer> PAUSED =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<ExoPlayer, Boolean>());
+
+    /** Pauses every player in use that is set to play; resumeAll starts those again. */
+    public static synchronized void pauseAll() {
+        for (ExoPlayer player : IN_USE) {
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
+                PAUSED.add(player);
+            }
+        }
+    }
+
+    public static synchronized void resumeAll() {
+        for (ExoPlayer player : PAUSED) {
+            if (IN_USE.contains(player)) {
+                player.setPlayWhenReady(true);
+            }
+        }
+        PAUSED.clear();
     }
 
     public static kotlin.Lazy getInstance() {
