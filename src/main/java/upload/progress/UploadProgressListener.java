@@ -17,7 +17,7 @@ public interface UploadProgressListener<T> extends Callback<T> {
         public static <T> void notifyProgress(UploadProgressListener<T> uploadProgressListener, long totalSize, long currentSize) {
         }
 
-        public static <T> void handleResponse(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
+        public static <T> void onResponse(UploadProgressListener<T> uploadProgressListener, Call<T> call, Response<T> response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.isSuccessful()) {
