@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import app.cache.util.SystemUtils;
+import app.util.SystemUtils;
 import app.crash.CrashContext;
 import app.crash.collect.LogFileCollector;
 import app.crash.collect.MemoryInfoCollector;
