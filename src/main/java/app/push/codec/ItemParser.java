@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.push.message.PushMessage;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class ItemParser {
     public static PushMessage parseItem(String message) {

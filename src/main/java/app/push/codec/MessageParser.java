@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import app.push.message.PushOptions;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class MessageParser {
     public static PushOptions parseMessage(String message) {

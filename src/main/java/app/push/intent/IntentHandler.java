@@ -17,7 +17,7 @@ import app.push.message.PushOptions;
 import app.push.receiver.ListenerRegistry;
 import app.push.receiver.MessageListener;
 import app.push.receiver.TransparentActivity;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class IntentHandler {
     public static final String TAG;
