@@ -54,7 +54,7 @@ public class PushDispatcher {
                             MatrixConfig.getMatrixValue(""));
                     bundle.putString(MatrixConfig.getMatrixValue(""),
                             MatrixConfig.getMatrixValue(""));
-                    ReportManager.getListener().onEvent(
+                    ReportManager.getListener().onReport(
                             67244405, bundle);
                 }
             }
@@ -103,7 +103,7 @@ public class PushDispatcher {
                             MatrixConfig.getMatrixValue(""));
                     bundle.putString(MatrixConfig.getMatrixValue(""), pushMessage.msgId);
                     bundle.putString(MatrixConfig.getMatrixValue(""), pushMessage.extras);
-                    ReportManager.getListener().onEvent(
+                    ReportManager.getListener().onReport(
                             67244405, bundle);
                 }
             }
@@ -126,7 +126,7 @@ public class PushDispatcher {
                             MatrixConfig.getMatrixValue(""));
                     bundle.putString(MatrixConfig.getMatrixValue(""), pushMessage.msgId);
                     bundle.putString(MatrixConfig.getMatrixValue(""), pushMessage.extras);
-                    ReportManager.getListener().onEvent(
+                    ReportManager.getListener().onReport(
                             67244405, bundle);
                 }
             }

@@ -84,7 +84,7 @@ public class IntentHandler {
             bundle.putString(StringDecoder.decode(""), "" + priority);
             bundle.putString(StringDecoder.decode(""), category);
             bundle.putString(StringDecoder.decode(""), content);
-            ReportManager.getListener().report(67244405, bundle);
+            ReportManager.getListener().onReport(67244405, bundle);
             PushMessage fromJson = PushMessage.fromJson(messageJson);
             if (fromJson != null) {
                 PushOptions storedOptions = MessageParser.parseMessage(fromJson.content);
@@ -118,7 +118,7 @@ public class IntentHandler {
                 bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 bundle2.putString(StringDecoder.decode(""), content);
                 if (listener == null) {
-                    ReportManager.getListener().report(67244405, bundle2);
+                    ReportManager.getListener().onReport(67244405, bundle2);
                     bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else {
                     bundle2.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -127,7 +127,7 @@ public class IntentHandler {
                     } catch (Exception e) {
                     }
                 }
-                ReportManager.getListener().report(67244405, bundle2);
+                ReportManager.getListener().onReport(67244405, bundle2);
             } else if (!category.startsWith(StringDecoder.decode(""))
                     && !category.startsWith(StringDecoder.decode(""))) {
                 if (!category.startsWith(StringDecoder.decode(""))
@@ -154,14 +154,14 @@ public class IntentHandler {
                         }
                         bundle3.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
-                    ReportManager.getListener().report(67244405, bundle3);
+                    ReportManager.getListener().onReport(67244405, bundle3);
                 }
             } else {
                 Bundle bundle5 = new Bundle();
                 bundle5.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 bundle5.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 bundle5.putString(StringDecoder.decode(""), content);
-                ReportManager.getListener().report(67244405, bundle5);
+                ReportManager.getListener().onReport(67244405, bundle5);
                 openDeepLink(context, category);
             }
         }
