@@ -49,7 +49,7 @@ public class StartupReporter {
 
     public static final LazyValue<StartupReporter> instanceHolder = new LazyValue<StartupReporter>() {
         @Override
-        public StartupReporter createInstance() {
+        public StartupReporter create() {
             return new StartupReporter();
         }
     };
