@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.analytics.Analytics
 import app.ai.network.MakeRefaceRequest
 import app.config4.RemoteConfig
-import app.core.util.PlayerFactory
+import app.core.util.PlayerProvider
 import app.core.util.copyAsPngToCache
 import app.data.type.MediaKind
 import app.dialog.ConfirmDialog
@@ -69,7 +69,7 @@ class IapGuidActivity :BaseActivity() {
                 val toPhotoStore = result.data!!.extras?.get("toPhotoStore") == true
                 if (toPhotoStore) {
                     launcher?.launch(
-                        PickPhotoActivity.launcher.createIntent(
+                        PickPhotoActivity.createIntent(
                             this@IapGuidActivity,
                             MediaKind.IAP_GUIDE_VIDEO
                         )
@@ -88,7 +88,7 @@ class IapGuidActivity :BaseActivity() {
                 updateProgress(0)
                 // Set before the upload so that a back press during it asks for confirmation.
                 isMaking = true
-                MakeViewModel.instance.uploadFileForMake(
+                MakeViewModel.instance.value.uploadFileForMake(
                     newFile,
                     buildPhotoParams(),
                     path
@@ -99,9 +99,9 @@ class IapGuidActivity :BaseActivity() {
     }
 
     private fun buildPhotoParams(): MakeRefaceRequest {
-        val videDuration = RemoteConfig.instance.sessionDuration
+        val videDuration = RemoteConfig.instance.value.sessionDuration
         val params = MakeRefaceRequest(
-            videoDuration = videDuration
+            videDuration
         )
         return params
     }
@@ -133,7 +133,7 @@ class IapGuidActivity :BaseActivity() {
         super.onCreate(savedInstanceState)
         Analytics.logShow("iap_guid_show")
 
-        exPlayer = PlayerFactory.instance.create(this)
+        exPlayer = PlayerProvider.getInstance().obtainPlayer(this)
 
         ImmersionBar.with(this).apply {
             transparentStatusBar()
@@ -151,7 +151,7 @@ class IapGuidActivity :BaseActivity() {
         // The launcher is null until this runs, so the camera and album clicks do nothing before
         // it.
         registerPicker()
-        MakeViewModel.instance.resultLiveData.observe(this@IapGuidActivity) {
+        MakeViewModel.instance.value.resultLiveData.observe(this@IapGuidActivity) {
             when (it) {
                 MakeViewModel.MakeResult.Failure -> {
                     isMaking = false
@@ -203,7 +203,7 @@ class IapGuidActivity :BaseActivity() {
     private fun openAlbum() {
         Analytics.logClick("open_screen_album_click")
         launcher?.launch(
-            PickPhotoActivity.launcher.createIntent(
+            PickPhotoActivity.createIntent(
                 this@IapGuidActivity,
                 MediaKind.IAP_GUIDE_VIDEO
             )
