@@ -68,7 +68,7 @@ public final class IapVideoDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().playerView.pause();
+        getBinding().playerView.suspendPlayback();
     }
 
     public IapVideoDialog(String videoUrl) {
@@ -79,11 +79,11 @@ public final class IapVideoDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().playerView.play();
+        getBinding().playerView.resumePlayback();
         // The surface view may not exist yet, so it is checked first. When present, rounding it
         // clips the video corners to 12dp.
-        if (((StyledPlayerView) getBinding().playerView.findCachedViewById(R.id.styledPlayerView)).getVideoSurfaceView() != null) {
-            View videoSurfaceView = ((StyledPlayerView) getBinding().playerView.findCachedViewById(R.id.styledPlayerView)).getVideoSurfaceView();
+        if (((StyledPlayerView) getBinding().playerView.findViewById(R.id.styledPlayerView)).getVideoSurfaceView() != null) {
+            View videoSurfaceView = ((StyledPlayerView) getBinding().playerView.findViewById(R.id.styledPlayerView)).getVideoSurfaceView();
             Intrinsics.checkNotNull(videoSurfaceView);
             applyRoundedClip(videoSurfaceView, ScreenUtil.dpToPx(12.0f));
         }
@@ -168,7 +168,7 @@ public final class IapVideoDialog extends DialogFragment {
         DialogIapVideoBinding inflate = DialogIapVideoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
-        getBinding().playerView.setVideoUrl(this.videoUrl, 0);
+        getBinding().playerView.playVideo(this.videoUrl, 0);
         setCancelable(false);
         getBinding().tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
