@@ -6,14 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home banners as the remote config sends them (a JSON object holding their list).
+ * The remote style list: the banner items of the home styles.
  */
 public final class StylesResponse {
-
     @SerializedName("list")
-    public List<BannerItem> list = new ArrayList<>();
+    public List<BannerItem> list;
 
-    public final List<BannerItem> getList() {
-        return this.list == null ? new ArrayList<>() : this.list;
+    public List<BannerItem> getList() {
+        return list != null ? list : new ArrayList<>();
     }
 }

@@ -4,12 +4,17 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
+import java.util.function.Supplier;
+
 /**
- * Hands out ExoPlayer instances for the app's video views. Each call builds a new player; the
- * caller owns it and releases it.
+ * Hands out video players to views: a new player each call, built by {@link PlayerFactory}; the
+ * view that takes one releases it.
  */
 public final class PlayerProvider {
+
     private static final PlayerProvider INSTANCE = new PlayerProvider();
+
+    public static final Supplier<PlayerProvider> instance = () -> INSTANCE;
 
     private PlayerProvider() {
     }
@@ -18,7 +23,11 @@ public final class PlayerProvider {
         return INSTANCE;
     }
 
+    public ExoPlayer createPlayer(Context context) {
+        return PlayerFactory.INSTANCE.create(context);
+    }
+
     public ExoPlayer obtainPlayer(Context context) {
-        return new ExoPlayer.Builder(context.getApplicationContext()).build();
+        return createPlayer(context);
     }
 }
