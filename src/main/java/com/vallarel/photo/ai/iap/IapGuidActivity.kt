@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.analytics.Analytics
 import app.ai.network.MakeRefaceRequest
 import app.config4.RemoteConfig
-import app.core.util.PlayerProvider
+import app.core.util.PlayerFactory
 import app.core.util.copyAsPngToCache
 import app.data.type.MediaKind
 import app.dialog.ConfirmDialog
@@ -133,7 +133,7 @@ class IapGuidActivity :BaseActivity() {
         super.onCreate(savedInstanceState)
         Analytics.logShow("iap_guid_show")
 
-        exPlayer = PlayerProvider.getInstance().obtainPlayer(this)
+        exPlayer = PlayerFactory.instance.create(this)
 
         ImmersionBar.with(this).apply {
             transparentStatusBar()
