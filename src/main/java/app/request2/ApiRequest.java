@@ -97,8 +97,8 @@ public class ApiRequest extends JsonRequest {
             //pass
         }
 
-        byte[] des = CryptoUtils.desEncrypt(object.toString(), Hashes.emptyHash());
-        String sg = CryptoUtils.base64Encode(des);
+        String sg = CryptoUtils.desEncrypt(object.toString(), Hashes.emptyHash());
+        sg = CryptoUtils.base64Encode(sg);
         String encodeStr;
         try {
             encodeStr = URLEncoder.encode(sg, MatrixConfig.getMatrixValue(""));

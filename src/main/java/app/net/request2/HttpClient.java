@@ -377,7 +377,7 @@ public final class HttpClient {
 
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
-				UploadProgressListener.Callbacks.handleResponse(this, call, response);
+				UploadProgressListener.Callbacks.onResponse(this, call, response);
 			}
 		};
 		// The same listener receives progress from the request body and the result from enqueue.
