@@ -42,7 +42,7 @@ import app.ui.RecordManager
 import app.ui.TabGuideController
 import app.data.type.MediaKind
 import app.net.request2.HttpClient
-import com.vallarel.photo.ai.net.apiservices.HSChangeFaceResultListItem
+import app.ai.network.HSChangeFaceResultListItem
 import com.vallarel.photo.ai.net.apiservices.PictureListResponse
 import app.service.AppServiceInitializer
 import app.sync.media.MediaSyncManager
@@ -221,7 +221,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         bindTab()
         initData()
 
-        RemoteConfig.getLazyInstance()
+        RemoteConfig.instance.value
             .initAnalytics(this)
         val url = intent.getStringExtra(urlKey)
         if (url?.isNotEmpty() == true) {
@@ -387,7 +387,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     private fun startBackgroundTasks() {
-        MineViewModel.getLazyInstance().preLoad()
+        MineViewModel.instance.preLoad()
     }
 
     private fun showFloatWindowTipIfNeeded() {
