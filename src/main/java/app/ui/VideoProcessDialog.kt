@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import app.data.FormHelper
-import app.ui.support.PatchListener
+import app.ui.support.AppScope
 import com.common.utils.U
 import com.melvozo.picpik.aigpt.cn.databinding.DialogVideoProcessBinding
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class VideoProcessDialog(context: Context) : Dialog(context, com.quaterel.qhy.R.
     }
 
     private fun initData() {
-        PatchListener.helper.runSuspend {
+        AppScope.launch {
             var progress = 0
             delay(100)
             while (true) {
