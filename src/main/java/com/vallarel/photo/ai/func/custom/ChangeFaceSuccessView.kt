@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.support.ImageLoader
-import app.ai.network.ChangeFaceResultListItem
+import app.ai.network.HSChangeFaceResultListItem
 import com.common.utils.U.setClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melvozo.picpik.aigpt.cn.databinding.ViewChangeFaceSuccessBinding
@@ -16,7 +16,7 @@ import app.analytics.Analytics
  */
 class ChangeFaceSuccessView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
-    private var bean: ChangeFaceResultListItem? = null
+    private var bean: HSChangeFaceResultListItem? = null
     private val binding = ViewChangeFaceSuccessBinding.inflate(LayoutInflater.from(context)).apply {
         addView(root)
     }
@@ -41,8 +41,8 @@ class ChangeFaceSuccessView(context: Context, attributeSet: AttributeSet) : Fram
      * A null event is posted on bus key "hs_c_f_m_s" before the view is shown. The bean is stored
      * before the show is tracked. An empty cover URL leaves the previous image in place.
      */
-    fun showBean(bean: ChangeFaceResultListItem) {
-        LiveEventBus.get("hs_c_f_m_s").post(null)
+    fun showBean(bean: HSChangeFaceResultListItem) {
+        LiveEventBus.get<HSChangeFaceResultListItem>("hs_c_f_m_s").post(null)
         this.visibility = VISIBLE
         this.bean = bean
         Analytics.trackShow("custom_produced_successful_show","home_page","${bean.id}")
