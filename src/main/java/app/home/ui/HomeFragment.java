@@ -86,7 +86,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
         }
     });
     private List<CategoryFragment> pageFragments = new ArrayList<>();
-    private final LoadingView.OnRetryListener loadingListener = new LoadingView.OnRetryListener() {
+    private final LoadingView.RetryListener loadingListener = new LoadingView.RetryListener() {
         @Override
         public void onRetry() {
             FragmentHomeBinding fragmentHomeBinding = HomeFragment.this.binding;
