@@ -1,29 +1,26 @@
 package app.core.util
 
 import android.content.Context
-import android.content.SharedPreferences
 
 /**
- * The app's own settings that the settings screen shows: the push switch, kept in preferences
- * (on until the user turns it off).
+ * The user's app settings kept on the device; for now the push switch (on unless turned off).
  */
-class AppSettingsHelper private constructor() {
+object AppSettingsHelper {
 
-    companion object {
-        private const val PREFS_NAME = "app_settings"
-        private const val KEY_PUSH_ENABLED = "push_enabled"
+    private const val PREFS = "app_settings"
+    private const val KEY_PUSH = "push_enabled"
 
-        val instance: AppSettingsHelper by lazy { AppSettingsHelper() }
-    }
+    @JvmStatic
+    val instance: AppSettingsHelper
+        get() = this
 
-    private fun prefs(context: Context): SharedPreferences =
-        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    fun isPushEnabled(context: Context): Boolean =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PUSH, true)
 
-    fun isPushEnabled(context: Context): Boolean = prefs(context).getBoolean(KEY_PUSH_ENABLED, true)
-
-    /** Turns the stored push setting over. */
-    fun togglePush(context: Context) {
-        val prefs = prefs(context)
-        prefs.edit().putBoolean(KEY_PUSH_ENABLED, !prefs.getBoolean(KEY_PUSH_ENABLED, true)).apply()
+    /** Turns the push switch over and stores it; returns the new value. */
+    fun togglePush(context: Context): Boolean {
+        val enabled = !isPushEnabled(context)
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_PUSH, enabled).apply()
+        return enabled
     }
 }
