@@ -1,5 +1,6 @@
 package app.util.activity;
 
+import android.app.Activity;
 import android.app.Application;
 
 import app.core.AppContext;
@@ -14,5 +15,30 @@ public final class AppHolder {
 
     public static Application get() {
         return AppContext.getApplication();
+    }
+
+    public static Application getApp() {
+        return get();
+    }
+
+    /** Told about the lifecycle of one activity it was bound to; each step does nothing unless overridden. */
+    public interface LifecycleCallbacks {
+        default void onActivityCreated(Activity activity) {
+        }
+
+        default void onActivityStarted(Activity activity) {
+        }
+
+        default void onActivityResumed(Activity activity) {
+        }
+
+        default void onActivityPaused(Activity activity) {
+        }
+
+        default void onActivityStopped(Activity activity) {
+        }
+
+        default void onActivityDestroyed(Activity activity) {
+        }
     }
 }
