@@ -28,7 +28,7 @@ public final class RedDotManager {
                 Intrinsics.checkNotNullExpressionValue(title, "globalApp.resources.getS\u2026h_red_dot_title\n        )");
                 String content = U.getApp().getResources().getString(R.string.nt);
                 Intrinsics.checkNotNullExpressionValue(content, "globalApp.resources.getS\u2026red_dot_content\n        )");
-                SupportPopupManager.Companion.getInstance().show(R.drawable.x3, title, content, PageRoute.Companion.getRoute(PageRoute.RedDot));
+                SupportPopupManager.Companion.getInstance().show(R.drawable.x3, title, content, PageRoute.Companion.buildUrl(PageRoute.RedDot));
             }
         }
     }
