@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ExoPlayer
 import app.home.ui.AppSession
 import app.core.util.PlayerProvider
-import app.data.BannerBean
+import app.data.BannerItem as BannerBean
 import app.media.preload.SyncSettings
 import app.ui.ColorTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
