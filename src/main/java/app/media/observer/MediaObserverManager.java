@@ -92,7 +92,7 @@ public final class MediaObserverManager {
     public final boolean isRefreshedToday() {
         String today = DateUtils.INSTANCE.formatNow();
         DataStoreHelper store = DataStoreHelper.INSTANCE;
-        long lastTime = DataStoreHelper.readLong$default(store, "", 0L, 2, (Object) null);
+        long lastTime = store.readLong("", 0L);
         return Intrinsics.areEqual(DateUtils.INSTANCE.formatTime(lastTime), today);
     }
 
