@@ -104,6 +104,8 @@ public final class CacheUtils {
                 public void run() {
                     synchronized (RUNNING) {
                         if (!RUNNING.contains(task)) {
+                            // Stopped before it started: back to the pool unused.
+                            PreloadTask.PreloadTaskPool.getInstance().release(task);
                             return;
                         }
                     }
