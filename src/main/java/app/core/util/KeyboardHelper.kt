@@ -5,24 +5,22 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Soft keyboard helper: whether a view holds the keyboard, and hiding it.
+ * Soft keyboard checks and hiding for a focused input view.
  */
-class KeyboardHelper private constructor() {
+object KeyboardHelper {
 
-    /** True while the view has focus and the input method is active for it. */
+    @JvmStatic
+    val instance: KeyboardHelper
+        get() = this
+
+    /** Whether the keyboard is taking input for this view. */
     fun isKeyboardActive(view: View): Boolean {
-        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            ?: return false
-        return view.hasFocus() && imm.isActive(view)
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return false
+        return imm.isActive(view)
     }
 
     fun hideKeyboard(view: View) {
-        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            ?: return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-
-    companion object {
-        val instance: KeyboardHelper by lazy { KeyboardHelper() }
     }
 }

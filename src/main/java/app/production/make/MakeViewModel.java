@@ -57,12 +57,12 @@ public final class MakeViewModel extends ViewModel {
         HashMap hashMap = new HashMap();
         hashMap.put("templateId", String.valueOf(templateId));
         long currentTimeMillis = System.currentTimeMillis();
-        HttpClient.uploadFileWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getFaceFusionUrl(), file, hashMap, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
+        HttpClient.uploadFileWithLogin$default(HttpClient.INSTANCE, ApiUrls.getFaceFusionUrl(), file, hashMap, MakeFaceResponse.class, new HttpClient.Callback2<MakeFaceResponse>() {
 
             @Override
             public void onSuccess(MakeFaceResponse response) {
                 ProduceStateCleaner.Companion.getInstance().clear();
-                TaskTriggerManager.Companion.getInstance().trigger();
+                TaskTriggerManager.Companion.getInstance().recordFirstLaunch();
                 // The server result id becomes the task id that ProductionManager polls.
                 MakeViewModel.this.addTaskAndNotify(response.getResultId(), item, mediaKind, originImagePath, currentTimeMillis);
             }
