@@ -24,6 +24,12 @@ public final class SyncSettings {
         return INSTANCE;
     }
 
+    /** A play time in milliseconds as minutes:seconds ("01:05"). */
+    public static String formatDuration(long ms) {
+        long seconds = Math.max(ms, 0L) / 1000L;
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60L, seconds % 60L);
+    }
+
     public MediaSource createMediaSource(String url) {
         if (url != null && url.contains(".m3u8")) {
             return CacheUtils.createHlsSource(U.getContext(), url);

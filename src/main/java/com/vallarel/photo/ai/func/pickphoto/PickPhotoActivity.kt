@@ -39,6 +39,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.basic.setFaceCheckInterceptListener
+import com.luck.picture.lib.basic.setSelectClickListener
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
 
@@ -135,7 +137,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including configuration changes.
-        com.luck.picture.lib.config.PictureSelectionConfig.destroy()
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
     }
 
     override fun onResume() {
@@ -205,7 +207,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
         val selector = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
 
         selector.setImageEngine(GlideImageLoader.getInstance())
-        selector.setCompressEngine { context, list, call -> onPictureFilter(context, list, call) }
+        selector.setCompressEngine(com.luck.picture.lib.engine.CompressFileEngine { context, list, call -> onPictureFilter(context, list, call) })
 
         val styles = com.luck.picture.lib.style.PictureSelectorStyle()
         styles.setTitleBarStyle(
@@ -245,9 +247,9 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
         // CHANGE_ICON disables the edit hook, so icon picks skip face detection and return no face
         // data.
         if (fromType == MediaKind.CHANGE_ICON) {
-            selector.setEditMediaInterceptListener(null)
+            selector.setFaceCheckInterceptListener(null)
         } else {
-            selector.setEditMediaInterceptListener { context, path, call -> onEditMediaEvent(context, path, call) }
+            selector.setFaceCheckInterceptListener { context, path, call -> onEditMediaEvent(context, path, call) }
         }
 
         // The camera entry is offered only for VIDEO and CHANGE_AGE, and only when CameraActivity
@@ -272,7 +274,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
      * @param path Absolute file path of the picked image.
      * @param callback Callback to signal edit result back to the picture selector.
      */
-    fun onEditMediaEvent(context: Context, path: String, callback: p.q.a.a.p.h_2?) {
+    fun onEditMediaEvent(context: Context, path: String, callback: com.luck.picture.lib.basic.OnFaceCheckCallback?) {
         // Strict detection is used only for HS_FACE. The source label separates guide-video picks
         // from ordinary album picks.
         val strict = fromType == MediaKind.HS_FACE
@@ -282,7 +284,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
             result.extra?.let { photoExtras[path] = it }
             // The selector is told whether a face was found, the message to show, and whether the
             // score exceeds the camera limit.
-            callback?.a(result.hasFace, result.message, CameraActivity.exceedsLimit(result.score))
+            callback?.onResult(result.hasFace, result.message, CameraActivity.exceedsLimit(result.score))
         }
     }
 
@@ -333,7 +335,7 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
         )
         selector.setSelectorUIStyle(styles)
 
-        selector.k { onPictureClickListener(it) }
+        selector.setSelectClickListener { onPictureClickListener(it) }
 
         // 500 * 1024 = 512000, passed as a Long.
         selector.setFilterMaxFileSize(500 * 1024L)
@@ -446,8 +448,8 @@ class PickPhotoActivity : BaseActivity(), com.luck.picture.lib.basic.IBridgePict
         }
 
         // The shared image loader is filled only if unset, so an existing one is kept.
-        if (com.luck.picture.lib.config.PictureSelectionConfig.imageEngine == null) {
-            com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = GlideImageLoader.getInstance()
+        if (com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.imageEngine == null) {
+            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.imageEngine = GlideImageLoader.getInstance()
         }
 
         binding.vpPickPhoto.adapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)

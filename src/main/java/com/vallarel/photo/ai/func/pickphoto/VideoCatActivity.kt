@@ -25,11 +25,11 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityVideoCatBinding
 import app.core.util.ScreenUtil
 import app.core.util.VideoCompress
-import app.core.media.video.player.listener.PlaybackListener
+import app.media.common.core.video.preload.PlayStateListener
 import app.base.BaseActivity
 import com.google.android.exoplayer2.video.VideoFrameMetadataListener
 import com.gyf.immersionbar.ImmersionBar
-import app.common.android.kit.util.SyncSettings
+import app.media.preload.SyncSettings
 import lib.ui.common.tools.toast.ToastUtil
 import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingDeque
@@ -70,7 +70,7 @@ class VideoCatActivity : BaseActivity() {
         onFrameAvailable(time)
     }
 
-    private val playStateListener = object : PlaybackListener {
+    private val playStateListener = object : PlayStateListener {
         override fun start() {}
 
         override fun onCompletion() {}
@@ -101,7 +101,7 @@ class VideoCatActivity : BaseActivity() {
 
 
         override fun onPlayingChanged(i: Boolean) {}
-        override fun onError(i: String) {}
+        override fun onError(i: String?) {}
         override fun onRelease() {}
         override fun onBufferingStart() {}
         override fun onBufferingEnd() {}
@@ -130,13 +130,13 @@ class VideoCatActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding?.videoPlay?.clearMedia()
-        binding?.videoPlay?.removeFrameListener(frameListener)
+        binding?.videoPlay?.addFrameListener(frameListener)
         frameAdapter?.recycleBitmaps()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.videoPlay?.resume()
+        binding?.videoPlay?.resumePlayback()
     }
 
     // 视频帧回调，每隔约 >= 17ms 更新播放时间（用于裁剪视频预览）
@@ -163,7 +163,7 @@ class VideoCatActivity : BaseActivity() {
         // This converts the playback time back into a handle x position: subtract the scrolled-off
         // milliseconds, divide by msPerPixel, and add the left edge margin.
         val px = (lastPlayedSec - (frameAdapter?.toPixels(frameOffsetMs) ?: 0.0)) / msPerPixel + edgeMargin
-        binding?.catVideoLayout?.setProgressPosition(px.toFloat())
+        binding?.catVideoLayout?.setProgressX(px.toFloat())
     }
 
     // 设置列表内容
@@ -171,7 +171,7 @@ class VideoCatActivity : BaseActivity() {
         if (url == null) return
         binding?.videoPlay?.playVideo(url, 2)
         binding?.videoPlay?.setFrameListener(frameListener)  // update playback
-        binding?.videoPlay?.setPlayStateListener(playStateListener) // get duration
+        binding?.videoPlay?.playStateListener = playStateListener // get duration
 
         loadVideo(url)
         binding?.videoCatBt?.setOnClickListener(
@@ -196,8 +196,8 @@ class VideoCatActivity : BaseActivity() {
             )
         }
         binding?.catVideoLayout?.setOnProgressDragListener { event, pix ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding?.videoPlay?.pause(true)
+            when (event?.action) {
+                MotionEvent.ACTION_DOWN -> binding?.videoPlay?.stopPlayback(true)
                 MotionEvent.ACTION_UP -> binding?.videoPlay?.startPlayback()
                 MotionEvent.ACTION_MOVE -> {
                     val timePix = pix - edgeMargin

@@ -33,14 +33,14 @@ class MakeTaskStateView(context: Context, attributeSet: AttributeSet) : FrameLay
     fun showUploading() {
         uploading = true
         showMessage(resources.getString(R.string.z8))
-        ImageLoader.INSTANCE.loadResourceSafe(R.drawable.uf, binding.ivState)
+        ImageLoader.loadResourceSafe(R.drawable.uf, binding.ivState)
         ViewAnimHelper.instance.show(binding.llStateBg)
     }
 
     fun showCover(coverUrl: String) {
         visibility = VISIBLE
         binding.ivScreenshot.visibility = VISIBLE
-        ImageLoader.INSTANCE.loadUrlSimple(coverUrl, binding.ivScreenshot, null)
+        ImageLoader.loadUrlSimple(coverUrl, binding.ivScreenshot, null)
         ViewAnimHelper.instance.showCover(binding.ivScreenshot)
         showUploading()
     }

@@ -203,7 +203,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
 
                     MakeState.NextStart -> ToastUtil.showToast(this, R.string.g)
 
-                    MakeState.AllTaskFinish -> mLayoutBinding.makeTaskStateView.showAllFinished()
+                    MakeState.AllTaskFinish -> mLayoutBinding.makeTaskStateView.showFinished()
 
                     else -> {}
                 }
@@ -269,7 +269,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (!avatarPath.isNullOrEmpty()) {
-            ImageLoader.INSTANCE.loadCircleUrl(this, avatarPath, mLayoutBinding.ivAvatar, null, null)
+            ImageLoader.loadCircleUrl(this, avatarPath, mLayoutBinding.ivAvatar, null, null)
         }
 
         // 从相册中选中照片
@@ -289,7 +289,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 ?: return@registerForActivityResult
             val path = pickedPhoto.path
             avatarPath = path
-            ImageLoader.INSTANCE.loadCircleUrl(this, path, mLayoutBinding.ivAvatar, null, null)
+            ImageLoader.loadCircleUrl(this, path, mLayoutBinding.ivAvatar, null, null)
             setUploadVisible(false)
             // The picked path is stored per kind, so video and picture screens each remember their
             // own avatar.
@@ -410,7 +410,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             ToastUtil.showToast(this, R.string.hm)
             return
         }
-        mLayoutBinding.makeTaskStateView.showMaking(getMakeTitle(item))
+        mLayoutBinding.makeTaskStateView.showCover(getMakeTitle(item))
         lifecycleScope.launch {
             val readyFile = copyAsPngToCache(File(imagePath), this@PictureDetailNewActivity)
             if (readyFile != null) {
@@ -524,7 +524,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
             entry.setStartTime(startTime)
             ProductionManager.getInstance().addTask(entry)
         }
-        mLayoutBinding.makeTaskStateView.stopLoading()
+        mLayoutBinding.makeTaskStateView.cancelUpload()
     }
 
     /**
@@ -541,7 +541,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
                 ProductionManager.getInstance().postState(MakeState.MakeFail)
             }
         }
-        mLayoutBinding.makeTaskStateView.stopLoading()
+        mLayoutBinding.makeTaskStateView.cancelUpload()
     }
 
     /**
@@ -554,7 +554,7 @@ class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {
         // Authors not in the map, for example when initDataList returned early, fall back to the
         // first avatar drawable.
         val resId = authorAvatarMap[item.getAuthor()] ?: R.drawable.t7
-        ImageLoader.INSTANCE.loadCircleResource(this, resId, mLayoutBinding.ivAuthor, null, null)
+        ImageLoader.loadCircleResource(this, resId, mLayoutBinding.ivAuthor, null, null)
         showArrow(item)
     }
 
