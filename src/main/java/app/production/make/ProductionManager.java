@@ -155,14 +155,14 @@ public final class ProductionManager {
     public final void reportFailureById(ProductEntry productEntry, int i, String str) {
         // A failure is only acted on when the store says not to report it; otherwise the task
         // stays current and the next tick polls it again.
-        if (!PictureCheckStore.Companion.getInstance().shouldReportById(i)) {
+        if (!RetryLimiter.companion.getInstance().shouldRetryToken(i)) {
             removeCachedImage(productEntry);
             onMakeFail(productEntry, i, str);
         }
     }
 
     public final void reportFailureByImage(ProductEntry productEntry, int i, String str) {
-        if (!PictureCheckStore.Companion.getInstance().shouldReportByImage(i)) {
+        if (!RetryLimiter.companion.getInstance().shouldRetrySession(i)) {
             removeCachedImage(productEntry);
             onMakeFail(productEntry, i, str);
         }
@@ -246,7 +246,7 @@ public final class ProductionManager {
                 String resultId = productEntry.getResultId();
                 hashMap.put("id", resultId);
                 if (productEntry.getType() == MediaKind.VIDEO) {
-                    HttpClient.postJsonWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getVideoResultUrl(), hashMap, FaceResult.class, new HttpClient.Callback2<FaceResult>() {
+                    HttpClient.postJsonWithLogin$default(HttpClient.INSTANCE, ApiUrls.getVideoResultUrl(), hashMap, FaceResult.class, new HttpClient.Callback2<FaceResult>() {
 
                         @Override
                         public void onSuccess(FaceResult response) {
@@ -260,7 +260,7 @@ public final class ProductionManager {
                         }
                     }, false, 16, null);
                 } else {
-                    HttpClient.postJsonWithLoginDefault$default(HttpClient.INSTANCE, ApiUrls.getAiPaintResultUrl(), hashMap, FashionResponse.class, new HttpClient.Callback2<FashionResponse>() {
+                    HttpClient.postJsonWithLogin$default(HttpClient.INSTANCE, ApiUrls.getAiPaintResultUrl(), hashMap, FashionResponse.class, new HttpClient.Callback2<FashionResponse>() {
 
                         @Override
                         public void onSuccess(FashionResponse response) {

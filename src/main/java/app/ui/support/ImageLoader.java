@@ -20,7 +20,7 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public final void loadInto(
+    public static void loadInto(
         ImageView imageView,
         String url,
         int color,
@@ -47,7 +47,7 @@ public final class ImageLoader {
             .into(imageView);
     }
 
-    public final void loadUrl(
+    public static void loadUrl(
         Context context,
         String url,
         ImageView imageView,
@@ -76,7 +76,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadResource(
+    public static void loadResource(
         Integer imageRes, ImageView imageView,
         Integer placeholder,
         Integer error
@@ -95,7 +95,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadUrlSimple(
+    public static void loadUrlSimple(
         String url,
         ImageView imageView,
         Integer placeholder
@@ -108,11 +108,15 @@ public final class ImageLoader {
         loadUrl(imageView.getContext(), url, imageView, defaultRes, defaultRes);
     }
 
+    public static void loadUrlSimple(String url, ImageView imageView) {
+        loadUrlSimple(url, imageView, null);
+    }
+
     /**
      * Skips loading only when the owning activity is already destroyed; a context without an
      * activity still loads.
      */
-    public final void loadResourceSafe(int resourceId, ImageView imageView) {
+    public static void loadResourceSafe(int resourceId, ImageView imageView) {
         Activity activity = ContextExtKt.findActivity(imageView.getContext());
         if (activity != null && activity.isDestroyed()) {
             return;
@@ -122,7 +126,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadBitmap(
+    public static void loadBitmap(
         Context context,
         String url,
         ImageView imageView,
@@ -151,7 +155,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadBitmapSimple(
+    public static void loadBitmapSimple(
         String url,
         ImageView imageView,
         Integer placeholder
@@ -166,7 +170,7 @@ public final class ImageLoader {
     /**
      * No null check; a null imageView throws on getContext.
      */
-    public final void loadResourceWithOptions(
+    public static void loadResourceWithOptions(
         int resourceId,
         ImageView imageView,
         Integer placeholder,
@@ -185,7 +189,11 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadCircleResource(
+    public static void loadResourceWithOptions(int resourceId, ImageView imageView) {
+        loadResourceWithOptions(resourceId, imageView, null, null);
+    }
+
+    public static void loadCircleResource(
         Context context,
         Integer resId,
         ImageView imageView,
@@ -226,7 +234,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadCircleUrl(
+    public static void loadCircleUrl(
         Context context,
         String url,
         ImageView imageView,
@@ -265,7 +273,7 @@ public final class ImageLoader {
         request.into(imageView);
     }
 
-    public final void loadUrlWithCallback(
+    public static void loadUrlWithCallback(
         String url,
         ImageView imageView,
         Integer placeholder,
@@ -282,7 +290,7 @@ public final class ImageLoader {
      * The size callback fires only after a successful load, with the drawable's intrinsic size.
      */
     @SuppressLint("CheckResult")
-    public final void loadUrlWithSizeCallback(
+    public static void loadUrlWithSizeCallback(
         String url,
         ImageView imageView,
         Integer placeholder,

@@ -41,7 +41,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityIapGuidBinding
 import java.io.File
 import app.ui.policy.ButtonStrings
 import com.gyf.immersionbar.ImmersionBar
-import web.WebActivity
+import com.vallarel.photo.ai.func.mine.WebViewActivity as WebActivity
 
 class IapGuidActivity :BaseActivity() {
 
@@ -69,7 +69,7 @@ class IapGuidActivity :BaseActivity() {
                 val toPhotoStore = result.data!!.extras?.get("toPhotoStore") == true
                 if (toPhotoStore) {
                     launcher?.launch(
-                        PickPhotoActivity.launcher.createIntent(
+                        PickPhotoActivity.createIntent(
                             this@IapGuidActivity,
                             MediaKind.IAP_GUIDE_VIDEO
                         )
@@ -88,7 +88,7 @@ class IapGuidActivity :BaseActivity() {
                 updateProgress(0)
                 // Set before the upload so that a back press during it asks for confirmation.
                 isMaking = true
-                MakeViewModel.instance.uploadFileForMake(
+                MakeViewModel.instance.value.uploadFileForMake(
                     newFile,
                     buildPhotoParams(),
                     path
@@ -99,9 +99,9 @@ class IapGuidActivity :BaseActivity() {
     }
 
     private fun buildPhotoParams(): MakeRefaceRequest {
-        val videDuration = RemoteConfig.instance.sessionDuration
+        val videDuration = RemoteConfig.instance.value.sessionDuration
         val params = MakeRefaceRequest(
-            videoDuration = videDuration
+            videDuration
         )
         return params
     }
@@ -151,7 +151,7 @@ class IapGuidActivity :BaseActivity() {
         // The launcher is null until this runs, so the camera and album clicks do nothing before
         // it.
         registerPicker()
-        MakeViewModel.instance.resultLiveData.observe(this@IapGuidActivity) {
+        MakeViewModel.instance.value.resultLiveData.observe(this@IapGuidActivity) {
             when (it) {
                 MakeViewModel.MakeResult.Failure -> {
                     isMaking = false
@@ -203,7 +203,7 @@ class IapGuidActivity :BaseActivity() {
     private fun openAlbum() {
         Analytics.logClick("open_screen_album_click")
         launcher?.launch(
-            PickPhotoActivity.launcher.createIntent(
+            PickPhotoActivity.createIntent(
                 this@IapGuidActivity,
                 MediaKind.IAP_GUIDE_VIDEO
             )
@@ -305,7 +305,7 @@ class IapGuidActivity :BaseActivity() {
             }
             AppUtils.setLastClickTime(target, currentClickTime)
             val it = target as AppCompatTextView
-            activity.openLink(ButtonStrings.userPolicyUrl(activity.applicationContext))
+            activity.openLink(ButtonStrings.userAgreementUrl(activity.applicationContext))
         }
     }
 

@@ -48,10 +48,10 @@ import app.analytics.Analytics
 import app.base.BaseActivity
 import app.datastore.DataStoreHelper
 import app.iap.IapModule
-import platform.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import lib.ui.common.tools.toast.ToastUtil
 
-import web.WebActivity2
+import com.vallarel.photo.ai.func.mine.WebViewActivity as WebActivity2
 
 import java.util.regex.Pattern
 
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
             navigationBarColor(R.color.gb)
@@ -150,8 +150,8 @@ class LoginActivity : BaseActivity() {
         }
         // These URLs are read after preLogin has been started; its callback can open the one-key
         // page, which reads both URLs, so this ordering relies on that callback arriving later.
-        policyUrl = ButtonStrings.instance.getPolicyUrl(applicationContext)
-        termsUrl = ButtonStrings.instance.getTermsUrl(applicationContext)
+        policyUrl = ButtonStrings.privacyPolicyUrl(applicationContext)
+        termsUrl = ButtonStrings.userAgreementUrl(applicationContext)
         setupListeners()
         initAccountService()
     }
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity() {
             }
         }
         viewBinding.loginPb.visibility = View.GONE
-        IapModule.instance().userManager().refresh()
+        IapModule.getInstance().vipApi.freshenVipInfo()
         ToastUtil.show(applicationContext, getString(R.string.au))
         // Closes the one-key auth page in case it is still open, because that page is configured
         // with isAutoFinish = false.
