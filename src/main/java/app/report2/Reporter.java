@@ -11,8 +11,8 @@ import app.sdk.report.EventSinkRegistry;
 import app.analytics2.Analytics;
 import app.analytics2.ExecutorHolder;
 import app.ai.picture.MatrixConfig;
-import tasks.Task;
-import tasks.TaskContinuation;
+import bolts.Continuation;
+import bolts.Task;
 
 import org.json.JSONArray;
 
@@ -51,10 +51,10 @@ public class Reporter {
         Reporter.reporterClass = reporterClass;
         boolean successful = flushEvents(application, reporterClass);
         if (!successful) {
-            Task.delay(2000L).continueWith(new TaskContinuation() {
+            Task.delay(2000L).continueWith(new Continuation<Void, Void>() {
 
                 @Override
-                public Object apply(Task task) throws Exception {
+                public Void then(Task<Void> task) throws Exception {
                     return flushPendingTask(task);
                 }
 

@@ -3,7 +3,7 @@ package app.report.util;
 import app.core.AppContext;
 import app.report2.EventReporter;
 import data.model.entry.EventLog;
-import data.model.entry.StoredAction;
+import model.event.data.EventRecord;
 import app.ai.picture.MatrixConfig;
 
 import java.io.BufferedOutputStream;
@@ -25,8 +25,8 @@ public class EventStore {
         return 0L;
     }
 
-    public static List<StoredAction> readEvents(String pPath) {
-        List<StoredAction> finalQuittances = new ArrayList<>();
+    public static List<EventRecord> readEvents(String pPath) {
+        List<EventRecord> finalQuittances = new ArrayList<>();
         File file;
         ObjectInputStream ois = null;
         try {
@@ -39,7 +39,7 @@ public class EventStore {
             }
             else {
                 ois = new ObjectInputStream(AppContext.getContext().openFileInput(pPath));
-                StoredAction[] storedActions = (StoredAction[])ois.readObject();
+                EventRecord[] storedActions = (EventRecord[])ois.readObject();
                 finalQuittances = Arrays.asList(storedActions);
                 AppContext.getContext().deleteFile(pPath);
             }
@@ -61,7 +61,7 @@ public class EventStore {
     public static void mergeStoredFiles() {
         String dirPath = AppContext.getContext().getFilesDir() + "";
         File dirFile = new File(dirPath);
-        List<StoredAction> storedQuittancesList = new ArrayList<>();
+        List<EventRecord> storedQuittancesList = new ArrayList<>();
 
         String[] fileList = dirFile.list();
 
@@ -69,7 +69,7 @@ public class EventStore {
             for (int i=0; i<fileList.length; i++) {
                 if (fileList[i] != null) {
                     if (fileList[i].contains(MatrixConfig.getMatrixValue(""))) {
-                        List<StoredAction> storedQuittances = readEvents(fileList[i]);
+                        List<EventRecord> storedQuittances = readEvents(fileList[i]);
                         storedQuittancesList.addAll(storedQuittances);
                     }
                 }
@@ -79,19 +79,19 @@ public class EventStore {
         }
     }
 
-    public static boolean writeEvents(List<StoredAction> eventList, String pPath) {
+    public static boolean writeEvents(List<EventRecord> eventList, String pPath) {
         boolean result = false;
         if (eventList == null || eventList.size() <= 0) {
             return false;
         }
-        List<StoredAction> events = new ArrayList<>();
+        List<EventRecord> events = new ArrayList<>();
         events.addAll(readEvents(pPath));
         events.addAll(eventList);
         ObjectOutputStream oos = null;
         try {
             oos = new ObjectOutputStream(new BufferedOutputStream(AppContext
                     .getContext().openFileOutput(pPath, 0)));
-            StoredAction[] eventListArray = new StoredAction[events.size()];
+            EventRecord[] eventListArray = new EventRecord[events.size()];
             events.toArray(eventListArray);
             oos.writeObject(eventListArray);
             result = true;
@@ -163,7 +163,7 @@ public class EventStore {
     public static void mergeLegacyFiles() {
         String dirPath = AppContext.getContext().getFilesDir() + "";
         File dirFile = new File(dirPath);
-        List<StoredAction> events = new ArrayList<>();
+        List<EventRecord> events = new ArrayList<>();
 
         String[] fileList = dirFile.list();
 
@@ -171,7 +171,7 @@ public class EventStore {
             for (int i=0; i<fileList.length; i++) {
                 if (fileList[i] != null) {
                     if (fileList[i].contains(MatrixConfig.getMatrixValue(""))) {
-                        List<StoredAction> storedEvents = readEvents(fileList[i]);
+                        List<EventRecord> storedEvents = readEvents(fileList[i]);
                         events.addAll(storedEvents);
                     }
                 }
