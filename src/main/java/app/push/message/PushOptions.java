@@ -7,6 +7,8 @@ public class PushOptions {
     public String title;
     public String category;
     public String imageUrl;
+    public String messageId;
+    public String action;
 
     public String getCategory() {
         return category;
@@ -54,6 +56,14 @@ public class PushOptions {
 
     public void setChannel(String channel) {
         this.channel = channel;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 
     // These setters ignore their argument.
