@@ -68,6 +68,10 @@ public final class NotificationGuideDialog extends Dialog {
         }
     }
 
+    public static boolean showIfNeeded(Context context, Function0<Unit> onConfirm) {
+        return Companion.show(context, onConfirm);
+    }
+
     public NotificationGuideDialog(Context context) {
         super(context, R.style.fy);
     }

@@ -32,6 +32,7 @@ import com.vallarel.photo.ai.func.home.banner.BannerLayoutView;
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity;
 import app.ui.maintab.TabViewModel;
 import app.ai.network.ClassifyItem;
+import app.ai.network.ClassifyVideoItem;
 import app.analytics.Analytics;
 import app.ui.ScaledTabView;
 import app.core.util.DateUtils;
@@ -134,7 +135,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<TemplatesItem> templatesByClassify = appSession.getTemplatesByClassify(bannerItem.getClassifyId());
+                    List<ClassifyVideoItem> templatesByClassify = appSession.getTemplatesByClassify(bannerItem.getClassifyId());
                     if (templatesByClassify.isEmpty()) {
                         ToastUtil.showToast(R.string.cq);
                         return;
@@ -289,7 +290,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
         session.loadCategories(recommend, recentlyUsed);
     }
 
-    private final void resumeBanner() {
+    public final void resumeBanner() {
         FragmentHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -328,7 +329,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
         }
     }
 
-    private final void pauseBanner() {
+    public final void pauseBanner() {
         FragmentHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -801,6 +802,10 @@ public final class HomeFragment extends BaseFragment implements PayListener {
         }
         fragmentHomeBinding.bannerLayout.destroy();
         IapModule.Companion.getInstance().getVipApi().overlookVipState(this);
+    }
+
+    public static HomeFragment newInstance() {
+        return Companion.newInstance();
     }
 
     private static final void onEventReceived(Boolean value) {}

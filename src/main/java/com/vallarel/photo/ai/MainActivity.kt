@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.analytics.Analytics
 import app.config4.RemoteConfig
 import com.vallarel.photo.ai.func.guide.PermissionGuidActivity
-import com.vallarel.photo.ai.func.home.HomeDataManager
+import app.home.ui.AppSession
 import app.home.ui.HomeFragment
 import com.vallarel.photo.ai.func.home.ModelTypeListActivity
 import com.vallarel.photo.ai.func.home.age.ChangeAgeActivity
@@ -43,7 +43,7 @@ import app.ui.TabGuideController
 import app.data.type.MediaKind
 import app.net.request2.HttpClient
 import app.ai.network.HSChangeFaceResultListItem
-import com.vallarel.photo.ai.net.apiservices.PictureListResponse
+import base.app.core.main.net.model.TemplateListResponse
 import app.service.AppServiceInitializer
 import app.sync.media.MediaSyncManager
 import app.sync.media.TaskTriggerManager
@@ -54,7 +54,7 @@ import app.core.util.PopupManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMainBinding
-import com.sdk.DownloadRequest
+import app.download.DownloadRequest
 import app.base.BaseViewBindingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -317,7 +317,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             // opens nothing.
             if (it == true) {
                 pendingParams[PageRoute.PictureType.route]?.toIntOrNull()?.let { id ->
-                    HomeDataManager.getInstance().pictureCategoryLiveData.value?.find { category ->
+                    AppSession.getInstance().themes.value?.find { category ->
                         category.classifyId == id
                     }?.let { category ->
                         ModelTypeListActivity.start(this, category.classifyId, category.classifyName)
@@ -329,7 +329,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         pictureDetailReady.observe(this) {
             if (it == true) {
                 pendingParams[PageRoute.PictureDetail.route]?.toIntOrNull()?.let { id ->
-                    HomeDataManager.getInstance().pictureListLiveData.value?.let { list ->
+                    AppSession.getInstance().pictureListLiveData.value?.let { list ->
                         list.forEachIndexed { index, item ->
                             if (item.templateId == id) {
                                 PictureDetailNewActivity.start(
@@ -565,8 +565,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // 初始化 回传类
         AppServiceInitializer.getEventService().init()
 
-        GlobalFlag.setEnabled(true)
-        DownloadRequest.init()
+        GlobalFlag.INSTANCE.setEnabled(true)
+        DownloadRequest.init(application, AppConfig())
         SupportHelper.getLazyInstance().start()
     }
 
@@ -612,8 +612,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
                 PageRoute.TemplateRenew -> {
                     TaskTriggerManager.instanceLazy.value
-                        .requestTemplates(object : HttpClient.Callback2<PictureListResponse> {
-                            override fun onSuccess(response: PictureListResponse) {
+                        .requestTemplates(object : HttpClient.Callback2<TemplateListResponse> {
+                            override fun onSuccess(response: TemplateListResponse) {
                                 // An empty or null list opens nothing. Otherwise the detail screen
                                 // opens at index 0.
                                 if (response.list.isNullOrEmpty()) {
@@ -622,12 +622,12 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                                 if (response.list.isNotEmpty()) {
                                     PictureDetailNewActivity.start(
                                         this@MainActivity,
-                                        response.list, 0
+                                        ArrayList(response.list), 0
                                     )
                                 }
                             }
 
-                            override fun onError(code: Int, message: String) {}
+                            override fun onFailure(code: Int, message: String) {}
                         })
                     "1"
                 }
