@@ -139,7 +139,7 @@ public abstract class UploadQueue extends UploadJob {
             b.putLong(MatrixConfig.getMatrixValue(""), diff);
             b.putLong(MatrixConfig.getMatrixValue(""), duration);
 
-            EventReporter.getClient().sendEvent(67_301_493, b);
+            EventReporter.getClient().logEventWithBundle(67_301_493, b);
         }
         scheduleHeartbeat();
     }

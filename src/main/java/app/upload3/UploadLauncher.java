@@ -8,7 +8,6 @@ import app.analytics2.ExecutorHolder;
 import app.core.AppContext;
 import app.report2.ChannelInfo;
 import net.ixredor.AsyncTask;
-import net.ixredor.HeaderInjector;
 import net.ixredor.LoadResult;
 
 import org.json.JSONException;
@@ -48,11 +47,10 @@ public final class UploadLauncher {
                         new AsyncTask.RequestSource() {
                             @Override
                             public Request createRequest(Context context) throws JSONException {
-                                Request.Builder builder = new Request.Builder()
+                                return new Request.Builder()
                                         .url(MatrixConfig.getMatrixValue(""))
-                                        .post(RequestBody.create(toJson(data, sessionInfo).toString(), JSON));
-                                HeaderInjector.addHeaders(context, builder);
-                                return builder.build();
+                                        .post(RequestBody.create(toJson(data, sessionInfo).toString(), JSON))
+                                        .build();
                             }
                         },
                         new AsyncTask.ResponseHandler<Void>() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.ai.picture.MatrixConfig;
 import app.report2.ChannelInfo;
 import net.ixredor.AsyncTask;
-import net.ixredor.HeaderInjector;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -55,10 +54,9 @@ public class UploadRequestBody implements AsyncTask.RequestSource {
         data.write(batch.toBytes());
         data.flush();
 
-        Request.Builder builder = new Request.Builder()
+        return new Request.Builder()
                 .url(MatrixConfig.getMatrixValue(""))
-                .post(RequestBody.create(out.toByteArray(), BINARY));
-        HeaderInjector.addHeaders(context, builder);
-        return builder.build();
+                .post(RequestBody.create(out.toByteArray(), BINARY))
+                .build();
     }
 }
