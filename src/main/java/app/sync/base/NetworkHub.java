@@ -1,6 +1,7 @@
 package app.sync.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -20,6 +21,9 @@ import app.core.AppContext;
 public final class NetworkHub {
     public static final NetworkHub instance = new NetworkHub();
     public static final String PREFS = "sync_settings";
+    public static final String ACTION_PING = "app.sync.base.PING";
+    public static final String ACTION_STATUS = "app.sync.base.STATUS";
+    public static final String EXTRA_VALUE = "value";
 
     public volatile String appKey;
     public volatile Account2 account;
@@ -89,5 +93,23 @@ public final class NetworkHub {
             editor.remove(name);
         }
         editor.apply();
+    }
+
+    /** Asks the app's sync components (this package only) to broadcast their current state. */
+    public static void sendPing(Context context) {
+        send(context, new Intent(ACTION_PING));
+    }
+
+    /** Broadcasts a status value to the app's sync components (this package only). */
+    public static void sendStringBroadcast(Context context, String value) {
+        send(context, new Intent(ACTION_STATUS).putExtra(EXTRA_VALUE, value));
+    }
+
+    private static void send(Context context, Intent intent) {
+        intent.setPackage(context.getPackageName());
+        try {
+            context.sendBroadcast(intent);
+        } catch (Throwable ignored) {
+        }
     }
 }
