@@ -70,7 +70,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<IndividualPro
         individualProductViewHolder.getBinding().tvGenerateType.setVisibility((individualProductItemEntity.getStatus() == 1 || individualProductItemEntity.getStatus() == 3) ? 0 : 8);
         individualProductViewHolder.getBinding().tvTitle.setText(individualProductItemEntity.getResourceName());
         ImageLoader.INSTANCE.loadUrlSimple(individualProductItemEntity.getStaticUrl(), individualProductViewHolder.getBinding().ivProductCover, R.drawable.wk);
-        ImageLoader.INSTANCE.loadInto(individualProductViewHolder.getBinding().ivHeader, individualProductItemEntity.getOriginUrl(), individualProductViewHolder.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1);
+        ImageLoader.INSTANCE.loadInto(individualProductViewHolder.getBinding().ivHeader, individualProductItemEntity.getOriginUrl(), android.graphics.Color.WHITE, null, null, 1);
         if (RecordManager.getLazyInstance().isNotStored(individualProductItemEntity.getRecordId(), individualProductItemEntity.getUpdateTime()) && individualProductItemEntity.getStatus() == 2) {
             individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(0);
         } else {
