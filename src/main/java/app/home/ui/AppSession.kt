@@ -46,7 +46,7 @@ class AppSession private constructor() {
 
     /** Reads the banners again from the remote config. */
     fun reload() {
-        banners.postValue(RemoteConfig.Companion.getInstance().styles)
+        banners.postValue(RemoteConfig.instance.value.styles)
     }
 
     /**
