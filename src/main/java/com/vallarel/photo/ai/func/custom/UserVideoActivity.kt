@@ -32,11 +32,11 @@ import app.recent.dialog.CopyVideoDialog
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto
 import app.data.type.MediaKind
 import storage.permission.StoragePermissionHelper
-import app.ai.network.ChangeFaceResultListItem
+import app.ai.network.HSChangeFaceResultListItem as ChangeFaceResultListItem
 import app.ai.network.ExtractVideoResponse
-import app.ai.network.RefaceTemplateListItem
+import app.ai.network.HSRefaceTemplateListItem as RefaceTemplateListItem
 import app.core.util.FileDownloader
-import app.photo.main.core.util.copyAsPngToCache
+import app.core.util.copyAsPngToCache
 import app.ui.ScaledTabView
 import app.ui.VideoProcessDialog
 import com.common.utils.U
@@ -48,7 +48,7 @@ import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.FragmentListAdapter
+import app.item.FragmentListAdapter
 import java.io.File
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -147,7 +147,7 @@ class UserVideoActivity : BaseActivity() {
         // A non-null response with an empty url and fileName is the idle value.
         // onMakeResultChanged skips both the failure branch and the download for it.
         viewModel.getResultPhoto().postValue(ExtractVideoResponse("", ""))
-        binding.selectVideoView.stopPlay()
+        binding.selectVideoView.releasePlayer()
         // Cleared here to pair with the empty string set in start().
         ClassicsFooter.REFRESH_FOOTER_NOTHING = null
         loadingDialog?.let { U.dismissSafely(it) }
@@ -158,15 +158,15 @@ class UserVideoActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.selectVideoView.pausePlay()
+        binding.selectVideoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.selectVideoView.resumePlay()
+        binding.selectVideoView.play()
         val state = viewModel.getUploadState().value
         if (state != null && state != MakeFaceViewModel.UploadState.UploadStart) {
-            binding.selectVideoView.setUploading(false)
+            binding.selectVideoView.setProgress(100)
         }
         updateMakeButtonBackground()
         if (needGenerateVideo) {
@@ -179,7 +179,7 @@ class UserVideoActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        binding.selectVideoView.pausePlay()
+        binding.selectVideoView.pause()
     }
 
     companion object {
@@ -242,7 +242,7 @@ class UserVideoActivity : BaseActivity() {
                 activity.binding.ivSelectImage.visibility = View.VISIBLE
                 activity.binding.llReplaceImage.visibility = View.VISIBLE
                 activity.binding.ivSelectImageError.visibility = View.INVISIBLE
-                ImageLoader.loadInto(path, activity.binding.ivSelectImage)
+                ImageLoader.loadUrlSimple(path, activity.binding.ivSelectImage)
             }
         }
 
@@ -279,19 +279,19 @@ class UserVideoActivity : BaseActivity() {
                 MakeFaceViewModel.UploadState.UploadFailByNoTimes -> {
                     activity.hideVideoSelection()
                     ToastUtil.show(activity, activity.getString(R.string.gx))
-                    CopyVideoDialog.finish(false)
+                    CopyVideoDialog.companion.onExtractFinished(false)
                     activity.loadingDialog?.let { U.dismissSafely(it) }
                 }
 
                 MakeFaceViewModel.UploadState.UploadFailByNoSource -> {
                     ToastUtil.show(activity, activity.getString(R.string.hf))
-                    CopyVideoDialog.finish(false)
+                    CopyVideoDialog.companion.onExtractFinished(false)
                     activity.loadingDialog?.let { U.dismissSafely(it) }
                 }
 
                 MakeFaceViewModel.UploadState.UploadFailByNoFree -> {
                     activity.hideVideoSelection()
-                    CopyVideoDialog.finish(false)
+                    CopyVideoDialog.companion.onExtractFinished(false)
                     activity.loadingDialog?.let { U.dismissSafely(it) }
                     FormHelper.disableTracking()
                     activity.openMembershipPage()
@@ -299,7 +299,7 @@ class UserVideoActivity : BaseActivity() {
 
                 MakeFaceViewModel.UploadState.WaterFailByNoFree -> {
                     activity.hideVideoSelection()
-                    CopyVideoDialog.finish(false)
+                    CopyVideoDialog.companion.onExtractFinished(false)
                     activity.loadingDialog?.let { U.dismissSafely(it) }
                     FormHelper.enableTracking()
                     activity.openMembershipPage()
@@ -312,7 +312,7 @@ class UserVideoActivity : BaseActivity() {
             item: ChangeFaceResultListItem?,
         ) {
             item?.also { storedPhoto ->
-                activity.binding.changeFaceSuccessView.showResult(storedPhoto)
+                activity.binding.changeFaceSuccessView.showBean(storedPhoto)
                 activity.historyFragment.refresh()
                 runCatching {
                     // Failures are ignored while switching to the first page, where the history
@@ -426,7 +426,7 @@ class UserVideoActivity : BaseActivity() {
 
         private fun onSelectVideoChanged(activity: UserVideoActivity, url: String?) {
             activity.updateMakeButtonBackground()
-            activity.binding.selectVideoView.setUploading(false)
+            activity.binding.selectVideoView.setProgress(100)
             // An empty url means there is no uploaded video, for example after the onDestroy reset
             // or a successful make.
             if (url.isNullOrEmpty()) {
@@ -451,9 +451,9 @@ class UserVideoActivity : BaseActivity() {
             if (response == null) {
                 activity.hideVideoSelection()
                 ToastUtil.show(activity, activity.getString(R.string.kb))
-                CopyVideoDialog.finish(false)
-            } else if (response.url.isNotEmpty() && response.fileName.isNotEmpty()) {
-                activity.downloadVideo(response.url, response.fileName)
+                CopyVideoDialog.companion.onExtractFinished(false)
+            } else if (response.dealUrl.isNotEmpty() && response.fileMd5.isNotEmpty()) {
+                activity.downloadVideo(response.dealUrl, response.fileMd5)
             }
             activity.loadingDialog?.let { U.dismissSafely(it) }
         }
@@ -464,11 +464,11 @@ class UserVideoActivity : BaseActivity() {
         fileName: String
     ) {
         // The copy dialog starts from 0 before the permission request and download begin.
-        CopyVideoDialog.updateProgress(0)
-        StoragePermissionHelper.getLazyInstance().requestPermission(this, fileName,
+        CopyVideoDialog.companion.updateProgress(0)
+        StoragePermissionHelper.lazyInstance.value.requestPermission(this, url,
             object : FileDownloader.DownloadListener {
-                override fun onFailure() {
-                    CopyVideoDialog.finish(false)
+                override fun onFailed() {
+                    CopyVideoDialog.companion.onExtractFinished(false)
                     ToastUtil.show(this@UserVideoActivity, getString(R.string.e))
                 }
 
@@ -478,13 +478,13 @@ class UserVideoActivity : BaseActivity() {
                     // throws.
                     runCatching {
                         openVideoCategory(savePath)
-                        CopyVideoDialog.finish(true)
+                        CopyVideoDialog.companion.onExtractFinished(true)
                         ToastUtil.show(this@UserVideoActivity, getString(R.string.d))
                     }
                 }
 
                 override fun onProgress(progress: Int) {
-                    CopyVideoDialog.updateProgress(progress)
+                    CopyVideoDialog.companion.updateProgress(progress)
                 }
 
                 override fun onStart() {
@@ -632,14 +632,14 @@ class UserVideoActivity : BaseActivity() {
     }
 
     fun hideVideoSelection() {
-        binding.selectVideoView.stopPlay()
+        binding.selectVideoView.releasePlayer()
         binding.llReplaceVideo.visibility = View.INVISIBLE
         binding.selectVideoView.visibility = View.INVISIBLE
         binding.ivSelectVideoError.visibility = View.INVISIBLE
     }
 
     fun pickImage() {
-        CopyVideoDialog.show(this@UserVideoActivity, true) { isCamera ->
+        CopyVideoDialog.companion.show(this@UserVideoActivity, true, null) { isCamera ->
             val intent = if (isCamera) {
                 CameraActivity.createIntent(this, MediaKind.HS_FACE)
             } else {
@@ -650,20 +650,20 @@ class UserVideoActivity : BaseActivity() {
     }
 
     fun pickVideo() {
-        CopyVideoDialog.show(this@UserVideoActivity, onVideoPicked = { videoUrl, type ->
+        CopyVideoDialog.companion.show(this@UserVideoActivity, false, { videoUrl, type ->
             if (FormHelper.isEnabled() || FormHelper.isFeatureA()) {
                 showLoadingDialog()
                 viewModel.fetchPhotoByVideo(videoUrl, type)
             } else {
-                CopyVideoDialog.finish(false)
+                CopyVideoDialog.companion.onExtractFinished(false)
                 openMembershipPage()
             }
         }) { _ ->
             if (this@UserVideoActivity.needLoginOrVip()) {
-                CopyVideoDialog.finish(false)
+                CopyVideoDialog.companion.onExtractFinished(false)
                 openMembershipPage()
             } else {
-                val intent = PickPhotoActivity.buildIntent(
+                val intent = PickPhotoActivity.createIntent(
                     this@UserVideoActivity,
                     MediaKind.HS_FACE_TEMPLATE, true
                 )
@@ -680,7 +680,7 @@ class UserVideoActivity : BaseActivity() {
             binding.userVideoMake.setBackgroundResource(R.drawable.b4)
             binding.userVideoMake.isEnabled = false
             showSelectedVideo(videoPath)
-            binding.selectVideoView.startUploading()
+            binding.selectVideoView.resetProgress()
             viewModel.getUploadState().postValue(MakeFaceViewModel.UploadState.UploadStart)
             // The same path is passed as both arguments.
             viewModel.uploadVideo(videoPath, videoPath) {
@@ -719,18 +719,18 @@ class UserVideoActivity : BaseActivity() {
             }
         }
         val dialog = ConfirmDialogBuilder().apply {
-            setTitleText(getString(R.string.e4))
-            setContentText(content)
+            setTitle(getString(R.string.e4))
+            setContent(content)
             setConfirmText(getString(R.string.d5))
             setCancelText(getString(R.string.c5))
-            setListener(object : ConfirmDialog.OnActionListener {
+            setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     this@UserVideoActivity.deleteItems(items)
                 }
 
                 override fun onCancel() {}
             })
-        }.build(this)
+        }.create(this)
         U.showSafely(dialog)
         Analytics.trackShow("custom_records_deleteTip_show", "home_page", items.toString())
     }
@@ -759,7 +759,7 @@ class UserVideoActivity : BaseActivity() {
         binding.ivSelectVideoError.visibility = View.INVISIBLE
         binding.llReplaceVideo.visibility = View.VISIBLE
         binding.selectVideoView.visibility = View.VISIBLE
-        binding.selectVideoView.setVideoPath(url)
+        binding.selectVideoView.loadVideo(url)
     }
 
     fun generateVideo() {
@@ -784,7 +784,7 @@ class UserVideoActivity : BaseActivity() {
             if (!needGenerateVideo) {
                 needGenerateVideo = true
                 isCheckLevel = true
-                VideoProcessDialog.show(this)
+                VideoProcessDialog.show3(this)
             } else {
                 needGenerateVideo = false
             }
