@@ -250,10 +250,10 @@ class MakeFaceViewModel : ViewModel() {
         private fun templateListUrl() = ApiUrls.getApiBase() + "reface/video/list"
         private fun templateDeleteUrl() = ApiUrls.getApiBase() + "reface/video/delete"
 
-        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MakeFaceViewModel() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MakeFaceViewModel() }
 
         /** One shared instance for the process; no owner clears it. */
         @JvmStatic
-        fun getLazyInstance(): MakeFaceViewModel = lazyInstance
+        fun getLazyInstance(): MakeFaceViewModel = shared
     }
 }

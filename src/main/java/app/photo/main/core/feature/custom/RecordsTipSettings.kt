@@ -23,9 +23,9 @@ class RecordsTipSettings private constructor() {
         private const val PREFS = "custom_records_tip"
         private const val KEY_SHOWN = "shown"
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecordsTipSettings() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecordsTipSettings() }
 
         @JvmStatic
-        fun getInstance(): RecordsTipSettings = instance
+        fun getInstance(): RecordsTipSettings = shared
     }
 }

@@ -17,9 +17,9 @@ class ResultStore private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResultStore() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResultStore() }
 
         @JvmStatic
-        fun getInstance(): ResultStore = instance
+        fun getInstance(): ResultStore = shared
     }
 }
