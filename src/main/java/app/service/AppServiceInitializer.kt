@@ -6,6 +6,7 @@ import app.common.misc.AppConfig
 import app.config4.ChAccountService
 import app.iap.IapModule
 import app.service.api.LoginService
+import app.report5.ReportScheduler
 
 /**
  * Wires the app-wide services once consent is given: the IAP module and the account (login) service.
@@ -18,6 +19,10 @@ object AppServiceInitializer {
 
     @JvmStatic
     fun getLoginService(): LoginService = loginService
+
+    /** The event report-back service: the report module's scheduler with its extras. */
+    @JvmStatic
+    fun getEventService(): ReportScheduler = ReportScheduler.getInstance()
 
     @JvmStatic
     fun init(application: Application) {

@@ -66,7 +66,7 @@ import app.tracker.TrackerFacade
  */
 class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     private val homeFragment by lazy { HomeFragment.newInstance() }
-    private val localFragment by lazy { SdEditFragment.newInstance() }
+    private val localFragment by lazy { SdEditFragment.Companion().newInstance() }
     private val mineFragment by lazy { MineFragment.newInstance() }
     private var pageTracker: TabGuideController? = null
     private lateinit var bottomTabViewModel: TabViewModel
@@ -162,7 +162,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 }
 
                 if (pendingPickAction == MediaKind.PICTURE_SD) {
-                    localFragment.handleActivityResult(result)
+                    localFragment.handleResult(result)
                 } else if (pendingPickAction == MediaKind.CHANGE_AGE) {
                     // With "toPhotoStore", the picker is relaunched and pendingPickAction stays
                     // CHANGE_AGE. The next result therefore comes back through this same branch.

@@ -15,7 +15,7 @@ import app.datastore.DataStoreHelper
 import com.common.utils.AppUtils
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity
 import app.data.type.MediaKind
-import com.vallarel.photo.ai.util.PermissionHelper
+import app.util.PermissionHelper
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSdEditSelectImageBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -102,7 +102,7 @@ class SDSelectImageView(context: Context, attributeSet: AttributeSet) :
                         val intent = PickPhotoActivity.launcher.createIntent(this, selectPictureFromType)
                         listener?.onIntentReady(intent)
                     } else {
-                        PermissionHelper.instance.settingsDialog().show(this)
+                        PermissionHelper.INSTANCE.request(this)
                     }
                 }
             }
