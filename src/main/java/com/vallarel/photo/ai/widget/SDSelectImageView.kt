@@ -88,7 +88,7 @@ class SDSelectImageView(context: Context, attributeSet: AttributeSet) :
             // From Android 10 (Q) on, the picker is launched without requesting storage
             // permissions. Older versions ask for read/write first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val intent = PickPhotoActivity.launcher.createIntent(this, selectPictureFromType)
+                val intent = PickPhotoActivity.createIntent(this, selectPictureFromType)
                 // The intent is handed to the listener, which launches it and receives the result.
                 listener?.onIntentReady(intent)
             } else {
@@ -99,7 +99,7 @@ class SDSelectImageView(context: Context, attributeSet: AttributeSet) :
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribe {
                     if (it) {
-                        val intent = PickPhotoActivity.launcher.createIntent(this, selectPictureFromType)
+                        val intent = PickPhotoActivity.createIntent(this, selectPictureFromType)
                         listener?.onIntentReady(intent)
                     } else {
                         PermissionHelper.INSTANCE.request(this)
