@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model2.IndividualProductItemEntity;
 import app.sync.media.WatchedRecordStore;
-import app.sync.media.WatchedWorkStore;
 
 import com.vallarel.photo.ai.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -134,7 +133,7 @@ public final class RecordManager {
 
     public final boolean isNotCached(String str, java.lang.Long l) {
         Intrinsics.checkNotNullParameter(str, "recordId");
-        return !WatchedWorkStore.companion.getInstanceHolder().isWatched(str, l != null ? l.longValue() : 0);
+        return !WatchedRecordStore.Companion.getInstance().isWatchedOrExpired(str, l != null ? l.longValue() : 0);
     }
 
     public final boolean isResumed() {
@@ -143,7 +142,7 @@ public final class RecordManager {
 
     public final boolean isNotStored(String str, long j) {
         Intrinsics.checkNotNullParameter(str, "recordId");
-        return !WatchedRecordStore.companion.getInstanceLazy().isWatchedOrExpired(str, j);
+        return !WatchedRecordStore.Companion.getInstance().isWatchedOrExpired(str, j);
     }
 
     public final void updateCachedRecord(IndividualProductItemEntity individualProductItemEntity, boolean z) {
