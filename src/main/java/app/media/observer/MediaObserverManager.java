@@ -62,7 +62,7 @@ public final class MediaObserverManager {
         if (RemoteConfig.Companion.getInstance().isSwitchOn()) {
             if (!NotificationHelper.isBlocked(U.getApp())) {
                 if (!this.isRefreshedToday()) {
-                    if (RemoteConfig.Companion.getInstance().isRefreshDue()) {
+                    if (RemoteConfig.Companion.getInstance().isExpired()) {
                         if (this.hasPendingFlag()) {
                             this.markRefreshed();
                         }
