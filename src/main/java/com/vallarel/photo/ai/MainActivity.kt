@@ -45,7 +45,7 @@ import app.net.request2.HttpClient
 import app.ai.network.HSChangeFaceResultListItem
 import base.app.core.main.net.model.TemplateListResponse
 import app.service.AppServiceInitializer
-import app.sync.media.MediaSyncManager
+import app.media.observer.MediaObserverManager
 import app.sync.media.TaskTriggerManager
 import app.core.util.DeepLinkHandler
 import app.core.util.GlobalFlag
@@ -66,7 +66,7 @@ import app.tracker.TrackerFacade
  */
 class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     private val homeFragment by lazy { HomeFragment.newInstance() }
-    private val localFragment by lazy { SdEditFragment.newInstance() }
+    private val localFragment by lazy { SdEditFragment.Companion().newInstance() }
     private val mineFragment by lazy { MineFragment.newInstance() }
     private var pageTracker: TabGuideController? = null
     private lateinit var bottomTabViewModel: TabViewModel
@@ -162,7 +162,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 }
 
                 if (pendingPickAction == MediaKind.PICTURE_SD) {
-                    localFragment.handleActivityResult(result)
+                    localFragment.handleResult(result)
                 } else if (pendingPickAction == MediaKind.CHANGE_AGE) {
                     // With "toPhotoStore", the picker is relaunched and pendingPickAction stays
                     // CHANGE_AGE. The next result therefore comes back through this same branch.
@@ -498,7 +498,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // observed.
         observeLiveData()
 
-        MediaSyncManager.getInstanceHolder().start(this)
+        MediaObserverManager.instanceLazy.value.registerObserver(this)
         // 任务变化时刷新角标与悬浮提示
         RecordManager.getLazyInstance().bindLifecycle(this)
         RecordManager.getLazyInstance().changedLiveData
@@ -520,7 +520,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         // Sync is stopped before super.onDestroy while the activity is still valid. Popup
         // references are cleared afterwards.
-        MediaSyncManager.getInstanceHolder().stop()
+        MediaObserverManager.instanceLazy.value.unregisterObserver()
         super.onDestroy()
         PopupManager.getLazyInstance().clearReferences()
     }

@@ -15,7 +15,7 @@ import app.datastore.DataStoreHelper
 import com.common.utils.AppUtils
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity
 import app.data.type.MediaKind
-import com.vallarel.photo.ai.util.PermissionHelper
+import app.util.PermissionHelper
 import com.quaterel.qhy.R
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSdEditSelectImageBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -88,7 +88,7 @@ class SDSelectImageView(context: Context, attributeSet: AttributeSet) :
             // From Android 10 (Q) on, the picker is launched without requesting storage
             // permissions. Older versions ask for read/write first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val intent = PickPhotoActivity.launcher.createIntent(this, selectPictureFromType)
+                val intent = PickPhotoActivity.createIntent(this, selectPictureFromType)
                 // The intent is handed to the listener, which launches it and receives the result.
                 listener?.onIntentReady(intent)
             } else {
@@ -99,10 +99,10 @@ class SDSelectImageView(context: Context, attributeSet: AttributeSet) :
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribe {
                     if (it) {
-                        val intent = PickPhotoActivity.launcher.createIntent(this, selectPictureFromType)
+                        val intent = PickPhotoActivity.createIntent(this, selectPictureFromType)
                         listener?.onIntentReady(intent)
                     } else {
-                        PermissionHelper.instance.settingsDialog().show(this)
+                        PermissionHelper.INSTANCE.request(this)
                     }
                 }
             }
