@@ -181,7 +181,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                 break;
             case -1077469768:
                 if (type.equals("fashion")) {
-                    getTypeViewModel().switchToFashion();
+                    getTypeViewModel().selectSd();
                     break;
                 }
                 break;
@@ -252,7 +252,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
     }
 
     private final void onFashionClick() {
-        getTypeViewModel().switchToFashion();
+        getTypeViewModel().selectSd();
     }
 
     private final void setTabVisible(boolean visible) {
@@ -296,7 +296,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bannerLayout.resume();
+        binding.bannerLayout.resumePlayer();
     }
 
     private final void showGuide(View target) {
@@ -335,7 +335,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bannerLayout.pause();
+        binding.bannerLayout.pausePlayer();
     }
 
     private final void observeViewModel() {
@@ -378,12 +378,12 @@ public final class HomeFragment extends BaseFragment implements PayListener {
 
         binding.homeTypeView.setOnViewClickListener(new HomeTypeView.OnViewClickListener() {
             @Override
-            public void onGridClick() {
+            public void onOldOrYoungClick() {
                 HomeFragment.this.onGridClick();
             }
 
             @Override
-            public void onSwapFaceClick() {
+            public void onFaceCustomClick() {
                 HomeFragment.this.onSwapFaceClick();
             }
 
@@ -551,9 +551,9 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding.bannerLayout.setOnBannerListener(new BannerLayoutView.OnBannerListener() {
+        fragmentHomeBinding.bannerLayout.setOnBannerListener(new BannerLayoutView.BannerListener() {
             @Override
-            public void onReload() {
+            public void onPlaybackFailed() {
                 AppSession session = HomeFragment.this.viewModel;
                 if (session == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -563,7 +563,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onBannerClick(int position) {
                 HomeFragment.this.onBannerClick(position);
             }
         });
@@ -572,7 +572,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding.bannerLayout.setData(list);
+        fragmentHomeBinding.bannerLayout.loadBanners(list);
     }
 
     @Override
@@ -583,7 +583,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding.bannerLayout.pause();
+        fragmentHomeBinding.bannerLayout.pausePlayer();
     }
 
     private final void trackThemeClick(int index) {
@@ -608,7 +608,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding.bannerLayout.resume();
+        fragmentHomeBinding.bannerLayout.resumePlayer();
         fragmentHomeBinding = this.binding;
         if (fragmentHomeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -800,7 +800,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding.bannerLayout.destroy();
+        fragmentHomeBinding.bannerLayout.releasePlayer();
         IapModule.Companion.getInstance().getVipApi().overlookVipState(this);
     }
 

@@ -58,6 +58,9 @@ abstract class TinkerBaseApplication(
         super.onBaseContextAttached(base)
         val app = application
         mainProcess = isMainProcess(app)
+        // The registry is filled first: the attach hooks already look services up.
+        provideServiceRegistrant()?.invoke(ServiceLocator.INSTANCE)
+        modules.forEach { it.provideServiceRegistrant()?.invoke(ServiceLocator.INSTANCE) }
         val agreed = isPrivacyAgreementAgreed(app)
         modules.forEach { it.onBaseContextAttached(app, mainProcess, agreed) }
         onBaseContextAttached(app, mainProcess, agreed)
@@ -66,8 +69,6 @@ abstract class TinkerBaseApplication(
     override fun onCreate() {
         super.onCreate()
         val app = application
-        provideServiceRegistrant()?.invoke(ServiceLocator.INSTANCE)
-        modules.forEach { it.provideServiceRegistrant()?.invoke(ServiceLocator.INSTANCE) }
         val agreed = isPrivacyAgreementAgreed(app)
         modules.forEach { it.onCreate(app, mainProcess, agreed) }
         onCreate(app, mainProcess, agreed)
