@@ -322,7 +322,8 @@ public final class ProductionManager {
                     break;
             }
         }
-        finishCurrentAndNext();
+        // Posted, so the observer gets Making 100 before the next state replaces it.
+        this.handler.post(this::finishCurrentAndNext);
     }
 
     public final void onMakeFail(ProductEntry taskBean, int i, String str) {
@@ -357,6 +358,7 @@ public final class ProductionManager {
         } else {
             postState(MakeState.MakeFail);
         }
-        finishCurrentAndNext();
+        // Posted, so the observer gets the failure before the next state replaces it.
+        this.handler.post(this::finishCurrentAndNext);
     }
 }

@@ -1,0 +1,78 @@
+package app.item;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.data.type.MediaKind;
+import app.sd.dialog.SdMakingErrorDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melvozo.picpik.aigpt.cn.databinding.ViewSdEditSelectImageBinding;
+import com.vallarel.photo.ai.AfterConsent;
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdEditFragmentTest {
+
+    /** Runs the main looper until the condition holds (answers come on the network threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** J08: the AI drawing tab asks for its models, takes a photo and a prompt, and asks for the model to make with. */
+    @Test
+    public void photoAndPromptAskForTheStyleModelAndAFailedAnswerShowsTheErrorDialog() throws Exception {
+        AfterConsent.start();
+        // the SD tab's fragment on its own host (MainActivity's tab switch stops at a blank key)
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout tab = new FrameLayout(host);
+        tab.setId(View.generateViewId());
+        host.setContentView(tab);
+        SdEditFragment sd = SdEditFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(tab.getId(), sd).commitNow();
+        // no server here: the model list request fails and the empty view shows
+        await(() -> sd.viewModel.getGroupsLiveData().getValue() != null);
+        assertEquals(View.VISIBLE, sd.binding.loading.getVisibility());
+
+        List<Object> launched = new ArrayList<>();
+        LiveEventBus.get("m_s_i_l").observeForever(launched::add);
+        ViewSdEditSelectImageBinding pick = ViewSdEditSelectImageBinding.bind(sd.binding.selectImageView.getChildAt(0));
+        pick.btUpload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaKind.PICTURE_SD.code, ((Intent) launched.get(0)).getIntExtra("k_f_t", -1));
+        // MainActivity hands the picker's result to the fragment
+        sd.handleResult(new ActivityResult(Activity.RESULT_OK,
+                new Intent().putExtra("pickedPhoto", new PickedPhoto("/sdcard/face.jpg", "", 0L))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, pick.btGenerate.getVisibility());
+
+        sd.binding.inputView.getEditTextView().setText("a girl in a red dress");
+        pick.btGenerate.performClick();
+        assertEquals(View.VISIBLE, pick.pbUploading.getVisibility());
+        await(() -> ShadowDialog.getLatestDialog() instanceof SdMakingErrorDialog);
+        assertEquals(View.GONE, pick.pbUploading.getVisibility());
+    }
+}
