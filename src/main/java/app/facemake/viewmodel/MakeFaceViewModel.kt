@@ -91,31 +91,21 @@ class MakeFaceViewModel : ViewModel() {
         selectedPhotos.postValue(selected)
     }
 
-    fun requestRecords() {
+    fun requestRecords() = requestList(recordListUrl(), RecordListResponse::class.java, records) { it.list }
+
+    fun requestTemplates() = requestList(templateListUrl(), TemplateListResponse::class.java, templates) { it.list }
+
+    /** Posts the list the server returns, or an empty list when the request fails. */
+    private fun <R, T> requestList(url: String, type: Class<R>, target: MutableLiveData<List<T>>, list: (R) -> List<T>?) {
         HttpClient.INSTANCE.postJsonWithLogin(
-            recordListUrl(), HashMap(), RecordListResponse::class.java,
-            object : HttpClient.Callback2<RecordListResponse> {
-                override fun onSuccess(data: RecordListResponse) {
-                    records.postValue(data.list ?: emptyList())
+            url, HashMap(), type,
+            object : HttpClient.Callback2<R> {
+                override fun onSuccess(data: R) {
+                    target.postValue(list(data) ?: emptyList())
                 }
 
                 override fun onFailure(code: Int, message: String) {
-                    records.postValue(emptyList())
-                }
-            }, true
-        )
-    }
-
-    fun requestTemplates() {
-        HttpClient.INSTANCE.postJsonWithLogin(
-            templateListUrl(), HashMap(), TemplateListResponse::class.java,
-            object : HttpClient.Callback2<TemplateListResponse> {
-                override fun onSuccess(data: TemplateListResponse) {
-                    templates.postValue(data.list ?: emptyList())
-                }
-
-                override fun onFailure(code: Int, message: String) {
-                    templates.postValue(emptyList())
+                    target.postValue(emptyList())
                 }
             }, true
         )
