@@ -18,7 +18,6 @@ import java.time.Duration;
 import app.account.store.AccountStore;
 import app.contactus.CountRemoveDialog;
 import app.db.model.AccountEntry;
-import app.ui.policy.ButtonStrings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +39,7 @@ public class SettingActivityTest {
         activity.binding.llPrivacyPolicy.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        // the address is a hidden string (blank here)
-        assertEquals(ButtonStrings.privacyPolicyUrl(activity), page.getStringExtra("url"));
+        assertEquals("http://127.0.0.1:8080/privacy", page.getStringExtra("url"));
 
         activity.binding.settingBtSignOut.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
