@@ -59,7 +59,7 @@ python3 build/gen_r.py $T/rtxt/R.txt $T/aar-dirs.txt src/main/java $T/generated-
 # 4. The compiled sources: everything under src/main/java but the left-out list and the merged pieces.
 mkdir -p $T/src-main
 ( cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' ) \
-  | grep -v -x -F -f <(grep -v '^#' build/excluded.txt | sed '/^$/d'; cat $T/merged-pieces.txt) \
+  | grep -v -x -F -f <(sed '/^#/d; /^$/d' build/excluded.txt; cat $T/merged-pieces.txt) \
   | while read -r f; do mkdir -p "$T/src-main/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/src-main/$f"; done
 
 # 5. Robolectric finds the app through this file on the test class path.

@@ -29,6 +29,10 @@ public final class PreloadBean {
         this.isM3u8 = isM3u8;
     }
 
+    public PreloadBean(String url, int slice) {
+        this(url, slice, true);
+    }
+
     // Kotlin default-arguments constructor: bit 4 of the mask selects the default isM3u8 = true.
     public PreloadBean(String url, int slice, boolean isM3u8, int mask, DefaultConstructorMarker marker) {
         // Only the isM3u8 argument has a default; url and slice are always taken as passed.

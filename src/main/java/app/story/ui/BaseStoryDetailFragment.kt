@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.media.preload.CacheUtils
 import app.media.preload.PreloadBean
 import app.media.preload.StoryStats
-import app.ai.network.ClassifyVideo
+import app.ai.network.ClassifyVideoItem
 import app.core.util.ScreenUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melvozo.picpik.aigpt.cn.R
@@ -24,7 +24,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     protected var currentPosition: Int = 0
     protected var pagerAdapter: StoryListAdapter? = null
     protected var scope: CoroutineScope = MainScope()
-    protected val templates: ArrayList<ClassifyVideo> = ArrayList()
+    protected val templates: ArrayList<ClassifyVideoItem> = ArrayList()
     private val preloadItems: ArrayList<PreloadBean> = ArrayList()
     protected val pageHistory: MutableList<Int> = ArrayList()
     protected var cursor: Cursor? = null
@@ -92,7 +92,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
         bounceAnimator.start()
     }
 
-    protected fun bindTemplates(position: Int, items: ArrayList<ClassifyVideo>) {
+    protected fun bindTemplates(position: Int, items: ArrayList<ClassifyVideoItem>) {
         currentPosition = position
         // The adapter is created once and reused; later calls only swap the list contents.
         if (pagerAdapter == null) {
@@ -127,7 +127,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
         MainScope().launch(Dispatchers.IO) {
             preloadNeighbors(position)
         }
-        if (value is ClassifyVideo) {
+        if (value is ClassifyVideoItem) {
             val holder: StoryListAdapter.Holder =
                 pagerAdapter?.findHolder(position) ?: return
             holder.setExpanded(isTemplateVisible())
@@ -161,7 +161,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
                         break
                     }
                     val value: Any? = it.getOrNull(index)
-                    if (value != null && value is ClassifyVideo) {
+                    if (value != null && value is ClassifyVideoItem) {
                         try {
                             this.preloadItems.add(
                                 PreloadBean(
@@ -196,7 +196,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     /**
      * Picks the first non-empty of m3u8Url, videoUrl and coverUrl, or an empty string.
      */
-    private fun resolveTitle(item: ClassifyVideo): String {
+    private fun resolveTitle(item: ClassifyVideoItem): String {
         var url: String? = item.m3u8Url
         if (url.isNullOrEmpty()) {
             url = item.videoUrl
@@ -214,7 +214,7 @@ abstract class BaseStoryDetailFragment : BaseCachedFragment() {
     override fun onPause() {
         super.onPause()
         refreshCurrentItem()
-        StoryStats.flush()
+        StoryStats.pauseAll()
         // Marks that the next M0 call should restart the neighbor preload, which stops when the
         // fragment is paused.
         needsRefresh = true

@@ -1,20 +1,20 @@
 package app.story.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import com.quaterel.qhy.R
+import app.home.ui.AppSession
 
 /**
- * The vertical story viewer page shown inside the detail and template list screens (the story
- * pager layout); its host gets the start position in the "position" argument.
+ * The vertical story viewer of the detail and template list screens: pages through the templates
+ * the opener handed to AppSession, starting at the "position" argument.
  */
-class StoryViewerFragment : Fragment() {
+class StoryViewerFragment : BaseStoryDetailFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.ct, container, false)
+    override fun createDetailFragment(): BaseStoryDetailFragment =
+        StoryViewerFragment().also { it.arguments = arguments?.let { args -> Bundle(args) } }
+
+    override fun loadTemplates() {
+        val items = AppSession.getInstance().getItemsLiveData().value ?: ArrayList()
+        bindTemplates(arguments?.getInt("position") ?: 0, items)
     }
 
     /** Back from the viewer closes its screen. */
