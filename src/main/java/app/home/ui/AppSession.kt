@@ -27,14 +27,11 @@ class AppSession private constructor() {
     /** The template categories shown as home tabs, in server order. */
     val themes = MutableLiveData<ArrayList<ClassifyItem>>()
 
-    /** Every template of the last home load, across all categories. */
+    /** Every template of the last home load, across all categories; each carries its category's id. */
     val pictureListLiveData = MutableLiveData<ArrayList<ClassifyVideoItem>>()
 
     /** Posts true when a home load ends, whether it succeeded or not. */
     val refreshState = MutableLiveData<Boolean>()
-
-    /** The templates of the last load, by classify id. */
-    private val templatesByClassify = HashMap<Int, ArrayList<ClassifyVideoItem>>()
 
     fun getItemsLiveData(): MutableLiveData<ArrayList<ClassifyVideoItem>> = itemsLiveData
 
@@ -59,10 +56,6 @@ class AppSession private constructor() {
             HomeTemplatesResponse::class.java,
             object : HttpClient.Callback2<HomeTemplatesResponse> {
                 override fun onSuccess(data: HomeTemplatesResponse) {
-                    val grouped = HashMap<Int, ArrayList<ClassifyVideoItem>>()
-                    for (item in data.list) {
-                        grouped.getOrPut(item.classifyId) { ArrayList() }.add(item)
-                    }
                     val categories = ArrayList<ClassifyItem>()
                     for (category in data.classifyList) {
                         when (category.classifyType) {
@@ -70,10 +63,6 @@ class AppSession private constructor() {
                             2 -> category.classifyName = recentTitle
                         }
                         categories.add(category)
-                    }
-                    synchronized(templatesByClassify) {
-                        templatesByClassify.clear()
-                        templatesByClassify.putAll(grouped)
                     }
                     pictureListLiveData.postValue(ArrayList(data.list))
                     themes.postValue(categories)
@@ -90,9 +79,7 @@ class AppSession private constructor() {
 
     /** The templates of one category from the last load; empty when it has none. */
     fun getTemplatesByClassify(classifyId: Int): List<ClassifyVideoItem> =
-        synchronized(templatesByClassify) {
-            ArrayList(templatesByClassify[classifyId] ?: emptyList())
-        }
+        pictureListLiveData.value.orEmpty().filter { it.classifyId == classifyId }
 
     companion object {
         private val session: AppSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSession() }

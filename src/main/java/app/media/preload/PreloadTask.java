@@ -96,9 +96,9 @@ public class PreloadTask {
                 } else {
                     if (retryCount < 3) {
                         retryCount++;
-                        // The recursive call releases the task itself, and this frame then
-                        // releases it again after returning.
+                        // The recursive call releases the task itself.
                         startPreload(callback);
+                        return;
                     } else {
                         if (callback != null) {
                             callback.onError();
