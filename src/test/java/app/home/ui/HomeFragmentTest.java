@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ai.network.ClassifyItem;
 import app.ai.network.ClassifyVideoItem;
@@ -29,21 +30,28 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    /** J05: the home list shows a category's templates; a tap opens the template's detail screen. */
     @Test
-    public void homeShowsTheCategoryTemplatesAndATapOpensTheTemplateDetail() {
+    public void homeShowsTheCategoryTemplatesAndATapOpensTheTemplateDetail() throws Exception {
         AfterConsent.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertTrue(home.isVisible());
 
-        // A home load as AppSession posts it: the templates, then the category tabs.
+        // The home load finds no server here; once it has ended, a load as AppSession posts it:
+        // the templates, then the category tabs.
+        AppSession session = AppSession.getInstance();
+        for (int i = 0; i < 100 && session.getRefreshState().getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, session.getRefreshState().getValue());
         ClassifyVideoItem template = new Gson().fromJson(
                 "{classifyId:7,templateId:3,name:'t',author:'a',coverUrl:'',videoUrl:'',m3u8Url:''}", ClassifyVideoItem.class);
         ClassifyItem category = new ClassifyItem();
         category.classifyId = 7;
-        AppSession session = AppSession.getInstance();
-        session.getPictureListLiveData().setValue(new ArrayList<>(java.util.List.of(template)));
-        session.getThemes().setValue(new ArrayList<>(java.util.List.of(category)));
+        session.getPictureListLiveData().setValue(new ArrayList<>(List.of(template)));
+        session.getThemes().setValue(new ArrayList<>(List.of(category)));
         shadowOf(Looper.getMainLooper()).idle();
 
         CategoryFragment page = (CategoryFragment) home.getChildFragmentManager().getFragments().get(0);
