@@ -33,7 +33,7 @@ public class FallbackActivityTest {
         assertTrue(dialog.isShowing());
         TextView agree = dialog.findViewById(com.quaterel.qhy.R.id.dv);
         TextView disagree = dialog.findViewById(com.quaterel.qhy.R.id.a42);
-        assertEquals("Agree", agree.getText().toString());
+        assertEquals("Agree and continue", agree.getText().toString());
 
         disagree.performClick();
         // past the buttons' debounce time
@@ -41,7 +41,7 @@ public class FallbackActivityTest {
         // the second page explains again; the splash stays until the user leaves
         assertTrue(dialog.isShowing());
         assertFalse(controller.get().isFinishing());
-        assertEquals("Exit", disagree.getText().toString());
+        assertEquals("Disagree and exit", disagree.getText().toString());
 
         disagree.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,8 @@ package app.item;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +72,11 @@ public class SdEditFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, pick.btGenerate.getVisibility());
 
+        // the make needs the network (PermissionUtil): the active network gets internet
+        ConnectivityManager cm = host.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         sd.binding.inputView.getEditTextView().setText("a girl in a red dress");
         pick.btGenerate.performClick();
         assertEquals(View.VISIBLE, pick.pbUploading.getVisibility());

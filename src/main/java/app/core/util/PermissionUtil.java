@@ -1,15 +1,13 @@
 package app.core.util;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
 
-import androidx.core.content.ContextCompat;
+import app.netinfo.NetworkUtils;
 
 /**
- * Storage permission checks: from Android 11 (API 30) on, the app's own media need none; before,
- * reading and writing external storage must both be granted.
+ * Whether the network can be used: checked before a make request (SdEditFragment) and before a
+ * download asks for storage (StoragePermissionHelper); a failed check shows "turn on the network"
+ * (R.string.kr, open_net).
  */
 public final class PermissionUtil {
 
@@ -20,38 +18,10 @@ public final class PermissionUtil {
         if (context == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT > 29) {
-            return true;
-        }
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
-    /**
-     * Whether storage can be used: granted already, or (before API 30) the app declares the
-     * storage permissions, so they can be asked for.
-     */
     public static boolean hasPermission(Context context) {
-        if (context == null) {
-            return false;
-        }
-        if (isGranted(context)) {
-            return true;
-        }
-        try {
-            String[] requested = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            if (requested == null) {
-                return false;
-            }
-            for (String permission : requested) {
-                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
-                    return true;
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            // unknown package: nothing declared
-        }
-        return false;
+        return isGranted(context);
     }
 }

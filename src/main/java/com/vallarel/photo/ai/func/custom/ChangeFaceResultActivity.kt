@@ -47,7 +47,7 @@ class ChangeFaceResultActivity : AppCompatActivity() {
     private fun save(item: HSChangeFaceResultListItem) {
         val url = item.resultVideoUrl
         if (url.isNullOrEmpty()) {
-            ToastUtil.show(this, R.string.gh)
+            ToastUtil.show(this, R.string.e)
             return
         }
         FileDownloader.downloadFile(url, object : FileDownloader.DownloadListener {
@@ -56,11 +56,11 @@ class ChangeFaceResultActivity : AppCompatActivity() {
             override fun onProgress(progress: Int) {}
 
             override fun onSuccess(savePath: String) {
-                ToastUtil.show(this@ChangeFaceResultActivity, R.string.hd)
+                ToastUtil.show(this@ChangeFaceResultActivity, R.string.d)
             }
 
             override fun onFailed() {
-                ToastUtil.show(this@ChangeFaceResultActivity, R.string.gh)
+                ToastUtil.show(this@ChangeFaceResultActivity, R.string.e)
             }
         })
     }

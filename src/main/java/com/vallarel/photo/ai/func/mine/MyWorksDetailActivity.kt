@@ -161,12 +161,12 @@ class MyWorksDetailActivity : AppCompatActivity() {
 
                 override fun onSuccess(savePath: String) {
                     binding.progressHorizontal.visibility = View.GONE
-                    Toast.makeText(this@MyWorksDetailActivity, R.string.hd, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@MyWorksDetailActivity, R.string.d, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onFailed() {
                     binding.progressHorizontal.visibility = View.GONE
-                    Toast.makeText(this@MyWorksDetailActivity, R.string.gh, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@MyWorksDetailActivity, R.string.e, Toast.LENGTH_SHORT).show()
                 }
             })
             return
@@ -174,7 +174,7 @@ class MyWorksDetailActivity : AppCompatActivity() {
         val url = currentPicture
         if (url.isEmpty()) return
         val context = applicationContext
-        Toast.makeText(this, R.string.lb, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
         lifecycleScope.launch {
             val saved = withContext(Dispatchers.IO) {
                 try {
@@ -187,7 +187,7 @@ class MyWorksDetailActivity : AppCompatActivity() {
                     false
                 }
             }
-            Toast.makeText(this@MyWorksDetailActivity, if (saved) R.string.wz else R.string.kd, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@MyWorksDetailActivity, if (saved) R.string.d else R.string.e, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -202,7 +202,7 @@ class MyWorksDetailActivity : AppCompatActivity() {
         if (isVideo) {
             viewModel.deleteModel(work.id)
         } else {
-            viewModel.deletePictureWithToast(work.id, getString(R.string.c))
+            viewModel.deletePictureWithToast(work.id, getString(R.string.b))
         }
         finish()
     }

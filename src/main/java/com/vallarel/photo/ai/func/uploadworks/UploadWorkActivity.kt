@@ -58,7 +58,7 @@ class UploadWorkActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val file = withContext(Dispatchers.IO) { copyToCache(uri) }
             if (file == null) {
-                Toast.makeText(this@UploadWorkActivity, R.string.gy, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@UploadWorkActivity, R.string.hd, Toast.LENGTH_SHORT).show()
                 return@launch
             }
             workFile = file
@@ -88,18 +88,18 @@ class UploadWorkActivity : AppCompatActivity() {
         if (uploading) return
         val file = workFile
         if (file == null || !file.exists()) {
-            Toast.makeText(this, R.string.gw, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.hd, Toast.LENGTH_SHORT).show()
             return
         }
         val name = binding.etInputWorkName.text?.toString()?.trim() ?: ""
         if (name.isEmpty()) {
-            Toast.makeText(this, R.string.x2, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.x0, Toast.LENGTH_SHORT).show()
             return
         }
         uploading = true
         binding.pbProgress.visibility = View.VISIBLE
         binding.pbProgress.progress = 0
-        Toast.makeText(this, R.string.ka, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.hc, Toast.LENGTH_SHORT).show()
         val params = HashMap<String, String>()
         params["name"] = name
         params["timestamp"] = System.currentTimeMillis().toString()
@@ -123,7 +123,7 @@ class UploadWorkActivity : AppCompatActivity() {
                     runOnUiThread {
                         uploading = false
                         binding.pbProgress.visibility = View.GONE
-                        Toast.makeText(this@UploadWorkActivity, R.string.hc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@UploadWorkActivity, R.string.ha, Toast.LENGTH_SHORT).show()
                     }
                 }
             },
@@ -140,7 +140,7 @@ class UploadWorkActivity : AppCompatActivity() {
             }
             uploading = false
             binding.pbProgress.visibility = View.GONE
-            Toast.makeText(this@UploadWorkActivity, R.string.hf, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@UploadWorkActivity, R.string.hb, Toast.LENGTH_SHORT).show()
             openRecords()
             finish()
         }

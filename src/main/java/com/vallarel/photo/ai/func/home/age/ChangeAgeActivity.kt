@@ -152,7 +152,7 @@ class ChangeAgeActivity : AppCompatActivity() {
         val made = makingIndex
         makingIndex = -1
         if (item == null || item.url.isEmpty()) {
-            Toast.makeText(this, R.string.g_, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.h, Toast.LENGTH_SHORT).show()
             return
         }
         viewModel.updateItem(item)
@@ -192,12 +192,12 @@ class ChangeAgeActivity : AppCompatActivity() {
     private fun saveResult() {
         val item = viewModel.getItem(selectedIndex)
         if (item == null || item.index == 0 || item.url.isEmpty()) {
-            Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.e, Toast.LENGTH_SHORT).show()
             return
         }
         val url = item.url
         val context = applicationContext
-        Toast.makeText(this, R.string.lb, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
         lifecycleScope.launch {
             val saved = withContext(Dispatchers.IO) {
                 try {
@@ -210,7 +210,7 @@ class ChangeAgeActivity : AppCompatActivity() {
                     false
                 }
             }
-            Toast.makeText(this@ChangeAgeActivity, if (saved) R.string.wz else R.string.kd, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@ChangeAgeActivity, if (saved) R.string.d else R.string.e, Toast.LENGTH_SHORT).show()
         }
     }
 
