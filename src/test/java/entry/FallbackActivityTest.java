@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import ai.picture.matrix.app.TinkerBaseApplication;
 import app.base.ui.PrivacyAgreementChecker;
+import com.vallarel.photo.ai.PicPikApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,9 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FallbackActivityTest {
 
-    /** J01: the first start asks for consent; refusing twice revokes it and closes the splash. */
+    /** The start chain, then J01: the first start asks for consent; refusing twice revokes it and closes the splash. */
     @Test
     public void firstStartShowsPolicyDialogAndDisagreeClosesTheSplash() {
+        // the manifest's application reached the project's own start (Tinker → PicPikApp)
+        assertTrue(TinkerBaseApplication.getCurrent() instanceof PicPikApp);
         ActivityController<FallbackActivity> controller = Robolectric.buildActivity(FallbackActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,12 +3,15 @@ package app.core.util
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileOutputStream
+import com.bumptech.glide.Glide
 
 /**
  * Makes downloaded files visible in the system gallery: copies them into MediaStore (Android 10
@@ -24,6 +27,20 @@ object MediaStoreUtils {
     fun insertImageIntoGallery(context: Context, path: String): Uri? {
         val mime = if (path.endsWith(".png", true)) "image/png" else "image/jpeg"
         return insert(context, path, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mime, Environment.DIRECTORY_PICTURES)
+    }
+
+    /**
+     * Loads the image at [url], writes it as a JPEG into the app's [directory] and adds it to the
+     * gallery; false when any step fails. Blocks: call it off the main thread.
+     */
+    fun saveImageUrlToGallery(context: Context, url: String, directory: String, prefix: String): Boolean = try {
+        val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
+        val dir = FileHelper.getOrCreateDirectory(context, directory)
+        val file = File(dir, prefix + System.currentTimeMillis() + ".jpg")
+        dir != null && FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } &&
+            insertImageIntoGallery(context, file.absolutePath) != null
+    } catch (e: Exception) {
+        false
     }
 
     private fun insert(context: Context, path: String, collection: Uri, mime: String, directory: String): Uri? {

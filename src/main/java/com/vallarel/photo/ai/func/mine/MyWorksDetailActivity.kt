@@ -3,7 +3,6 @@ package com.vallarel.photo.ai.func.mine
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.util.FileDownloader
-import app.core.util.FileHelper
 import app.core.util.MediaStoreUtils
 import app.data.type.MediaKind
 import app.mine.viewmodel.MineViewModel
@@ -27,8 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import storage.permission.StoragePermissionHelper
-import java.io.File
-import java.io.FileOutputStream
 
 /**
  * One of the user's works: the made video plays (face swap) or the made pictures show (fashion /
@@ -176,17 +172,7 @@ class MyWorksDetailActivity : AppCompatActivity() {
         val context = applicationContext
         Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
         lifecycleScope.launch {
-            val saved = withContext(Dispatchers.IO) {
-                try {
-                    val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
-                    val dir = FileHelper.getOrCreateDirectory(context, "works") ?: return@withContext false
-                    val file = File(dir, "work_" + System.currentTimeMillis() + ".jpg")
-                    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-                    MediaStoreUtils.insertImageIntoGallery(context, file.absolutePath) != null
-                } catch (e: Exception) {
-                    false
-                }
-            }
+            val saved = withContext(Dispatchers.IO) { MediaStoreUtils.saveImageUrlToGallery(context, url, "works", "work_") }
             Toast.makeText(this@MyWorksDetailActivity, if (saved) R.string.d else R.string.e, Toast.LENGTH_SHORT).show()
         }
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ai.network.ChangeAgeItem
 import app.core.util.FaceAttrInfo
-import app.core.util.FileHelper
 import app.core.util.MediaStoreUtils
 import app.data.type.MediaKind
 import app.ui.ComparisonLoadListener
@@ -35,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * Age change of a picked photo: the user picks an older or younger age, the photo is sent to the
@@ -199,17 +196,7 @@ class ChangeAgeActivity : AppCompatActivity() {
         val context = applicationContext
         Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
         lifecycleScope.launch {
-            val saved = withContext(Dispatchers.IO) {
-                try {
-                    val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
-                    val dir = FileHelper.getOrCreateDirectory(context, "ageChange") ?: return@withContext false
-                    val file = File(dir, "age_" + System.currentTimeMillis() + ".jpg")
-                    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-                    MediaStoreUtils.insertImageIntoGallery(context, file.absolutePath) != null
-                } catch (e: Exception) {
-                    false
-                }
-            }
+            val saved = withContext(Dispatchers.IO) { MediaStoreUtils.saveImageUrlToGallery(context, url, "ageChange", "age_") }
             Toast.makeText(this@ChangeAgeActivity, if (saved) R.string.d else R.string.e, Toast.LENGTH_SHORT).show()
         }
     }
