@@ -1,10 +1,14 @@
 package com.vallarel.photo.ai;
 
+import android.content.Context;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.IllegalCharsetNameException;
 
 import ai.picture.matrix.app.TinkerBaseApplication;
+import app.util.RolloutBucket;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AfterConsent {
 
     public static void start() {
+        // an install outside the 1% event rollout (RolloutBucket draws it at random otherwise)
+        RuntimeEnvironment.getApplication().getSharedPreferences(RolloutBucket.PREFS, Context.MODE_PRIVATE)
+                .edit().putInt(RolloutBucket.KEY_BUCKET, 99).commit();
         try {
             TinkerBaseApplication.getCurrent().agreePrivacyAgreement();
         } catch (IllegalCharsetNameException expected) {

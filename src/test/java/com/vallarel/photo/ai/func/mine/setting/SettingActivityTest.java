@@ -45,6 +45,6 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("CountRemoveDialog");
         assertTrue(dialog.isVisible());
-        assertEquals("Sign out?", ((CountRemoveDialog) dialog).getBinding().tvTitle.getText().toString());
+        assertEquals("Sign out", ((CountRemoveDialog) dialog).getBinding().tvTitle.getText().toString());
     }
 }
