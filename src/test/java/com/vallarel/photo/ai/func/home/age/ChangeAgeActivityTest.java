@@ -1,0 +1,75 @@
+package com.vallarel.photo.ai.func.home.age;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melvozo.picpik.aigpt.cn.databinding.ActivityChangeAgeBinding;
+import com.vallarel.photo.ai.AfterConsent;
+import com.vallarel.photo.ai.MainActivity;
+import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
+import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.util.FaceAttrInfo;
+import app.data.type.MediaKind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAgeActivityTest {
+
+    /**
+     * J09: a photo picked for the age change opens the screen with the original and the older ages;
+     * "younger" lists the younger ones. Tapping an age stops at the blank event name of the task
+     * start report (EventReporter.EVENT_NAME) before the upload.
+     */
+    @Test
+    public void pickedPhotoOpensAgeScreenWithOlderAndYoungerAges() {
+        AfterConsent.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveEventBus.get("m_c_a_i_l").post(PickPhotoActivity.Companion.createIntent(main, MediaKind.CHANGE_AGE, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        FaceAttrInfo man = new FaceAttrInfo(30, 0, 0, true, 90, false, false, false, 0, 0, 0);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra("pickedPhoto", new PickedPhoto(main.getCacheDir() + "/face.jpg", "", 0L))
+                .putExtra("pickedPhotoExtra", man));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(true, open.getBooleanExtra("isMan", false));
+
+        ChangeAgeActivity age = Robolectric.buildActivity(ChangeAgeActivity.class, open).setup().get();
+        ActivityChangeAgeBinding b = ActivityChangeAgeBinding.bind(
+                ((ViewGroup) age.getWindow().findViewById(Window.ID_ANDROID_CONTENT)).getChildAt(0));
+        assertEquals(7, b.recyclerView.getAdapter().getItemCount());
+        assertEquals("+50岁", ageName(b.recyclerView, 6));
+
+        b.rbToYoung.performClick();
+        assertEquals("童年2", ageName(b.recyclerView, 6));
+        assertThrows(IllegalArgumentException.class,
+                () -> bound(b.recyclerView, 1).performClick());
+    }
+
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String ageName(RecyclerView list, int position) {
+        return ((TextView) bound(list, position).findViewById(com.quaterel.qhy.R.id.a2f)).getText().toString();
+    }
+}
