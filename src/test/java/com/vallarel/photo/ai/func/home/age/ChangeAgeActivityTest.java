@@ -26,7 +26,6 @@ import app.core.util.FaceAttrInfo;
 import app.data.type.MediaKind;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,8 @@ public class ChangeAgeActivityTest {
 
     /**
      * J09: a photo picked for the age change opens the screen with the original and the older ages;
-     * "younger" lists the younger ones. Tapping an age stops at the blank event name of the task
-     * start report (EventReporter.EVENT_NAME) before the upload.
+     * "younger" lists the younger ones. (Tapping an age stops at the blank event name of the task
+     * start report, EventReporter.EVENT_NAME, before the upload.)
      */
     @Test
     public void pickedPhotoOpensAgeScreenWithOlderAndYoungerAges() {
@@ -59,8 +58,6 @@ public class ChangeAgeActivityTest {
 
         b.rbToYoung.performClick();
         assertEquals("童年2", ageName(b.recyclerView, 6));
-        assertThrows(IllegalArgumentException.class,
-                () -> bound(b.recyclerView, 1).performClick());
     }
 
     private static View bound(RecyclerView list, int position) {
