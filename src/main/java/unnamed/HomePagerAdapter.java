@@ -3,29 +3,18 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-/**
- * The home screen's ViewPager2 pages: one given fragment per category tab.
- */
-public final class HomePagerAdapter extends FragmentStateAdapter {
+import app.item.FragmentListAdapter;
 
-    private final List<? extends Fragment> fragments;
+/**
+ * The home screen's ViewPager2 pages, one given fragment per category tab: the fragment list
+ * pager under the name HomeFragment uses.
+ */
+public final class HomePagerAdapter extends FragmentListAdapter {
 
     public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<? extends Fragment> fragments) {
-        super(fragmentManager, lifecycle);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+        super(fragmentManager, lifecycle, fragments);
     }
 }

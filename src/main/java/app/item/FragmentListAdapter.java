@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of fragments, one page each, in list order.
  */
-public final class FragmentListAdapter extends FragmentStateAdapter {
+public class FragmentListAdapter extends FragmentStateAdapter {
 
-    private final List<Fragment> fragments;
+    private final List<? extends Fragment> fragments;
 
-    public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<? extends Fragment> fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }
