@@ -10,18 +10,14 @@ import com.vallarel.photo.ai.AfterConsent;
 import com.vallarel.photo.ai.MainActivity;
 import com.vallarel.photo.ai.func.picturedetail.PictureDetailNewActivity;
 
-import com.google.gson.Gson;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
 
-import app.ai.network.ClassifyItem;
-import app.ai.network.ClassifyVideoItem;
+import standin.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,37 +26,35 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    /** J05: the home list shows a category's templates; a tap opens the template's detail screen. */
+    /** J05: the home list shows the stand-in backend's categories and templates; a tap opens the template. */
     @Test
-    public void homeShowsTheCategoryTemplatesAndATapOpensTheTemplateDetail() throws Exception {
-        AfterConsent.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        assertTrue(home.isVisible());
+    public void homeShowsTheServersTemplatesAndATapOpensTheTemplateDetail() throws Exception {
+        BackendServer server = BackendServer.start(8080, new File("stubs/standin"));
+        try {
+            AfterConsent.start();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Fragment home = activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+            assertTrue(home.isVisible());
+            AppSession session = AppSession.getInstance();
+            for (int i = 0; i < 200 && session.getRefreshState().getValue() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // the recommended category is named by the app, the others by the server
+            assertEquals("Recommended", session.getThemes().getValue().get(0).classifyName);
+            assertEquals("Portrait", session.getThemes().getValue().get(1).classifyName);
 
-        // The home load finds no server here; once it has ended, a load as AppSession posts it:
-        // the templates, then the category tabs.
-        AppSession session = AppSession.getInstance();
-        for (int i = 0; i < 100 && session.getRefreshState().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            CategoryFragment page = (CategoryFragment) home.getChildFragmentManager().getFragments().get(0);
+            RecyclerView grid = (RecyclerView) page.requireView();
+            assertEquals(2, grid.getAdapter().getItemCount());
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PictureDetailNewActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(1, started.getIntExtra("position", -1));
+            assertEquals("Ocean", session.getItemsLiveData().getValue().get(1).name);
+        } finally {
+            server.stop();
         }
-        assertEquals(Boolean.TRUE, session.getRefreshState().getValue());
-        ClassifyVideoItem template = new Gson().fromJson(
-                "{classifyId:7,templateId:3,name:'t',author:'a',coverUrl:'',videoUrl:'',m3u8Url:''}", ClassifyVideoItem.class);
-        ClassifyItem category = new ClassifyItem();
-        category.classifyId = 7;
-        session.getPictureListLiveData().setValue(new ArrayList<>(List.of(template)));
-        session.getThemes().setValue(new ArrayList<>(List.of(category)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        CategoryFragment page = (CategoryFragment) home.getChildFragmentManager().getFragments().get(0);
-        RecyclerView grid = (RecyclerView) page.requireView();
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PictureDetailNewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getIntExtra("position", -1));
-        assertEquals(template, session.getItemsLiveData().getValue().get(0));
     }
 }

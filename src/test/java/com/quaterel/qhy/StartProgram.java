@@ -22,12 +22,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import standin.BackendServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (mvn -Prun test): Robolectric creates the Application that the manifest
  * names, this launches the launcher activity, prints the texts on the screen and saves a
  * screenshot to target/screenshot.png (and of a dialog it shows, target/screenshot-dialog.png).
+ * The stand-in backend (stubs/standin) runs on this machine meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,15 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start(8080, new File("stubs/standin"));
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void show() throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

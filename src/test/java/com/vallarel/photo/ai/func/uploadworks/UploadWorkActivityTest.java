@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import standin.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UploadWorkActivityTest {
 
-    /** J12: a picked video shows its cached copy's name; upload with a name starts (progress, "uploading"); no server: failed. */
+    /** J12: a picked video shows its cached copy's name; it is uploaded with its name and the records open. */
     @Test
-    public void pickedVideoWithNameStartsUpload() throws Exception {
+    public void pickedVideoWithNameIsUploadedAndTheRecordsOpen() throws Exception {
+        BackendServer server = BackendServer.start(8080, new File("stubs/standin"));
+        try {
+            upload(server);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void upload(BackendServer server) throws Exception {
         AfterConsent.start();
         UploadWorkActivity activity = Robolectric.buildActivity(UploadWorkActivity.class).setup().get();
         ActivityUploadWorkBinding b = ActivityUploadWorkBinding.bind(
@@ -51,8 +63,11 @@ public class UploadWorkActivityTest {
         b.btnSubmmit.performClick();
         assertEquals(View.VISIBLE, b.pbProgress.getVisibility());
         assertEquals(activity.getString(R.string.hc), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> b.pbProgress.getVisibility() == View.GONE);
-        assertEquals(activity.getString(R.string.ha), ShadowToast.getTextOfLatestToast());
+        waitFor(activity::isFinishing);
+        assertEquals(activity.getString(R.string.hb), ShadowToast.getTextOfLatestToast());
+        assertEquals(UploadRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("My work", new String(server.uploads.get(0).get("name"), StandardCharsets.UTF_8));
+        assertEquals(64, server.uploads.get(0).get("file").length);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
