@@ -11,6 +11,7 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,7 +46,9 @@ public final class BackendServer {
     private BackendServer(int port, File dir) throws IOException {
         this.dir = dir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/template/home", this::home);
+        server.createContext("/template/home", exchange -> answer(exchange, request -> catalogue(exchange, "home")));
+        server.createContext("/wallpaper/list", exchange -> answer(exchange, request -> paintModels(exchange)));
+        server.createContext("/wallpaper/info", exchange -> answer(exchange, request -> paintModel(exchange, request)));
         server.createContext("/img/", this::image);
         server.createContext("/works/upload", exchange -> upload(exchange, false));
         server.createContext("/reface/video/upload", exchange -> upload(exchange, true));
@@ -62,29 +65,73 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    /** The home categories and their templates; a cover named by file is served from img/. */
-    private void home(HttpExchange exchange) throws IOException {
+    /** Answers a JSON request with the data [reply] computes from it, or an error if it can't. */
+    private void answer(HttpExchange exchange, Reply reply) throws IOException {
         JsonObject answer = new JsonObject();
         try {
-            readRequest(exchange.getRequestBody());
-            JsonObject catalogue = JsonParser.parseString(new String(
-                    Files.readAllBytes(new File(dir, "catalogue.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/img/";
-            for (JsonElement template : catalogue.getAsJsonArray("list")) {
-                JsonObject item = template.getAsJsonObject();
-                String cover = item.get("coverUrl").getAsString();
-                if (!cover.contains("://")) {
-                    item.addProperty("coverUrl", base + cover);
-                }
-            }
-            answer.addProperty("code", 1);
-            answer.addProperty("message", "");
-            answer.add("data", catalogue);
+            JsonElement data = reply.data(readRequest(exchange.getRequestBody()));
+            answer.addProperty("code", data == null ? 404 : 1);
+            answer.addProperty("message", data == null ? "not found" : "");
+            answer.add("data", data);
         } catch (RuntimeException | IOException e) {
             answer.addProperty("code", 3);
             answer.addProperty("message", "bad request: " + e.getMessage());
         }
         send(exchange, 200, deflate(answer.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private interface Reply {
+        JsonElement data(JsonObject request) throws IOException;
+    }
+
+    /** A section of the catalogue; a cover named by file is served from img/. */
+    private JsonObject catalogue(HttpExchange exchange, String section) throws IOException {
+        JsonObject catalogue = JsonParser.parseString(new String(
+                Files.readAllBytes(new File(dir, "catalogue.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/img/";
+        JsonObject data = catalogue.getAsJsonObject(section);
+        linkCovers(data, base);
+        return data;
+    }
+
+    private static void linkCovers(JsonElement element, String base) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                linkCovers(item, base);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                if (entry.getKey().equals("coverUrl") && !entry.getValue().getAsString().contains("://")) {
+                    entry.setValue(new JsonPrimitive(base + entry.getValue().getAsString()));
+                } else {
+                    linkCovers(entry.getValue(), base);
+                }
+            }
+        }
+    }
+
+    /** The AI paint models by group, with their count. */
+    private JsonObject paintModels(HttpExchange exchange) throws IOException {
+        JsonObject paint = catalogue(exchange, "paint");
+        int total = 0;
+        for (JsonElement group : paint.getAsJsonArray("classifyList")) {
+            total += group.getAsJsonObject().getAsJsonArray("wallpaperVos").size();
+        }
+        paint.addProperty("total", total);
+        return paint;
+    }
+
+    /** The AI paint model the request names by wallpaperId; none when the catalogue lacks it. */
+    private JsonObject paintModel(HttpExchange exchange, JsonObject request) throws IOException {
+        long id = request.get("wallpaperId").getAsLong();
+        for (JsonElement group : catalogue(exchange, "paint").getAsJsonArray("classifyList")) {
+            for (JsonElement model : group.getAsJsonObject().getAsJsonArray("wallpaperVos")) {
+                if (model.getAsJsonObject().get("id").getAsLong() == id) {
+                    return model.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** Keeps an uploaded file; answers its address (as {url} for a video to swap a face into). */

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSdEditSelectImageBinding;
 import com.vallarel.photo.ai.AfterConsent;
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
+
+import app.ai.network.AiPaintType;
+import standin.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +49,18 @@ public class SdEditFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** J08: the AI drawing tab asks for its models, takes a photo and a prompt, and asks for the model to make with. */
+    /** J08: the AI drawing tab lists the backend's models, takes a photo and a prompt, and asks for the style's model. */
     @Test
-    public void photoAndPromptAskForTheStyleModelAndAFailedAnswerShowsTheErrorDialog() throws Exception {
+    public void modelsListAndAStyleTheServerLacksShowsTheErrorDialog() throws Exception {
+        BackendServer server = BackendServer.start(8080, new File("stubs/standin"));
+        try {
+            drawTab();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void drawTab() throws Exception {
         AfterConsent.start();
         // the SD tab's fragment on its own host (MainActivity's tab switch stops at a blank key)
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -56,9 +69,13 @@ public class SdEditFragmentTest {
         host.setContentView(tab);
         SdEditFragment sd = SdEditFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(tab.getId(), sd).commitNow();
-        // no server here: the model list request fails and the empty view shows
+        // the recommended group first, holding every model by its order, then the server's groups
         await(() -> sd.viewModel.getGroupsLiveData().getValue() != null);
-        assertEquals(View.VISIBLE, sd.binding.loading.getVisibility());
+        List<AiPaintType> groups = sd.viewModel.getGroupsLiveData().getValue();
+        assertEquals(3, groups.size());
+        assertEquals("Classic oil", groups.get(0).getWallpaperVos().get(0).getName());
+        assertEquals("Watercolor", groups.get(1).getClassifyName());
+        assertEquals(View.VISIBLE, sd.binding.llTypeAndViewpager.getVisibility());
 
         List<Object> launched = new ArrayList<>();
         LiveEventBus.get("m_s_i_l").observeForever(launched::add);
@@ -78,6 +95,7 @@ public class SdEditFragmentTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         sd.binding.inputView.getEditTextView().setText("a girl in a red dress");
+        // the remote config's first style is a model this server doesn't have
         pick.btGenerate.performClick();
         assertEquals(View.VISIBLE, pick.pbUploading.getVisibility());
         await(() -> ShadowDialog.getLatestDialog() instanceof SdMakingErrorDialog);

@@ -20,6 +20,17 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AfterConsent {
 
     public static void start() {
+        // Retrofit hands its answers to the main thread on a device (a "Dalvik" VM), as the app
+        // expects; it picks that when its Platform class loads, so load it here as a device would.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         // an install outside the 1% event rollout (RolloutBucket draws it at random otherwise)
         RuntimeEnvironment.getApplication().getSharedPreferences(RolloutBucket.PREFS, Context.MODE_PRIVATE)
                 .edit().putInt(RolloutBucket.KEY_BUCKET, 99).commit();

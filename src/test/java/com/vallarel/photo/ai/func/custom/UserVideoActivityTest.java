@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.data.type.MediaKind;
@@ -23,6 +25,8 @@ import com.quaterel.qhy.R;
 import com.vallarel.photo.ai.AfterConsent;
 import com.vallarel.photo.ai.func.pickphoto.VideoCatActivity;
 import com.vallarel.photo.ai.func.pickphoto.model.PickedPhoto;
+
+import standin.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +43,18 @@ public class UserVideoActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J10: a face photo and an own video are picked, the video is trimmed and its upload is sent. */
+    /** J10: a face photo and an own video are picked, the video is trimmed and uploaded to the backend. */
     @Test
     public void pickedPhotoShowsAndTheTrimmedVideoIsUploaded() throws Exception {
+        BackendServer server = BackendServer.start(8080, new File("stubs/standin"));
+        try {
+            pickAndUpload(server);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void pickAndUpload(BackendServer server) throws Exception {
         AfterConsent.start();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UserVideoActivity.Companion.start(home);
@@ -65,14 +78,16 @@ public class UserVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent trim = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCatActivity.class.getName(), trim.getComponent().getClassName());
-        shadowOf(activity).receiveResult(trim, Activity.RESULT_OK, new Intent().putExtra("KEY_CAT_VIDEO", "/sdcard/cut.mp4"));
-        // the trimmed video is uploaded; no server here: the upload fails and the video is taken away
-        String failed = activity.getString(R.string.ha);
-        for (int i = 0; i < 200 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        File cut = new File(activity.getCacheDir(), "cut.mp4");
+        Files.write(cut.toPath(), new byte[100]);
+        shadowOf(activity).receiveResult(trim, Activity.RESULT_OK, new Intent().putExtra("KEY_CAT_VIDEO", cut.getPath()));
+        String uploaded = activity.getString(R.string.hb);
+        for (int i = 0; i < 200 && !uploaded.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(failed, ShadowToast.getTextOfLatestToast());
-        assertEquals(View.INVISIBLE, b.selectVideoView.getVisibility());
+        assertEquals(uploaded, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, b.selectVideoView.getVisibility());
+        assertEquals(100, server.uploads.get(0).get("file").length);
     }
 }
