@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,13 @@ public class WebViewActivityTest {
         WebViewActivity activity =
                 Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
         assertEquals(url, shadowOf(activity.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEmptyUrlLoadsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertNull(shadowOf(activity.binding.webView).getLastLoadedUrl());
     }
 
     @Test
