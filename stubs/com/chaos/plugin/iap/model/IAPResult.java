@@ -4,8 +4,11 @@
  */
 package com.chaos.plugin.iap.model;
 
+import com.google.gson.Gson;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class IAPResult {
     private final boolean success;
@@ -30,12 +33,12 @@ public class IAPResult {
         return success;
     }
 
-    /** {"success": bool, "data": the data as JSON, "msg": message}. */
+    /** {"success": bool, "data": the data as JSON (beans by their fields), "msg": message}. */
     public String toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("success", success);
-            json.put("data", data == null ? JSONObject.NULL : JSONObject.wrap(data));
+            json.put("data", data == null ? JSONObject.NULL : new JSONTokener(new Gson().toJson(data)).nextValue());
             json.put("msg", message == null ? "" : message);
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -1,0 +1,62 @@
+package com.brilaria.lazyprofit.activity;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.brilaria.lazyprofit.databinding.CmVipBugFragmentLayoutBinding;
+import com.vallarel.photo.ai.AfterConsent;
+import com.vallarel.photo.ai.func.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+
+import app.iap.VipInfoManager;
+import app.vip.equity.VipEquityFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipBuyActivityTest {
+
+    /**
+     * J15: the VIP page (nothing in the tree starts it) answers the page's bridge calls: not VIP,
+     * no goods without a network, the barrage texts; buying signed out opens login; close finishes.
+     */
+    @Test
+    public void bridgeAnswersNotVipAndBuyingSignedOutOpensLogin() throws Exception {
+        AfterConsent.start();
+        VipBuyActivity vip = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        VipEquityFragment page = (VipEquityFragment) vip.getSupportFragmentManager().findFragmentByTag("VipBuyActivity");
+        WebView web = (WebView) CmVipBugFragmentLayoutBinding.bind(page.requireView()).webContainer.getChildAt(0);
+        assertEquals("https://vip.localhost?from_source=wode_page", shadowOf(web).getLastLoadedUrl());
+        // the page's calls come in through the bridge's JavaScript interface
+        Object bridge = shadowOf(web).getJavascriptInterface("ChaosBridge");
+        Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
+        exec.setAccessible(true);
+
+        exec.invoke(bridge, "IAP", "isVip", "{}", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\\\"isVip\\\":false"));
+        exec.invoke(bridge, "IAP", "godsList", "{}", "2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("onResult(\"2\",false"));
+        exec.invoke(bridge, "IAP", "getBarrageAndCommentList", "{}", "3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("U**1"));
+
+        exec.invoke(bridge, "IAP", "buyGoods", "{payChannel:52,goodsId:'g1'}", "4");
+        assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(VipInfoManager.INSTANCE.getVipStateSnapshot().isVip());
+
+        exec.invoke(bridge, "IAP", "directClose", "{}", "5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vip.isFinishing());
+    }
+}
