@@ -1,6 +1,7 @@
 package com.brilaria.lazyprofit.activity;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.brilaria.lazyprofit.databinding.CmVipBugFragmentLayoutBinding;
@@ -26,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VipBuyActivityTest {
 
     /**
-     * J15: the VIP page (nothing in the tree starts it) answers the page's bridge calls: not VIP,
+     * J15: the VIP page (nothing in the tree starts it) shows its failure view when the page does
+     * not load, and answers the page's bridge calls: not VIP,
      * no goods without a network, the barrage texts; buying signed out opens login; close finishes.
      */
     @Test
@@ -34,8 +36,15 @@ public class VipBuyActivityTest {
         AfterConsent.start();
         VipBuyActivity vip = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
         VipEquityFragment page = (VipEquityFragment) vip.getSupportFragmentManager().findFragmentByTag("VipBuyActivity");
-        WebView web = (WebView) CmVipBugFragmentLayoutBinding.bind(page.requireView()).webContainer.getChildAt(0);
+        CmVipBugFragmentLayoutBinding views = CmVipBugFragmentLayoutBinding.bind(page.requireView());
+        WebView web = (WebView) views.webContainer.getChildAt(0);
         assertEquals("https://vip.localhost?from_source=wode_page", shadowOf(web).getLastLoadedUrl());
+        // the page does not load (no network): the failure view, whose retry loads it again
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_INTERNET_DISCONNECTED", "https://vip.localhost");
+        assertEquals(View.VISIBLE, views.loadFailLayout.getVisibility());
+        views.tvByHand.performClick();
+        assertEquals(View.GONE, views.loadFailLayout.getVisibility());
+        assertEquals(View.VISIBLE, views.loadingLayout.getVisibility());
         // the page's calls come in through the bridge's JavaScript interface
         Object bridge = shadowOf(web).getJavascriptInterface("ChaosBridge");
         Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
