@@ -1,6 +1,11 @@
 package app.data;
 
+import android.content.Context;
+import android.content.Intent;
+
+import app.core.AppContext;
 import app.datastore.DataStoreHelper;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +26,10 @@ public final class FormHelper {
         CustomRefaceTemplatePage("custom_reface_template_page"),
         HomePage("homePage");
 
-        // The source key is not kept.
+        public final String key;
+
         FormSource(String key) {
+            this.key = key;
         }
 
         public static final FormSource[] allSources() {
@@ -56,8 +63,12 @@ public final class FormHelper {
         DataStoreHelper.instance.saveBoolean("", false);
     }
 
+    /** Opens the VIP page, telling it where the user came from. */
     public static void applySource(FormSource formSource, boolean flag) {
         Intrinsics.checkNotNullParameter(formSource, "formSource");
+        Context context = AppContext.getContext();
+        context.startActivity(new Intent(context, VipBuyActivity.class)
+                .putExtra("from_source", formSource.key).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void applySourceDefault(FormHelper helper, FormSource formSource, boolean flag, int mask, Object marker) {

@@ -1,5 +1,6 @@
 package com.brilaria.lazyprofit.activity;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import app.data.FormHelper;
 import app.iap.VipInfoManager;
 import app.vip.equity.VipEquityFragment;
 
@@ -27,18 +30,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class VipBuyActivityTest {
 
     /**
-     * J15: the VIP page (nothing in the tree starts it) shows its failure view when the page does
+     * J15: the home VIP icon's call opens the VIP page, which shows its failure view when the page does
      * not load, and answers the page's bridge calls: not VIP,
      * no goods without a network, the barrage texts; buying signed out opens login; close finishes.
      */
     @Test
     public void bridgeAnswersNotVipAndBuyingSignedOutOpensLogin() throws Exception {
         AfterConsent.start();
-        VipBuyActivity vip = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        FormHelper.applySource(FormHelper.FormSource.HomePage, false);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VipBuyActivity vip = Robolectric.buildActivity(VipBuyActivity.class, open).setup().get();
         VipEquityFragment page = (VipEquityFragment) vip.getSupportFragmentManager().findFragmentByTag("VipBuyActivity");
         CmVipBugFragmentLayoutBinding views = CmVipBugFragmentLayoutBinding.bind(page.requireView());
         WebView web = (WebView) views.webContainer.getChildAt(0);
-        assertEquals("https://vip.localhost?from_source=wode_page", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://vip.localhost?from_source=homePage", shadowOf(web).getLastLoadedUrl());
         // the page does not load (no network): the failure view, whose retry loads it again
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_INTERNET_DISCONNECTED", "https://vip.localhost");
         assertEquals(View.VISIBLE, views.loadFailLayout.getVisibility());
