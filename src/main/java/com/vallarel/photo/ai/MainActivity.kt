@@ -45,7 +45,7 @@ import app.net.request2.HttpClient
 import app.ai.network.HSChangeFaceResultListItem
 import base.app.core.main.net.model.TemplateListResponse
 import app.service.AppServiceInitializer
-import app.media.observer.MediaObserverManager
+import app.sync.media.MediaSyncManager
 import app.sync.media.TaskTriggerManager
 import app.core.util.DeepLinkHandler
 import app.core.util.GlobalFlag
@@ -498,7 +498,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // observed.
         observeLiveData()
 
-        MediaObserverManager.instanceLazy.value.registerObserver(this)
+        MediaSyncManager.getInstanceHolder().start(this)
         // 任务变化时刷新角标与悬浮提示
         RecordManager.getLazyInstance().bindLifecycle(this)
         RecordManager.getLazyInstance().changedLiveData
@@ -520,7 +520,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         // Sync is stopped before super.onDestroy while the activity is still valid. Popup
         // references are cleared afterwards.
-        MediaObserverManager.instanceLazy.value.unregisterObserver()
+        MediaSyncManager.getInstanceHolder().stop()
         super.onDestroy()
         PopupManager.getLazyInstance().clearReferences()
     }
