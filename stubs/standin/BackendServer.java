@@ -47,6 +47,7 @@ public final class BackendServer {
         this.dir = dir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/template/home", exchange -> answer(exchange, request -> catalogue(exchange, "home")));
+        server.createContext("/notifications/list", exchange -> answer(exchange, request -> renewedTemplates(exchange)));
         server.createContext("/wallpaper/list", exchange -> answer(exchange, request -> paintModels(exchange)));
         server.createContext("/wallpaper/info", exchange -> answer(exchange, request -> paintModel(exchange, request)));
         server.createContext("/img/", this::image);
@@ -108,6 +109,13 @@ public final class BackendServer {
                 }
             }
         }
+    }
+
+    /** The templates announced as new or renewed: those of the catalogue's home list. */
+    private JsonObject renewedTemplates(HttpExchange exchange) throws IOException {
+        JsonObject data = new JsonObject();
+        data.add("list", catalogue(exchange, "home").get("list"));
+        return data;
     }
 
     /** The AI paint models by group, with their count. */
