@@ -10,22 +10,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.ui.NotificationGuideDialog;
 import com.vallarel.photo.ai.AfterConsent;
 import com.vallarel.photo.ai.MainActivity;
+import com.quaterel.qhy.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuidActivityTest {
 
-    /** J28: back on home shows the guide dialog; its confirm opens the overlay settings, then the guide above them. */
+    /**
+     * J28: back on home shows the guide dialog; its confirm opens the overlay settings, then the guide above them.
+     * J04: once the guide has been shown that day, back on home exits on a second press only.
+     */
     @Test
-    public void backOnHomeAsksAndConfirmOpensSettingsThenTheGuide() {
+    public void backOnHomeAsksAndConfirmOpensSettingsThenTheGuideThenTwoPressesExit() {
         AfterConsent.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,5 +47,11 @@ public class PermissionGuidActivityTest {
         assertEquals(PermissionGuidActivity.class.getName(), guide.getComponent().getClassName());
         PermissionGuidActivity shown = Robolectric.buildActivity(PermissionGuidActivity.class, guide).setup().get();
         assertEquals(Gravity.BOTTOM, shown.getWindow().getAttributes().gravity);
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.en), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
