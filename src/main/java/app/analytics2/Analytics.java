@@ -13,10 +13,10 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The event dispatcher engine. Events queued by EventDispatcher are handed to the event listener
- * set by Reporter.init (and from there to the registered sinks); while the dispatcher is paused
- * (the app is in the background) or not started yet they wait, up to MAX_PENDING of them, and
- * go out on resume. It also keeps the session (the app's ChannelInfo), the activity count of each
+ * The event dispatcher engine. Events queued by EventDispatcher are handed to the event listeners
+ * set by Reporter.init (and from there to the registered sinks) and by the patch installer; while
+ * the dispatcher is paused (the app is in the background) or not started yet they wait, up to
+ * MAX_PENDING of them, and go out on resume. It also keeps the session (the app's ChannelInfo), the activity count of each
  * process and the state bundle the uploader sends, with the global values set at start-up.
  */
 public final class Analytics {
@@ -64,7 +64,7 @@ public final class Analytics {
 
     private static volatile Analytics instance;
 
-    private static volatile EventListener listener;
+    private static final List<EventListener> listeners = new CopyOnWriteArrayList<>();
 
     private final List<EventSinkRegistry.EventSink> sinks = new CopyOnWriteArrayList<>();
 
@@ -93,8 +93,11 @@ public final class Analytics {
         return instance;
     }
 
+    /** Adds a receiver of every event: the reporter's and the patch installer's both listen. */
     public static void setListener(EventListener eventListener) {
-        listener = eventListener;
+        if (eventListener != null && !listeners.contains(eventListener)) {
+            listeners.add(eventListener);
+        }
     }
 
     /** Puts the app version and the tracker's identity into the state bundle. */
@@ -254,11 +257,11 @@ public final class Analytics {
     }
 
     private void deliver(PendingEvent event) {
-        EventListener eventListener = listener;
-        if (eventListener != null) {
-            eventListener.onEvent(event.eventName, event.eventId, event.extras);
-        } else {
+        if (listeners.isEmpty()) {
             deliverToSinks(event.eventId, event.extras);
+        }
+        for (EventListener eventListener : listeners) {
+            eventListener.onEvent(event.eventName, event.eventId, event.extras);
         }
     }
 

@@ -2,9 +2,11 @@ package app.deviceinfo;
 
 import android.app.Application;
 
+import app.report2.Reporter;
+
 /**
  * Registers the app's device-information provider class: it is created once and kept for the
- * SDKs that read device information.
+ * SDKs that read device information, and the event reporter starts with it.
  */
 public final class DeviceInfoRegistrar {
     public static volatile Application application;
@@ -19,5 +21,6 @@ public final class DeviceInfoRegistrar {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(cls.getName(), e);
         }
+        Reporter.init(app, cls);
     }
 }
