@@ -9,7 +9,7 @@ import app.analytics2.Analytics;
 import app.core.AppContext;
 import app.report.event.builder.TimerEvent;
 import app.report.util.PermissionChecker;
-import app.storage.FileUtil;
+import app.report.util.PrefsStore;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -132,9 +132,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     cal.set(Calendar.MINUTE, 0);
     cal.set(Calendar.MILLISECOND, 0);
     long firstRun = cal.getTimeInMillis();
-    long lastBoot = FileUtil.getLong(MatrixConfig.getMatrixValue(""), 0L);
+    long lastBoot = PrefsStore.getLong(MatrixConfig.getMatrixValue(""), 0L);
     if (firstRun != lastBoot) {
-      FileUtil.putLong(MatrixConfig.getMatrixValue(""), firstRun);
+      PrefsStore.putLong(MatrixConfig.getMatrixValue(""), firstRun);
     }
     return (firstRun != lastBoot);
   }
