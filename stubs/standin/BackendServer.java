@@ -2,9 +2,10 @@
  * Stand-in for the app's AI backend, which no registry serves: a small HTTP server on this
  * machine, started by the start command and the tests. It speaks the app's wire format (the
  * request body is a 2-byte length and raw-deflated JSON; the answer is raw-deflated JSON
- * {code, message, data}, code 1 for success). It serves the template catalogue of
- * stubs/standin/catalogue.json with the placeholder images beside it, and keeps the files that
- * the app uploads (works, videos), which it serves back under files/.
+ * {code, message, data}, code 1 for success). It serves the catalogue of
+ * stubs/standin/catalogue.json (the home templates, also announced as renewed, and the AI paint
+ * models) with the placeholder images beside it, and keeps the files that the app uploads (works,
+ * videos), which it serves back under files/.
  */
 package standin;
 
