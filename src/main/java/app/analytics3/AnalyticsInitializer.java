@@ -5,6 +5,7 @@ import android.app.Application;
 import app.ai.picture.MatrixConfig;
 import app.core.AppContext;
 import app.crash.AnrMonitor;
+import app.crash.CrashMonitor;
 import app.init.once.OnceInitializer;
 import app.services.BuildInfo;
 import app.analytics2.Analytics;
@@ -55,5 +56,6 @@ public final class AnalyticsInitializer extends OnceInitializer {
         }
         Analytics.init(application, versionName == null ? "" : versionName, false, tracker);
         AnrMonitor.flush();
+        CrashMonitor.flush();
     }
 }

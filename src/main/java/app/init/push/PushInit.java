@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.crash.AnrMonitor;
+import app.crash.CrashMonitor;
 import app.crash.ReportUtils;
 import app.ai.picture.MatrixConfig;
 import app.init.once.OnceInitializer;
@@ -21,5 +22,6 @@ public final class PushInit extends OnceInitializer {
                 return MatrixConfig.decode("") + BuildInfo.LOCATOR.getInstance().getOaid(application) + MatrixConfig.decode("");
             }
         });
+      CrashMonitor.init(application);
     }
 }
