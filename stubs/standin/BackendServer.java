@@ -5,7 +5,8 @@
  * {code, message, data}, code 1 for success). It serves the catalogue of
  * stubs/standin/catalogue.json (the home templates, also announced as renewed, and the AI paint
  * models) with the placeholder images beside it, and keeps the files that the app uploads (works,
- * videos), which it serves back under files/.
+ * videos), which it serves back under files/. For the remote-config client's stand-in it also
+ * answers a plain GET of remote/config with config.json (keys and values).
  */
 package standin;
 
@@ -55,6 +56,7 @@ public final class BackendServer {
         server.createContext("/works/upload", exchange -> upload(exchange, false));
         server.createContext("/reface/video/upload", exchange -> upload(exchange, true));
         server.createContext("/files/", this::file);
+        server.createContext("/remote/config", exchange -> send(exchange, 200, Files.readAllBytes(new File(dir, "config.json").toPath())));
         server.start();
     }
 

@@ -1,9 +1,10 @@
 package app.settings;
 
+import sdk.remote.api.RemoteSettings;
+
 /**
- * The push/report module's remote settings. Its values (report interval, push retention, ...)
- * are read live through config.RemoteConfig's settings from the engine's config reader, so a
- * fetch has nothing to load ahead; it only records when it was asked for.
+ * The push/report module's remote settings: a fetch asks the remote-config client to fetch the
+ * config, whose values the app's remote config then reads, and records when it was asked for.
  */
 public final class RemoteConfig {
 
@@ -20,6 +21,7 @@ public final class RemoteConfig {
 
     public void fetchConfig() {
         lastFetchMillis = System.currentTimeMillis();
+        RemoteSettings.api.fetch();
     }
 
     public long getLastFetchMillis() {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import app.core.AppContext;
 import app.init.once.OnceInitializer;
 import app.services.BuildInfo;
+import config.DefaultConfigReader;
+import config.SettingsManager;
 
 public final class StatsInit extends OnceInitializer {
 
@@ -21,5 +23,6 @@ public final class StatsInit extends OnceInitializer {
             BuildInfo.LOCATOR.getInstance().getTargetSdk(application),
             BuildInfo.LOCATOR.getInstance().getBuildCode(application)
             );
+        SettingsManager.init(application, DefaultConfigReader.class);
     }
 }
