@@ -5,8 +5,9 @@
  * {code, message, data}, code 1 for success). It serves the catalogue of
  * stubs/standin/catalogue.json (the home templates, also announced as renewed, and the AI paint
  * models) with the placeholder images beside it, and keeps the files that the app uploads (works,
- * videos), which it serves back under files/. For the remote-config client's stand-in it also
- * answers a plain GET of remote/config with config.json (keys and values).
+ * videos), which it serves back under files/. For the remote-config and update clients'
+ * stand-ins it also answers plain GETs: remote/config with config.json (keys and values) and
+ * upgrade/<package> with that package's latest version from versions.json.
  */
 package standin;
 
@@ -57,6 +58,7 @@ public final class BackendServer {
         server.createContext("/reface/video/upload", exchange -> upload(exchange, true));
         server.createContext("/files/", this::file);
         server.createContext("/remote/config", exchange -> send(exchange, 200, Files.readAllBytes(new File(dir, "config.json").toPath())));
+        server.createContext("/upgrade/", this::latestVersion);
         server.start();
     }
 
@@ -216,6 +218,14 @@ public final class BackendServer {
             }
         }
         return -1;
+    }
+
+    /** The latest version (versionCode, url) that versions.json announces for the package the path names. */
+    private void latestVersion(HttpExchange exchange) throws IOException {
+        JsonObject versions = JsonParser.parseString(new String(
+                Files.readAllBytes(new File(dir, "versions.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonElement latest = versions.get(new File(exchange.getRequestURI().getPath()).getName());
+        send(exchange, latest == null ? 404 : 200, latest == null ? new byte[0] : latest.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void image(HttpExchange exchange) throws IOException {
