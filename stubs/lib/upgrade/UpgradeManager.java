@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import com.quaterel.qhy.R;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -80,12 +80,7 @@ public final class UpgradeManager {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, read);
-                }
-                return new JSONObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
+                return new JSONObject(IOUtils.toString(in, StandardCharsets.UTF_8));
             } finally {
                 connection.disconnect();
             }

@@ -10,10 +10,10 @@ package sdk.remote.api;
 
 import android.util.Log;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -73,12 +73,7 @@ public final class RemoteSettings {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(ApiUrls.getApiBase() + "remote/config").openConnection();
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, read);
-                }
-                JSONObject config = new JSONObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
+                JSONObject config = new JSONObject(IOUtils.toString(in, StandardCharsets.UTF_8));
                 for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
                     String key = keys.next();
                     fetched.put(key, String.valueOf(config.get(key)));
