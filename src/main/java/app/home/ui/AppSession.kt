@@ -7,6 +7,7 @@ import app.ai.network.ClassifyVideoItem
 import app.config4.RemoteConfig
 import app.data.BannerItem
 import app.net.request2.HttpClient
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * The home screen's shared state for the whole process: the banners, the template categories with
@@ -30,7 +31,10 @@ class AppSession private constructor() {
     /** Every template of the last home load, across all categories; each carries its category's id. */
     val pictureListLiveData = MutableLiveData<ArrayList<ClassifyVideoItem>>()
 
-    /** Posts true when a home load ends, whether it succeeded or not. */
+    /**
+     * Posts true when a home load ends, whether it succeeded or not; the "homeDataComplete" event
+     * tells the same to MainActivity's deep links by id.
+     */
     val refreshState = MutableLiveData<Boolean>()
 
     fun getItemsLiveData(): MutableLiveData<ArrayList<ClassifyVideoItem>> = itemsLiveData
@@ -67,12 +71,14 @@ class AppSession private constructor() {
                     pictureListLiveData.postValue(ArrayList(data.list))
                     themes.postValue(categories)
                     refreshState.postValue(true)
+                    LiveEventBus.get<Boolean>("homeDataComplete").post(true)
                 }
 
                 override fun onFailure(code: Int, message: String) {
                     // The tabs already shown stay; an empty first load shows the empty view.
                     themes.postValue(themes.value ?: ArrayList())
                     refreshState.postValue(true)
+                    LiveEventBus.get<Boolean>("homeDataComplete").post(true)
                 }
             })
     }
