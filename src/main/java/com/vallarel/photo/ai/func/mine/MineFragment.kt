@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ai.network.PictureMineItem
+import app.contactus.ContactUsDialog
+import app.data.FormHelper
 import app.data.type.MediaKind
 import app.mine.viewmodel.IndividualProductAdapter
 import app.mine.viewmodel.MinePictureAdapter
@@ -24,6 +26,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentMinePictureBinding
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineVideoBinding
 import com.quaterel.qhy.R
+import com.vallarel.photo.ai.func.login.LoginActivity
 import com.vallarel.photo.ai.func.mine.setting.SettingActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -31,8 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
- * The mine tab: settings entry and the user's works in two pages, videos (the made templates) and
- * photos, both read from the shared MineViewModel.
+ * The mine tab: settings, login, VIP and contact-us entries and the user's works in two pages,
+ * videos (the made templates) and photos, both read from the shared MineViewModel.
  */
 class MineFragment : Fragment() {
 
@@ -56,6 +59,12 @@ class MineFragment : Fragment() {
         val b = FragmentMineBinding.inflate(inflater, container, false)
         binding = b
         b.ivMineSetting.setOnClickListener { SettingActivity.start(requireContext()) }
+        // the login row: phone, WeChat and one-key all sign in on the login screen
+        for (login in listOf(b.llLogin, b.llLoginIconPhone, b.llLoginIconWx, b.tvFastLogin)) {
+            login.setOnClickListener { LoginActivity.start(requireContext()) }
+        }
+        b.ivMineVip.root.setOnClickListener { FormHelper.applySource(FormHelper.FormSource.WoDe, false) }
+        b.ivMineService.setOnClickListener { ContactUsDialog.newInstance(requireActivity()) }
 
         videoAdapter.register(IndividualProductItemEntity::class.java, IndividualProductAdapter { item ->
             context?.let { PictureOpener.INSTANCE.openPicture(MediaKind.VIDEO, it, item, null) }
