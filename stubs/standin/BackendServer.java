@@ -5,7 +5,8 @@
  * {code, message, data}, code 1 for success). It serves the catalogue of
  * stubs/standin/catalogue.json (the home templates, also announced as renewed, and the AI paint
  * models) with the placeholder images beside it, and keeps the files that the app uploads (works,
- * videos), which it serves back under files/.
+ * videos), which it serves back under files/. The policy pages (privacy, agreement, refund,
+ * disclaimer) are plain pages of its own saying so.
  */
 package standin;
 
@@ -55,6 +56,10 @@ public final class BackendServer {
         server.createContext("/works/upload", exchange -> upload(exchange, false));
         server.createContext("/reface/video/upload", exchange -> upload(exchange, true));
         server.createContext("/files/", this::file);
+        String[][] pages = {{"privacy", "Privacy policy"}, {"agreement", "User agreement"}, {"refund", "Refund"}, {"disclaimer", "Disclaimer"}};
+        for (String[] page : pages) {
+            server.createContext("/" + page[0], exchange -> policyPage(exchange, page[1]));
+        }
         server.start();
     }
 
@@ -173,6 +178,14 @@ public final class BackendServer {
             return;
         }
         send(exchange, 200, uploads.get(Integer.parseInt(index)).get("file"));
+    }
+
+    /** A policy page: its title and a line saying that it is the stand-in's. */
+    private static void policyPage(HttpExchange exchange, String title) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        send(exchange, 200, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>This is the stand-in backend's " + title.toLowerCase() + " page.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     /** The parts of a multipart/form-data body, by field name. */
