@@ -7,7 +7,8 @@
  * models) with the placeholder images beside it, and keeps the files that the app uploads (works,
  * videos), which it serves back under files/. For the remote-config and update clients'
  * stand-ins it also answers plain GETs: remote/config with config.json (keys and values) and
- * upgrade/<package> with that package's latest version from versions.json.
+ * upgrade/<package> with that package's latest version from versions.json. The policy pages
+ * (privacy, agreement, refund, disclaimer) are plain pages of its own saying so.
  */
 package standin;
 
@@ -59,6 +60,10 @@ public final class BackendServer {
         server.createContext("/files/", this::file);
         server.createContext("/remote/config", exchange -> send(exchange, 200, Files.readAllBytes(new File(dir, "config.json").toPath())));
         server.createContext("/upgrade/", this::latestVersion);
+        String[][] pages = {{"privacy", "Privacy policy"}, {"agreement", "User agreement"}, {"refund", "Refund"}, {"disclaimer", "Disclaimer"}};
+        for (String[] page : pages) {
+            server.createContext("/" + page[0], exchange -> policyPage(exchange, page[1]));
+        }
         server.start();
     }
 
@@ -177,6 +182,14 @@ public final class BackendServer {
             return;
         }
         send(exchange, 200, uploads.get(Integer.parseInt(index)).get("file"));
+    }
+
+    /** A policy page: its title and a line saying that it is the stand-in's. */
+    private static void policyPage(HttpExchange exchange, String title) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        send(exchange, 200, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>This is the stand-in backend's " + title.toLowerCase() + " page.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     /** The parts of a multipart/form-data body, by field name. */
