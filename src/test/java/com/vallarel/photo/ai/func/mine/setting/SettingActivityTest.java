@@ -1,6 +1,7 @@
 package com.vallarel.photo.ai.func.mine.setting;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -35,9 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingActivityTest {
 
     /**
-     * J24: each row does what its listener says: the policy pages, contact us, disclaimers, refund,
-     * the push switch, the promo code (stops at its blank pattern), sign-out asks, a guest's user
-     * info row opens login, back closes.
+     * J24: the rows show; each row does what its listener says: the policy pages, contact us,
+     * disclaimers, refund, the push switch, the promo code (stops at its blank pattern), sign-out
+     * asks, a guest's user info row opens login, back closes.
      */
     @Test
     public void eachRowOpensWhatItsListenerSays() {
@@ -48,6 +49,10 @@ public class SettingActivityTest {
         AccountStore.saveAccount(org.robolectric.RuntimeEnvironment.getApplication(), phoneLogin, true);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
+        // the rows can be seen and tapped; the account removal's confirm waits for its layer
+        assertTrue(activity.binding.llPrivacyPolicy.isShown());
+        assertTrue(activity.binding.llPrivacyPolicy.getGlobalVisibleRect(new Rect()));
+        assertFalse(activity.binding.btRemoveConfirm.isShown());
         activity.binding.llPrivacyPolicy.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
