@@ -15,8 +15,9 @@ import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBindi
 
 /**
  * The launcher: the splash screen with the privacy check, the progress and the mode decision
- * (SplashPresenter), then the main screen, which gets the intent that started this one (a deep
- * link that IntentForwardActivity forwarded on a cold start).
+ * (SplashPresenter), then the first-run guide on a first run, else the main screen; either gets
+ * the intent that started this one (a deep link that IntentForwardActivity forwarded on a cold
+ * start).
  */
 public final class FallbackActivity extends SplashBaseActivity {
 
@@ -27,7 +28,7 @@ public final class FallbackActivity extends SplashBaseActivity {
         SplashLayoutHelper.INSTANCE.applyLayout(this, binding);
         presenter = SplashPresenter.companion.create(this, () -> {
             Intent intent = new Intent(getIntent());
-            intent.setClassName(this, "com.vallarel.photo.ai.MainActivity");
+            intent.setClassName(this, presenter.firstRun ? "com.vallarel.photo.ai.iap.IapGuidActivity" : "com.vallarel.photo.ai.MainActivity");
             startActivity(intent);
             return Unit.INSTANCE;
         });

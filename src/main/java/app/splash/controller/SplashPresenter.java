@@ -59,6 +59,7 @@ public final class SplashPresenter implements ServiceRegistry {
   public final Function1<ServiceUtils, Unit> onStateChanged;
   public RmcSplashUiActivitySplashBinding binding;
   public ValueAnimator animator;
+  public boolean firstRun;
 
   public SplashPresenter(SplashBaseActivity activity, Function0<Unit> onFinish) {
     this.appContext$delegate = LazyKt.lazy(new AppContextProvider());
@@ -164,6 +165,7 @@ public final class SplashPresenter implements ServiceRegistry {
 
   public final void startSplash() {
     final boolean readBoolean = DataStoreHelper.readBoolean(MatrixConfig.getMatrixValue(""), true);
+    this.firstRun = readBoolean;
     if (!readBoolean) {
       VipApi.preloadVipH5AndPreloadGoods$default(IapModule.companion.getInstance().getVipApi(), this.activity, null, 0, 6, null);
     }
