@@ -28,7 +28,8 @@ import storage.permission.StoragePermissionHelper
 
 /**
  * One of the user's works: the made video plays (face swap) or the made pictures show (fashion /
- * AI paint, several of them listed below the big one); the work can be saved, shared or deleted.
+ * AI paint, several of them listed below the big one); the work can be saved (all its pictures),
+ * shared or deleted.
  */
 class MyWorksDetailActivity : AppCompatActivity() {
 
@@ -163,6 +164,19 @@ class MyWorksDetailActivity : AppCompatActivity() {
                 override fun onFailed() {
                     binding.progressHorizontal.visibility = View.GONE
                     Toast.makeText(this@MyWorksDetailActivity, R.string.e, Toast.LENGTH_SHORT).show()
+                }
+            })
+            return
+        }
+        val urls = pictures()
+        if (urls.size > 1) {
+            // every picture of the work, each file named after the work
+            Toast.makeText(this, R.string.f, Toast.LENGTH_SHORT).show()
+            FileDownloader.downloadAll(work.id.toString(), ArrayList(urls), object : FileDownloader.BatchCallback {
+                override fun onBusy() {}
+
+                override fun onFinish() {
+                    Toast.makeText(this@MyWorksDetailActivity, R.string.d, Toast.LENGTH_SHORT).show()
                 }
             })
             return
