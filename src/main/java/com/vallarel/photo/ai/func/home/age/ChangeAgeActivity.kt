@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ai.network.ChangeAgeItem
 import app.core.util.FaceAttrInfo
 import app.core.util.MediaStoreUtils
+import app.data.FormHelper
 import app.data.type.MediaKind
+import app.iap.IapModule
 import app.ui.ComparisonLoadListener
 import app.ui.agechange.AgeChangeDialog
 import app.ui.agechange.AgeChangeViewModel
@@ -37,7 +39,7 @@ import java.io.File
 /**
  * Age change of a picked photo: the user picks an older or younger age, the photo is sent to the
  * server and the result is shown over the original (drag to compare); results can be saved to the
- * album.
+ * album. Without VIP a made result stays behind the blur, which opens the VIP page.
  */
 class ChangeAgeActivity : AppCompatActivity() {
 
@@ -69,6 +71,7 @@ class ChangeAgeActivity : AppCompatActivity() {
     private var toOld = true
     private var selectedIndex = 0
     private var makingIndex = -1
+    private var resultShown = false
 
     private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
@@ -101,6 +104,8 @@ class ChangeAgeActivity : AppCompatActivity() {
         }
         binding.tvAlbum.setOnClickListener { pickAnotherPhoto() }
         binding.tvSave.setOnClickListener { saveResult() }
+        binding.llBlur.updateTexts()
+        binding.llBlur.setOnClickListener { FormHelper.applySource(FormHelper.FormSource.AgeViewPro, false) }
 
         viewModel.getProgressLive().observe(this) { progress ->
             AgeChangeDialog.companion.updateProgress(progress ?: 0)
@@ -108,6 +113,11 @@ class ChangeAgeActivity : AppCompatActivity() {
         viewModel.getResultLive().observe(this) { item -> onResult(item) }
 
         loadPhoto()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateLock()
     }
 
     override fun onDestroy() {
@@ -164,13 +174,21 @@ class ChangeAgeActivity : AppCompatActivity() {
         val comparison = binding.pictureComparisonView
         val original = PictureComparisonView.getOriginalView(comparison)
         Glide.with(this).load(File(photoPath)).into(original)
-        if (item == null || item.index == 0 || item.url.isEmpty()) {
+        resultShown = !(item == null || item.index == 0 || item.url.isEmpty())
+        updateLock()
+        if (!resultShown) {
             Glide.with(this).load(File(photoPath)).into(comparison.resultView)
             comparison.setSplit(1f)
             return
         }
-        Glide.with(this).load(item.url).listener(ComparisonLoadListener(comparison, 1f, 0f)).into(comparison.resultView)
+        Glide.with(this).load(item!!.url).listener(ComparisonLoadListener(comparison, 1f, 0f)).into(comparison.resultView)
         comparison.setSplit(0.5f)
+    }
+
+    /** A shown result stays behind the blur unless the user is VIP. */
+    private fun updateLock() {
+        val vip = IapModule.companion.requireInstance().getVipApi().getVipState().isVip
+        binding.llBlur.visibility = if (resultShown && !vip) View.VISIBLE else View.GONE
     }
 
     private fun pickAnotherPhoto() {
@@ -190,6 +208,10 @@ class ChangeAgeActivity : AppCompatActivity() {
         val item = viewModel.getItem(selectedIndex)
         if (item == null || item.index == 0 || item.url.isEmpty()) {
             Toast.makeText(this, R.string.e, Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (binding.llBlur.visibility == View.VISIBLE) {
+            FormHelper.applySource(FormHelper.FormSource.AgeViewPro, false)
             return
         }
         val url = item.url

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityChangeAgeBinding;
 import com.vallarel.photo.ai.AfterConsent;
@@ -21,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.ai.network.ChangeAgeItem;
 import app.core.util.FaceAttrInfo;
 import app.data.type.MediaKind;
+import app.ui.agechange.AgeChangeViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +38,9 @@ public class ChangeAgeActivityTest {
 
     /**
      * J09: a photo picked for the age change opens the screen with the original and the older ages;
-     * "younger" lists the younger ones. (Tapping an age stops at the blank event name of the task
-     * start report, EventReporter.EVENT_NAME, before the upload.)
+     * "younger" lists the younger ones; a made age stays locked for a user without VIP. (Tapping an
+     * age not yet made stops at the blank event name of the task start report,
+     * EventReporter.EVENT_NAME, before the upload.)
      */
     @Test
     public void pickedPhotoOpensAgeScreenWithOlderAndYoungerAges() {
@@ -58,6 +64,22 @@ public class ChangeAgeActivityTest {
 
         b.rbToYoung.performClick();
         assertEquals("童年2", ageName(b.recyclerView, 6));
+
+        // the server's answer for "年轻1", then the user looks at it: without VIP it stays behind the
+        // blur with its unlock text, which opens the VIP page
+        AgeChangeViewModel viewModel = new ViewModelProvider(age).get(AgeChangeViewModel.class);
+        ChangeAgeItem made = viewModel.getItem(7);
+        made.setUrl("http://localhost:8080/img/cover-blue.png");
+        viewModel.getResultLive().setValue(made);
+        assertEquals(View.GONE, b.llBlur.getVisibility());
+        bound(b.recyclerView, 1).performClick();
+        assertEquals(View.VISIBLE, b.llBlur.getVisibility());
+        assertEquals("Unlock to see the full result.",
+                ((TextView) b.llBlur.findViewById(com.quaterel.qhy.R.id.a2l)).getText().toString());
+        b.llBlur.performClick();
+        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipBuyActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("age_view_pro", vip.getStringExtra("from_source"));
     }
 
     private static View bound(RecyclerView list, int position) {
