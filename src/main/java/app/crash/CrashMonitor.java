@@ -33,8 +33,8 @@ import app.util.ProcessNameUtils;
 /**
  * The crash pipeline's driver, the app's default uncaught-exception handler. On a crash it asks
  * each stage whether it takes the crash itself; otherwise it makes the report, lets each stage
- * collect into it, saves it among the crash reports and hands the crash on to the handler that was
- * there before. A stage that fails is passed over. {@link #flush()} hands the kept reports to the
+ * collect into it, saves it among the crash reports, clears the report's working folder and hands
+ * the crash on to the handler that was there before. A stage that fails is passed over. {@link #flush()} hands the kept reports to the
  * crash upload queue.
  */
 public final class CrashMonitor implements Thread.UncaughtExceptionHandler, CrashInfoCollector.AppInfoProvider {
@@ -98,8 +98,9 @@ public final class CrashMonitor implements Thread.UncaughtExceptionHandler, Cras
             } catch (Throwable ignored) {
             }
         }
+        ZipCache report = null;
         try {
-            ZipCache report = ReportFactory.create(application, throwable);
+            report = ReportFactory.create(application, throwable);
             for (CrashHandler handler : handlers) {
                 try {
                     handler.onCrash(report, thread, throwable);
@@ -110,6 +111,10 @@ public final class CrashMonitor implements Thread.UncaughtExceptionHandler, Cras
                     System.currentTimeMillis() + MatrixConfig.getMatrixValue(""));
             LogFileManager.saveReport(application, report, file);
         } catch (Throwable ignored) {
+        } finally {
+            if (report != null) {
+                report.clear();
+            }
         }
         if (previous != null) {
             previous.uncaughtException(thread, throwable);

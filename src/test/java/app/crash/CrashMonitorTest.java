@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.disk.CrashFiles;
+import app.cache.disk.ZipCache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,8 @@ public class CrashMonitorTest {
     /**
      * J22: a thread's uncaught exception goes through the stages, which collect into the crash's
      * report (the external cache's files are copied among its files), and on to the handler that was
-     * there before; saving the report stops at its index, whose keys and values are blank.
+     * there before; saving the report stops at its index, whose keys and values are blank, and the
+     * report's working folder is cleared.
      */
     @Test
     public void uncaughtExceptionGoesThroughTheStagesToThePreviousHandler() throws Exception {
@@ -42,6 +44,15 @@ public class CrashMonitorTest {
         Application app = RuntimeEnvironment.getApplication();
         Files.write(new File(app.getExternalCacheDir(), "cached.txt").toPath(), new byte[]{1, 2});
 
+        // a last stage looks into the report's working folder while the crash is handled
+        boolean[] collected = new boolean[1];
+        CrashMonitor.instance.handlers.add(new CrashHandler() {
+            @Override
+            public void collect(CrashContext report, Thread thread, Throwable throwable) {
+                File copy = new File(ZipCache.directoryOf((ZipCache) report), "cached.txt");
+                collected[0] = copy.isFile() && copy.length() == 2;
+            }
+        });
         RuntimeException crash = new IllegalStateException("boom");
         Thread thread = new Thread(() -> {
             throw crash;
@@ -50,12 +61,9 @@ public class CrashMonitorTest {
         thread.join();
 
         assertTrue(passedOn.contains(crash));
-        boolean collected = false;
-        for (File report : CrashFiles.getCrashDirectory(app, false).listFiles()) {
-            File copy = new File(report, "cached.txt");
-            collected |= copy.isFile() && Files.readAllBytes(copy.toPath()).length == 2;
-        }
-        assertTrue("the stages did not collect into a report", collected);
+        assertTrue("the stages did not collect into a report", collected[0]);
+        // the report's working folder is cleared once the report is saved (here: once saving failed)
+        assertArrayEquals(new File[0], CrashFiles.getCrashDirectory(app, false).listFiles(File::isDirectory));
         assertArrayEquals(new File[0], CrashFiles.getReportDirectory(app).listFiles());
     }
 }
