@@ -244,7 +244,7 @@ class ChangeAgeActivity : AppCompatActivity() {
             val item = list[position]
             holder.itemBinding.tvAge.text = item.name
             when {
-                item.url.isNotEmpty() -> Glide.with(holder.itemView).load(item.url).into(holder.itemBinding.ivPreview)
+                item.url.isNotEmpty() && (item.index == 0 || IapModule.companion.requireInstance().getVipApi().getVipState().isVip) -> Glide.with(holder.itemView).load(item.url).into(holder.itemBinding.ivPreview)
                 item.drawableId != 0 -> holder.itemBinding.ivPreview.setImageResource(item.drawableId)
                 else -> Glide.with(holder.itemView).load(File(photoPath)).into(holder.itemBinding.ivPreview)
             }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -74,6 +75,9 @@ public class ChangeAgeActivityTest {
         assertEquals(View.GONE, b.llBlur.getVisibility());
         bound(b.recyclerView, 1).performClick();
         assertEquals(View.VISIBLE, b.llBlur.getVisibility());
+        // the list's thumbnail of the locked age is the age's own picture, not the result
+        assertEquals(made.getDrawableId(), shadowOf(((ImageView) bound(b.recyclerView, 1)
+                .findViewById(com.quaterel.qhy.R.id.n9)).getDrawable()).getCreatedFromResId());
         assertEquals("Unlock to see the full result.",
                 ((TextView) b.llBlur.findViewById(com.quaterel.qhy.R.id.a2l)).getText().toString());
         b.llBlur.performClick();
