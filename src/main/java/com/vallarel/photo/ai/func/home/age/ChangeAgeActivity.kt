@@ -118,6 +118,8 @@ class ChangeAgeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         updateLock()
+        // the list's thumbnails show the results once the user is VIP
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onDestroy() {
