@@ -34,8 +34,8 @@ import app.util.ProcessNameUtils;
  * The crash pipeline's driver, the app's default uncaught-exception handler. On a crash it asks
  * each stage whether it takes the crash itself; otherwise it makes the report, lets each stage
  * collect into it, saves it among the crash reports, clears the report's working folder and hands
- * the crash on to the handler that was there before. A stage that fails is passed over. {@link #flush()} hands the kept reports to the
- * crash upload queue.
+ * the crash on to the handler that was there before. A stage that fails is passed over.
+ * {@link #flush()} hands the kept reports to the crash upload queue.
  */
 public final class CrashMonitor implements Thread.UncaughtExceptionHandler, CrashInfoCollector.AppInfoProvider {
 

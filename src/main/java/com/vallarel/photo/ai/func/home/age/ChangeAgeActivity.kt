@@ -189,9 +189,10 @@ class ChangeAgeActivity : AppCompatActivity() {
 
     /** A shown result stays behind the blur unless the user is VIP. */
     private fun updateLock() {
-        val vip = IapModule.companion.requireInstance().getVipApi().getVipState().isVip
-        binding.llBlur.visibility = if (resultShown && !vip) View.VISIBLE else View.GONE
+        binding.llBlur.visibility = if (resultShown && !isVip()) View.VISIBLE else View.GONE
     }
+
+    private fun isVip() = IapModule.companion.requireInstance().getVipApi().getVipState().isVip
 
     private fun pickAnotherPhoto() {
         val intent = Intent()
@@ -246,7 +247,7 @@ class ChangeAgeActivity : AppCompatActivity() {
             val item = list[position]
             holder.itemBinding.tvAge.text = item.name
             when {
-                item.url.isNotEmpty() && (item.index == 0 || IapModule.companion.requireInstance().getVipApi().getVipState().isVip) -> Glide.with(holder.itemView).load(item.url).into(holder.itemBinding.ivPreview)
+                item.url.isNotEmpty() && (item.index == 0 || isVip()) -> Glide.with(holder.itemView).load(item.url).into(holder.itemBinding.ivPreview)
                 item.drawableId != 0 -> holder.itemBinding.ivPreview.setImageResource(item.drawableId)
                 else -> Glide.with(holder.itemView).load(File(photoPath)).into(holder.itemBinding.ivPreview)
             }
