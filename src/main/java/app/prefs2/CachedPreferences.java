@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import app.ai.picture.MatrixConfig;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -269,6 +271,7 @@ public class CachedPreferences implements SharedPreferences {
 			final Runnable task = new Runnable() {
 				public void run() {
 					getPending(CachedPreferences.this).set(false);
+					final List<String> written = new ArrayList<String>();
 					for (final Map.Entry<String, Object> change : copy.entrySet()) {
 						final String key = change.getKey();
 						final Object value = getValueOf(CachedPreferences.this, key);
@@ -287,10 +290,12 @@ public class CachedPreferences implements SharedPreferences {
 								delegate.putStringSet(key, (Set<String>) value);
 							else if (value instanceof CachedPreferences)
 								delegate.remove(key);
-							releaseEntry(CachedPreferences.this, key);
+							written.add(key);
 						}
 					}
 					delegate.commit();
+					for (final String key : written)
+						releaseEntry(CachedPreferences.this, key);
 				}
 			};
 			getExecutor().execute(task);
