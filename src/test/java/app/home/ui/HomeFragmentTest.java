@@ -59,6 +59,8 @@ public class HomeFragmentTest {
             CategoryFragment page = (CategoryFragment) home.getChildFragmentManager().getFragments().get(0);
             RecyclerView grid = (RecyclerView) page.requireView();
             assertEquals(2, grid.getAdapter().getItemCount());
+            // finishRefresh slides the list back up from under the header, which takes up to about 600 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertTrue(grid.isShown() && grid.getGlobalVisibleRect(new Rect()));
             grid.findViewHolderForAdapterPosition(1).itemView.performClick();
 
