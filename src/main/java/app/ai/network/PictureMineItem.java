@@ -2,6 +2,8 @@ package app.ai.network;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -159,15 +161,15 @@ public final class PictureMineItem {
     }
 
     public int hashCode() {
-        // Dereferences every String and aiParams directly, so this throws if any of them is still
-        // null. createTime is folded with Long.hashCode; for example, 3L hashes to 3.
+        // A null String or aiParams hashes to 0, matching how equals accepts missing fields.
+        // createTime is folded with Long.hashCode; for example, 3L hashes to 3.
         return (((((((((((((((((((((((this.creationId * 31) +
                 Long.hashCode(this.createTime)) * 31) + this.userId) * 31) +
-                this.recordId.hashCode()) * 31) + this.isDeleted) * 31) +
+                Objects.hashCode(this.recordId)) * 31) + this.isDeleted) * 31) +
                 this.status) * 31) + this.playMode) * 31) +
-                this.failReason.hashCode()) * 31) + this.originUrl.hashCode()) * 31) +
-                this.resultUrl.hashCode()) * 31) + this.resultThumbUrl.hashCode()) * 31) +
-                this.aiParams.hashCode()) * 31) + this.extraInfo.hashCode();
+                Objects.hashCode(this.failReason)) * 31) + Objects.hashCode(this.originUrl)) * 31) +
+                Objects.hashCode(this.resultUrl)) * 31) + Objects.hashCode(this.resultThumbUrl)) * 31) +
+                Objects.hashCode(this.aiParams)) * 31) + Objects.hashCode(this.extraInfo);
     }
 
 
