@@ -46,7 +46,7 @@ object FaceDetectorTencentSdkUtils {
 
     fun detector(
         context: Context,
-        path: String, // the size check only reads this path, never the uri
+        path: String, // the size check reads the uri when given, else this path
         uri: Uri?,
         key: String?,
         needCheckSize: Boolean,
@@ -61,7 +61,15 @@ object FaceDetectorTencentSdkUtils {
         if (needCheckSize) {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeFile(path, options)
+            if (uri != null) {
+                runCatching {
+                    context.contentResolver.openInputStream(uri)?.use {
+                        BitmapFactory.decodeStream(it, null, options)
+                    }
+                }
+            } else {
+                BitmapFactory.decodeFile(path, options)
+            }
             val imageWidth = options.outWidth
             val imageHeight = options.outHeight
             if (imageWidth < 128 || imageHeight < 128) {
