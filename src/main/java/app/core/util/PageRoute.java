@@ -37,9 +37,9 @@ public enum PageRoute {
 
             for (PageRoute candidate : values()) {
                 String value = candidate.getRoute();
-                if (path != null ? kotlin.text.StringsKt.endsWith(path, value, true) : false) {
+                if ((path != null ? kotlin.text.StringsKt.endsWith(path, value, true) : false)
+                        && (match == null || value.length() > match.getRoute().length())) {
                     match = candidate;
-                    break;
                 }
             }
             return match;

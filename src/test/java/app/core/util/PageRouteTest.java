@@ -12,6 +12,7 @@ public class PageRouteTest {
     public void routeIsTheEndOfThePathAndAnUnknownOrMissingPathHasNone() {
         assertEquals(PageRoute.Mine, PageRoute.Companion.fromPath("/MINE"));
         assertEquals(PageRoute.PictureDetail, PageRoute.Companion.fromPath("/a/pictureDetail"));
+        assertEquals(PageRoute.LocalMine, PageRoute.Companion.fromPath("/localMine"));
         assertNull(PageRoute.Companion.fromPath("/mine/x"));
         assertNull(PageRoute.Companion.fromPath(null));
     }
