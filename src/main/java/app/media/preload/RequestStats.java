@@ -7,6 +7,8 @@ import com.common.utils.U;
 import app.netinfo.NetworkUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -307,7 +309,20 @@ public class RequestStats {
     }
 
     public static String dump(Object object) {
-        return String.valueOf(object);
+        if (object == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder(object.getClass().getSimpleName()).append('{');
+        for (Field field : object.getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                sb.append(field.getName()).append('=').append(field.get(object)).append(", ");
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return sb.append('}').toString();
     }
 
 }
