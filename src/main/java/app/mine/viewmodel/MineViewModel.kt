@@ -87,16 +87,16 @@ class MineViewModel : ViewModel() {
      * 更新数据
      */
     private fun postPictures() {
-        // postValue hands over the same mutable list, not a copy, so a later clear() or add() on
-        // pictures also changes what observers already received.
-        pictureLiveData.postValue(pictures)
+        // postValue hands over a copy, so a later clear() or add() on pictures does not change
+        // what observers already received.
+        pictureLiveData.postValue(pictures.toList())
     }
 
     /**
      * 更新数据
      */
     private fun postModels() {
-        modelLiveData.postValue(models)
+        modelLiveData.postValue(models.toList())
     }
 
     /**
