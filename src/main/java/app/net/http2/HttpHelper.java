@@ -246,7 +246,7 @@ public class HttpHelper {
 
             FilterInputStream inp = null;
             // Only 2xx responses have their body read; other responses keep a null body, and their
-            // Response is not closed here.
+            // Response is closed unread.
             if (code == 0) {
                 try {
                     ResponseBody body = response.body();
@@ -268,6 +268,8 @@ public class HttpHelper {
                 } finally {
                     StreamUtils.closeQuietly(inp);
                 }
+            } else {
+                response.close();
             }
             return result;
         }
