@@ -22,7 +22,7 @@ public class HttpUtils {
         if (dispatcher == null) {
             // Zero core threads with a SynchronousQueue, so idle threads end after 10 seconds; the
             // dispatcher itself caps concurrency at 3.
-            ExecutorService executorService = new ThreadPoolExecutor(0, 3, 10, TimeUnit.SECONDS,
+            ExecutorService executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 10, TimeUnit.SECONDS,
                     new SynchronousQueue<>(), Util.threadFactory("okHttp disk", false));
             dispatcher = new Dispatcher(executorService);
         }
