@@ -129,40 +129,53 @@ class BaseInfoInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
+        var proceeded = false
         try {
             checkRequest(request)
 
             if (!"POST".equals(request.method, ignoreCase = true)) {
+                proceeded = true
                 return chain.proceed(request)
             }
         } catch (t: Throwable) {
-            // Failures here fall through to the body handling below
+            // Failures in the checks fall through to the body handling below
+            if (proceeded) throw t
         }
 
+        var response: Response? = null
         return try {
-            val body = request.body ?: return chain.proceed(request)
+            val body = request.body ?: run {
+                proceeded = true
+                return chain.proceed(request)
+            }
             val mediaType = body.contentType()
             val mediaTypeStr = mediaType?.toString()
 
             logDebug("request mediaType: $mediaTypeStr")
 
-            val response = when {
+            val newRequest = when {
                 // A body with no content type, an octet-stream body, or any unlisted type is
                 // treated as JSON and gets base_info and the cookie added, so its text must parse
                 // as a JSON object.
-                mediaTypeStr.isNullOrEmpty() -> chain.proceed(buildJsonRequest(request))
-                mediaTypeStr.contains(octetStreamType) -> chain.proceed(buildJsonRequest(request))
+                mediaTypeStr.isNullOrEmpty() -> buildJsonRequest(request)
+                mediaTypeStr.contains(octetStreamType) -> buildJsonRequest(request)
                 // JSON-typed bodies are sent unchanged and without the cookie header.
-                mediaTypeStr.contains(jsonType) -> chain.proceed(request)
-                mediaTypeStr.contains(multipartType) -> chain.proceed(rebuildWithCookie(request))
-                mediaTypeStr.contains(jpegType) -> chain.proceed(rebuildWithCookie(request))
-                else -> chain.proceed(buildJsonRequest(request))
+                mediaTypeStr.contains(jsonType) -> request
+                mediaTypeStr.contains(multipartType) -> rebuildWithCookie(request)
+                mediaTypeStr.contains(jpegType) -> rebuildWithCookie(request)
+                else -> buildJsonRequest(request)
             }
 
+            proceeded = true
+            response = chain.proceed(newRequest)
             handleResponse(request.url.toString(), response)
         } catch (t: Throwable) {
-            // If rewriting or response handling throws, the original request is sent again through
-            // a second proceed call.
+            // If rewriting throws before anything is sent, the original request is sent through
+            // proceed; failures after sending close any response and are rethrown.
+            if (proceeded) {
+                response?.close()
+                throw t
+            }
             chain.proceed(request)
         }
     }
