@@ -101,6 +101,12 @@ public final class HttpClient {
 				Intrinsics.checkNotNullParameter(call, "call");
 				Intrinsics.checkNotNullParameter(response, "response");
 				int code = response.code();
+				if (response.body() != null) {
+					response.body().close();
+				}
+				if (response.errorBody() != null) {
+					response.errorBody().close();
+				}
 				if (code == 200) {
 					// Clears listeners left from earlier downloads before this one is registered.
 					FileDownloader.INSTANCE.clearListeners();
@@ -167,11 +173,12 @@ public final class HttpClient {
 					// as the failure code.
 					if (1 == code) {
 						JsonElement dataObject = jsonObject.get("data");
-						// A success without a "data" field calls neither onSuccess nor onFailure,
-						// so the caller gets no reply.
+						// A success without a "data" field calls onSuccess with null.
 						if (dataObject != null) {
 							Intrinsics.checkNotNullExpressionValue(dataObject, "dataObject");
 							callback.onSuccess(HttpClient.gson.fromJson(dataObject, cls));
+						} else {
+							callback.onSuccess(null);
 						}
 					} else {
 						String message = jsonObject.get("message").getAsString();
