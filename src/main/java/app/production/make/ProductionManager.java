@@ -250,12 +250,14 @@ public final class ProductionManager {
 
                         @Override
                         public void onSuccess(FaceResult response) {
+                            if (!ProductionManager.this.isStillRunning(productEntry)) return;
                             ProductionManager.this.removeCachedImage(productEntry);
                             ProductionManager.this.onFaceMakeSuccess(productEntry, response);
                         }
 
                         @Override
                         public void onFailure(int i, String message) {
+                            if (!ProductionManager.this.isStillRunning(productEntry)) return;
                             ProductionManager.this.reportFailureByImage(productEntry, i, message);
                         }
                     }, false, 16, null);
@@ -264,18 +266,25 @@ public final class ProductionManager {
 
                         @Override
                         public void onSuccess(FashionResponse response) {
+                            if (!ProductionManager.this.isStillRunning(productEntry)) return;
                             ProductionManager.this.removeCachedImage(productEntry);
                             ProductionManager.this.onFashionMakeSuccess(productEntry, response);
                         }
 
                         @Override
                         public void onFailure(int i, String message) {
+                            if (!ProductionManager.this.isStillRunning(productEntry)) return;
                             ProductionManager.this.reportFailureById(productEntry, i, message);
                         }
                     }, false, 16, null);
                 }
             }
         }
+    }
+
+    // True while the task is still the current one and still at the head of the queue.
+    private boolean isStillRunning(ProductEntry productEntry) {
+        return this.currentTask == productEntry && TaskQueue.Companion.getInstance().peekTask() == productEntry;
     }
 
     public final void setMakingProgress(int i) {
