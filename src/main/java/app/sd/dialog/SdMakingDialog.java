@@ -17,11 +17,11 @@ import app.ui.support.ImageLoader;
 import app.base.dialog.BaseDialog;
 
  /**
-  * Progress dialog shared through a static current instance; every show reuses it.
+  * Progress dialog shared through a static current instance; a show reuses it only while it is showing.
   */
  public final class SdMakingDialog extends BaseDialog {
     /**
-     * Once set it is never cleared, so later shows reuse the first instance and its original
+     * Replaced by a show when it is not showing, so each new show uses the caller's
      * context.
      */
     public static SdMakingDialog current;
@@ -125,7 +125,7 @@ import app.base.dialog.BaseDialog;
 
         public final void show( Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            if (SdMakingDialog.getCurrent() == null) {
+            if (SdMakingDialog.getCurrent() == null || !SdMakingDialog.getCurrent().isShowing()) {
                 SdMakingDialog.setCurrent(new SdMakingDialog(context));
             }
 
