@@ -19,7 +19,7 @@ import app.base.dialog.BaseDialog;
   */
  public final class SdMakingErrorDialog extends BaseDialog {
     /**
-     * Never cleared, so the first listener and context are kept on every later show.
+     * Replaced whenever a show call passes a different listener.
      */
     public static SdMakingErrorDialog current;
     public final Listener listener;
@@ -98,8 +98,12 @@ import app.base.dialog.BaseDialog;
                                  Listener clickListener) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-            // A later call's clickListener is ignored while an instance exists.
-            if (SdMakingErrorDialog.getCurrent() == null) {
+            // The instance is reused only while the same clickListener is passed.
+            SdMakingErrorDialog previous = SdMakingErrorDialog.getCurrent();
+            if (previous == null || previous.listener != clickListener) {
+                if (previous != null) {
+                    AppUtils.dismiss(previous);
+                }
                 SdMakingErrorDialog.setCurrent(new SdMakingErrorDialog(context, clickListener));
             }
 
