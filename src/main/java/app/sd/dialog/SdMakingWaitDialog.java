@@ -21,11 +21,12 @@ import app.base.dialog.BaseDialog;
   */
  public final class SdMakingWaitDialog extends BaseDialog {
     /**
-     * Never cleared, so the first context is kept on every later show.
+     * Replaced when show is called with a different context.
      */
     public static SdMakingWaitDialog current;
     public static final Companion launcher = new Companion((DefaultConstructorMarker)null);
     public  DialogSdMakingWaitBinding binding;
+    private Context ownerContext;
 
     @Override
     public void initView() {
@@ -72,13 +73,18 @@ import app.base.dialog.BaseDialog;
         // Uses the same style as SdMakingDialog.
         super(context, R.style.SdMakingDialogStyle);
         Intrinsics.checkNotNullParameter(context, "context");
+        this.ownerContext = context;
     }
 
     public static final class Companion {
         public final void show( Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // Builds the dialog only once; later calls show the same object again.
-            if (SdMakingWaitDialog.getCurrent() == null) {
+            // Builds the dialog once per context; later calls with the same context show the same object again.
+            SdMakingWaitDialog previous = SdMakingWaitDialog.getCurrent();
+            if (previous == null || previous.ownerContext != context) {
+                if (previous != null) {
+                    AppUtils.dismiss(previous);
+                }
                 SdMakingWaitDialog.setCurrent(new SdMakingWaitDialog(context));
             }
 
@@ -90,7 +96,7 @@ import app.base.dialog.BaseDialog;
         }
 
         public final void dismiss() {
-            // Hides the dialog but keeps the instance, so the next show reuses it.
+            // Hides the dialog but keeps the instance, so the next show from the same screen reuses it.
             SdMakingWaitDialog dialog = SdMakingWaitDialog.getCurrent();
             if (dialog != null) {
                 AppUtils.dismiss(dialog);
