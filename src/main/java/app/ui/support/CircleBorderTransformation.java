@@ -40,14 +40,15 @@ public final class CircleBorderTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Equality ignores colour, so two instances differing only in border colour count as the
-        // same transformation.
-        return o instanceof CircleBorderTransformation && borderWidth == ((CircleBorderTransformation) o).borderWidth;
+        // Equality covers width and colour, so two instances differing only in border colour are
+        // distinct transformations.
+        return o instanceof CircleBorderTransformation && borderWidth == ((CircleBorderTransformation) o).borderWidth
+            && borderPaint.getColor() == ((CircleBorderTransformation) o).borderPaint.getColor();
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(borderWidth));
+        return Util.hashCode(borderPaint.getColor(), Util.hashCode(cacheKey.hashCode(), Util.hashCode(borderWidth)));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class CircleBorderTransformation extends BitmapTransformation {
         messageDigest.update(cacheKeyBytes);
         // The width is truncated to int in the disk key; 6.5 px and 6 px share a key.
         messageDigest.update(
-            ByteBuffer.allocate(4 /* Integer.BYTES */).putInt((int) borderWidth).array()
+            ByteBuffer.allocate(8 /* 2 * Integer.BYTES */).putInt((int) borderWidth).putInt(borderPaint.getColor()).array()
         );
     }
 
