@@ -8,8 +8,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Returning true on success tells Glide the target was handled here, so non-matching drawables are
- * not set on the view.
+ * Returning false on success lets Glide set the drawable on the view, so non-matching drawables are
+ * shown as usual.
  */
 final class GifResetListener implements RequestListener<Drawable> {
     @Override
@@ -20,12 +20,11 @@ final class GifResetListener implements RequestListener<Drawable> {
         DataSource dataSource,
         boolean isFirstResource
     ) {
-        // Matching drawables get n(-1) and are then set normally.
+        // Matching drawables loop forever (-1) and are then set normally.
         if (resource instanceof com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
             ((com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource).setLoopCount(-1);
-            return false;
         }
-        return true;
+        return false;
     }
 
     @Override
