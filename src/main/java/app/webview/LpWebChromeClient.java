@@ -43,8 +43,8 @@ public final class LpWebChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(result, "result");
-        // The result is never confirmed or cancelled, so the script gets no answer back from this
-        // alert.
+        // The alert is confirmed right away, so the script continues without a dialog.
+        result.confirm();
         return true;
     }
 
@@ -57,7 +57,8 @@ public final class LpWebChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(result, "result");
-        // The result is left unanswered here too, so the page never receives a yes or no.
+        // The confirm is answered with no right away, so the script continues without a dialog.
+        result.cancel();
         return true;
     }
 
