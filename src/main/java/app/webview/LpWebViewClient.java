@@ -133,9 +133,8 @@ public final class LpWebViewClient extends WebViewClient {
         if (shouldOverrideUrl) {
             return true;
         }
-        // Loading the url by hand keeps navigation inside this same web view.
-        view.loadUrl(request.getUrl().toString());
-        return true;
+        // Default handling keeps navigation inside this same web view.
+        return false;
     }
 
     /**
@@ -154,8 +153,7 @@ public final class LpWebViewClient extends WebViewClient {
         if (webViewCallback != null && webViewCallback.shouldOverrideUrl(url)) {
             return true;
         }
-        // Other urls are reloaded in this view unless the callback claims them.
-        view.loadUrl(url);
-        return true;
+        // Default handling keeps other urls in this same web view unless the callback claims them.
+        return false;
     }
 }
