@@ -83,7 +83,7 @@ class WebActivity : BaseBindingActivity<CmBaseActivityWebBinding>() {
                     mediaPlaybackRequiresUserGesture = true
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
             }
             webViewClient = LoadingWebViewClient(binding,this@WebActivity)
