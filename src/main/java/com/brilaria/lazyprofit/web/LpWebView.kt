@@ -144,11 +144,11 @@ class LpWebView constructor(
     inner class BlankMonitorRunnable : Runnable {
         override fun run() {
             val view = this@LpWebView
-            // The pixel scan runs on a new background thread; the callback is posted back to the
-            // view's thread.
-            Thread {
+            // The view is drawn on its own thread; the pixel scan then runs on a new background
+            // thread, and the callback is posted back to the view's thread.
+            view.post {
                 checkBlank(view)
-            }.start()
+            }
         }
 
         // Draws the view at 1/6 scale and notifies the callback when more than 95% of the pixels are white.
@@ -162,26 +162,29 @@ class LpWebView constructor(
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
+            canvas.scale(1f / sampleScale, 1f / sampleScale)
             view.draw(canvas)
-            val totalPixelCount = (bitmap.width * bitmap.height).toFloat()
-            var whitePixelCount = 0
-            for (w in 0 until bitmap.width) {
-                for (h in 0 until bitmap.height) {
-                    if (bitmap.getPixel(w, h) == Color.WHITE) {
-                        ++whitePixelCount
+            Thread {
+                val totalPixelCount = (bitmap.width * bitmap.height).toFloat()
+                var whitePixelCount = 0
+                for (w in 0 until bitmap.width) {
+                    for (h in 0 until bitmap.height) {
+                        if (bitmap.getPixel(w, h) == Color.WHITE) {
+                            ++whitePixelCount
+                        }
                     }
                 }
-            }
-            bitmap.recycle()
-            // A page with no white pixels at all is never reported.
-            if (whitePixelCount == 0) {
-                // 页面内容为空，不另做处理
-                return
-            }
-            val rate = whitePixelCount / totalPixelCount * 100
-            if (rate > 95) {
-                view.post { notifyCallback(view) }
-            }
+                bitmap.recycle()
+                // A page with no white pixels at all is never reported.
+                if (whitePixelCount == 0) {
+                    // 页面内容为空，不另做处理
+                    return@Thread
+                }
+                val rate = whitePixelCount / totalPixelCount * 100
+                if (rate > 95) {
+                    view.post { notifyCallback(view) }
+                }
+            }.start()
         }
 
         fun notifyCallback(view: LpWebView) {
