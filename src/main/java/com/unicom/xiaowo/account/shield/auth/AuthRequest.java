@@ -30,12 +30,15 @@ public class AuthRequest {
     private void sendRequest(final Context context, final int overTime){
         // A fresh key per request; the same key must be used to decrypt that request's data field.
         key = CryptoUtil.generateKey();
+        final String requestKey = key;
+        final ResultSender requestSender = resultSender;
         RequestManager.getInstance().request(context, overTime, key, new RequestCallback() {
             @Override
             public void onResult(int status, String result) {
                 synchronized (AuthRequest.this) {
-                    // Null means the timeout already reported, so a late reply is dropped.
-                    if (resultSender == null) {
+                    // Null means the timeout already reported, and a different sender means a newer
+                    // request replaced this one, so a late reply is dropped.
+                    if (resultSender == null || resultSender != requestSender) {
                         return;
                     }
 
@@ -49,7 +52,7 @@ public class AuthRequest {
                             if (resultCode == 0) {
                                 // Only a zero code carries encrypted, URL-encoded data; on other
                                 // codes data is passed through as is.
-                                resultData = CryptoUtil.decrypt(resultData, key);
+                                resultData = CryptoUtil.decrypt(resultData, requestKey);
                                 resultData = URLDecoder.decode(resultData, "UTF-8");
                                 resultSender.success(resultMsg, resultData);
                             } else {
