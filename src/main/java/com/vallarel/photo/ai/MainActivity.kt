@@ -426,12 +426,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             val fragments = supportFragmentManager.fragments
             val isAdded = fragments.contains(target)
             supportFragmentManager.beginTransaction().apply {
-                // Once the target has been added, every fragment in the manager is hidden before
-                // the target is shown. On the first visit the target is added into container jy
-                // instead.
-                if (isAdded) {
-                    supportFragmentManager.fragments.forEach { hide(it) }
-                } else {
+                // Every fragment in the manager is hidden before the target is shown. On the
+                // first visit the target is also added into container jy.
+                supportFragmentManager.fragments.forEach { hide(it) }
+                if (!isAdded) {
                     add(R.id.jy, target)
                 }
                 show(target)

@@ -14,6 +14,7 @@ import com.vallarel.photo.ai.func.login.LoginActivity;
 import com.vallarel.photo.ai.func.mine.MineFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class MainActivityTest {
         activity.findViewById(com.quaterel.qhy.R.id.a0t).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity, MineFragment.class));
+        assertFalse(shown(activity, HomeFragment.class));
         activity.findViewById(com.quaterel.qhy.R.id.px).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
