@@ -790,6 +790,7 @@ class UserVideoActivity : BaseActivity() {
             }
             return
         }
+        needGenerateVideo = false
         // If the PNG copy returns null, nothing is sent and no event is tracked.
         val image = copyAsPngToCache(File(imagePath), this)
         image?.also {
