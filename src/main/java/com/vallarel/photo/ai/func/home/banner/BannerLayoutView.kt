@@ -117,8 +117,8 @@ class BannerLayoutView(context: Context, attributeSet: AttributeSet) :
         override fun onEvents(player: Player, events: Player.Events) {
             for (index in 0 until events.size()) {
                 when (events.get(index)) {
-                    // player event 3 refreshes the title and indicator
-                    3 -> {
+                    // a media item transition refreshes the title and indicator
+                    Player.EVENT_MEDIA_ITEM_TRANSITION -> {
                         updateCurrentBanner()
                     }
                 }
