@@ -561,8 +561,10 @@ class LoginActivity : BaseActivity() {
                     override fun onLoginSuccess(account: AccountEntry?) {
                         JVerificationInterface.dismissLoginAuthActivity()
                         Analytics.logEvent("login_success", "onekey")
-                        // Unlike the phone and WeChat paths, this does not refresh the IAP user
-                        // state or show the success toast.
+                        // Like the phone and WeChat paths, this refreshes the IAP user state and
+                        // shows the success toast.
+                        IapModule.getInstance().vipApi.freshenVipInfo()
+                        ToastUtil.show(applicationContext, getString(R.string.au))
                         finish()
                     }
 
