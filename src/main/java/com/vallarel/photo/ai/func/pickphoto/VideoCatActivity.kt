@@ -357,7 +357,7 @@ class VideoCatActivity : BaseActivity() {
         private var secondsPerPixel = 0.0
         private var lastItemWidth = 0
 
-        private var running = true
+        @Volatile private var running = true
 
         private val decodeThread = object : Thread() {
             override fun run() {
@@ -426,9 +426,10 @@ class VideoCatActivity : BaseActivity() {
         }
 
         fun recycleBitmaps() {
-            // Stopping the flag ends the loop only after the current take() returns. A thread
-            // blocked on an empty queue stays parked.
+            // Stopping the flag ends the loop only after the current take() returns. Interrupting
+            // wakes a thread blocked on an empty queue so it can exit.
             running = false
+            decodeThread.interrupt()
             for (it in frames) {
                 it.bitmap?.recycle()
             }
