@@ -71,7 +71,10 @@ class UploadWorkActivity : AppCompatActivity() {
             var name = "work_" + System.currentTimeMillis() + ".mp4"
             contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                    name = cursor.getString(0)
+                    val shown = File(cursor.getString(0)).name
+                    if (shown.isNotEmpty() && shown != "." && shown != "..") {
+                        name = shown
+                    }
                 }
             }
             val dir = FileHelper.getOrCreateDirectory(this, "uploadWorks") ?: return null
