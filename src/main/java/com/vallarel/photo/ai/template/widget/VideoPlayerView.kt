@@ -70,7 +70,7 @@ class VideoPlayerView @JvmOverloads constructor(
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 playStateListener?.onError(error.message)
-                notifyBuffering()
+                notifyPlayerReady()
                 styledPlayerView?.keepScreenOn = false
             }
 
