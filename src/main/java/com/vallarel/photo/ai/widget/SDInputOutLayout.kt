@@ -11,18 +11,18 @@ class SDInputOutLayout(context: Context, attributeSet: AttributeSet) :
     MotionLayout(context, attributeSet) {
 
     /**
-     * Bounds are strict, so a touch exactly on the field's edge counts as outside. Window
-     * coordinates are compared with event.x/y, which are relative to this layout, so both must
+     * Bounds are strict, so a touch exactly on the field's edge counts as outside. Screen
+     * coordinates are compared with event.rawX/rawY, which are also screen coordinates, so both
      * share an origin for the test to hold.
      */
     fun isTouchOutside(event: MotionEvent, view: EditText): Boolean {
         val location = IntArray(2)
-        view.getLocationInWindow(location)
+        view.getLocationOnScreen(location)
         val leftViewX = location[0]
         val leftViewY = location[1]
         val leftViewBottom = leftViewY + view.height
         val leftViewRight = leftViewX + view.width
-        return !(event.x > leftViewX && event.x < leftViewRight && event.y > leftViewY && event.y < leftViewBottom)
+        return !(event.rawX > leftViewX && event.rawX < leftViewRight && event.rawY > leftViewY && event.rawY < leftViewBottom)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
