@@ -47,9 +47,7 @@ public final class UploadRequestBody<T> extends RequestBody {
         Unit obj;
         try {
             Result.Companion companion = Result.Companion;
-            if (this.sink == null) {
-                this.sink = Okio.buffer(new ProgressSink(sink, this.callback, this));
-            }
+            this.sink = Okio.buffer(new ProgressSink(sink, this.callback, this));
             BufferedSink bufferedSink = this.sink;
             if (bufferedSink != null) {
                 requestBody.writeTo(bufferedSink);
@@ -61,7 +59,13 @@ public final class UploadRequestBody<T> extends RequestBody {
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(th);
+            UploadRequestBody.<RuntimeException>rethrow(th);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable th) throws E {
+        throw (E) th;
     }
 
     public static final class ProgressSink<T> extends ForwardingSink {
