@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FallbackActivityTest {
 
-    /** The start chain, then J01: the first start asks for consent; refusing twice revokes it and closes the splash. */
+    /** The start chain, then the first start asks for consent; refusing twice revokes it and closes the splash. */
     @Test
     public void firstStartShowsPolicyDialogAndDisagreeClosesTheSplash() {
         // the manifest's application reached the project's own start (Tinker → PicPikApp)

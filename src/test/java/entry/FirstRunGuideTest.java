@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunGuideTest {
 
-    /** J29: on a first run the splash, once past consent, opens the first-run guide. */
+    /** On a first run the splash, once past consent, opens the first-run guide. */
     @Test
     public void firstRunGoesToTheGuide() throws Exception {
         AfterConsent.start();

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RemoteConfigTest {
 
     /**
-     * J23: the config that the app's start fetches from the backend reaches the copy-video dialog:
+     * The config that the app's start fetches from the backend reaches the copy-video dialog:
      * its tip names the server's platform (akujkx); the link platforms, which the server's config
      * lacks (lPj57mV), are the built-in ones.
      */

@@ -19,7 +19,7 @@ import app.init.push.PushInit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: a stalled main thread leaves an ANR record that flush hands on and removes. */
+/** A stalled main thread leaves an ANR record that flush hands on and removes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnrMonitorTest {

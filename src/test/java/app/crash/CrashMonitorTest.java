@@ -33,7 +33,7 @@ public class CrashMonitorTest {
     }
 
     /**
-     * J22: a thread's uncaught exception goes through the stages, which collect into the crash's
+     * A thread's uncaught exception goes through the stages, which collect into the crash's
      * report (the external cache's files are copied among its files), and on to the handler that was
      * there before; saving the report stops at its index, whose keys and values are blank, and the
      * report's working folder is cleared.

@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J26: a package download from a source that cannot be reached leaves no file and reports nothing. */
+/** A package download from a source that cannot be reached leaves no file and reports nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HttpFileDownloaderTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 VIP purchase and J17 refund, through VipApi / IapModule and the Alipay helper. */
+/** VIP purchase and refund, through VipApi / IapModule and the Alipay helper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipPurchaseTest {

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VipStateRefreshTest {
 
-    /** J16: equities from the server light the home VIP icon; a refresh without an account clears it. */
+    /** Equities from the server light the home VIP icon; a refresh without an account clears it. */
     @Test
     public void serverEquitiesSelectTheHomeVipIconAndARefreshWithoutAccountClearsIt() {
         AfterConsent.start();

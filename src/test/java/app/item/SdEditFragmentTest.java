@@ -49,7 +49,7 @@ public class SdEditFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** J08: the AI drawing tab lists the backend's models, takes a photo and a prompt, and asks for the style's model. */
+    /** The AI drawing tab lists the backend's models, takes a photo and a prompt, and asks for the style's model. */
     @Test
     public void modelsListAndAStyleTheServerLacksShowsTheErrorDialog() throws Exception {
         BackendServer server = BackendServer.start(8080, new File("stubs/standin"));

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class ReporterTest {
 
-    /** J21: the refund page's show event (category "iap") reaches the sinks of the reporter the start began. */
+    /** The refund page's show event (category "iap") reaches the sinks of the reporter the start began. */
     @Test
     public void pageShowEventReachesTheReporterSinks() throws Exception {
         AfterConsent.start();

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushDispatcherTest {
 
-    /** J18: a push message becomes a notification whose tap opens IntentForwardActivity. */
+    /** A push message becomes a notification whose tap opens IntentForwardActivity. */
     @Test
     public void messageBecomesNotificationOpeningTheForwarder() {
         AfterConsent.start();

@@ -63,7 +63,7 @@ public class FileDownloaderTest {
         assertFalse(FileDownloader.INSTANCE.getBatchRunning());
     }
 
-    /** J30: saving a work of two pictures from its screen saves both, each file named after the work. */
+    /** Saving a work of two pictures from its screen saves both, each file named after the work. */
     @Test
     public void aTwoPictureWorkSavesBothPictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

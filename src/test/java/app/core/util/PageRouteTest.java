@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 
 public class PageRouteTest {
 
-    /** J19: a deep link's route is the end of its path; a link with no known route opens nothing. */
+    /** A deep link's route is the end of its path; a link with no known route opens nothing. */
     @Test
     public void routeIsTheEndOfThePathAndAnUnknownOrMissingPathHasNone() {
         assertEquals(PageRoute.Mine, PageRoute.Companion.fromPath("/MINE"));

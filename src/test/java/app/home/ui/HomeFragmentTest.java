@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeFragmentTest {
 
     /**
-     * J05: a first load that finds no server leaves the empty view; its Retry pulls the refresh
+     * A first load that finds no server leaves the empty view; its Retry pulls the refresh
      * header, and the home list then shows the stand-in backend's categories and templates; a tap
      * opens the template.
      */

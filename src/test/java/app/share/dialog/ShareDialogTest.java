@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 
-    /** J31: the share apps loaded at consent are offered with copy link and more; a tap sends the work's link to that app. */
+    /** The share apps loaded at consent are offered with copy link and more; a tap sends the work's link to that app. */
     @Test
     public void shareListsTheInstalledAppAndATapSendsTheLinkToIt() throws Exception {
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TaskTriggerManagerTest {
 
-    /** J18: the album push may go out in the lunch window (RemoteConfig's 11:00-13:00), not after it. */
+    /** The album push may go out in the lunch window (RemoteConfig's 11:00-13:00), not after it. */
     @Test
     public void albumPushOnlyInTheLunchWindow() {
         AfterConsent.start();

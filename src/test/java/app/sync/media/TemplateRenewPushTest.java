@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateRenewPushTest {
 
-    /** J18: the main screen, opened in the dinner window (20:00-22:00), pushes the backend's renewed templates. */
+    /** The main screen, opened in the dinner window (20:00-22:00), pushes the backend's renewed templates. */
     @Test
     public void mainScreenInTheDinnerWindowPushesTheRenewedTemplates() throws Exception {
         BackendServer server = BackendServer.start(8080, new File("stubs/standin"));

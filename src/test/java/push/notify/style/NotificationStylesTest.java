@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationStylesTest {
 
     /**
-     * J18: the template review (4001) and image (4002) styles and the local album push (5001) post
+     * The template review (4001) and image (4002) styles and the local album push (5001) post
      * notifications whose tap opens IntentForwardActivity (the album one through its deep link);
      * 3001 (no-op style) and an unknown code post nothing.
      */

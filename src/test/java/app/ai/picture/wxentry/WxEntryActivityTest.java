@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WxEntryActivityTest {
 
     /**
-     * J13 WeChat: the name the WeChat SDK starts (com.quaterel.qhy.wxapi.WXEntryActivity) opens
+     * WeChat: the name the WeChat SDK starts (com.quaterel.qhy.wxapi.WXEntryActivity) opens
      * WxEntryActivity, which hands an auth response's code to the app as an in-package broadcast.
      */
     @Test

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RefundH5ActivityTest {
 
     /**
-     * J17: a signed-in user's refund page asks for the orders when the page is ready (the shop host
+     * A signed-in user's refund page asks for the orders when the page is ready (the shop host
      * does not answer, so an empty list goes to the page), refuses a refund of an order not in the
      * list, and the page's back closes it.
      */

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VipBuyActivityTest {
 
     /**
-     * J15: the home VIP icon's call opens the VIP page, which shows its failure view when the page does
+     * The home VIP icon's call opens the VIP page, which shows its failure view when the page does
      * not load, and answers the page's bridge calls: not VIP,
      * no goods without a network, the barrage texts; buying signed out opens login; close finishes.
      */

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     /**
-     * J04: home shows first and the mine tab shows its page, whose login row opens login.
+     * Home shows first and the mine tab shows its page, whose login row opens login.
      * (Selecting home or the SD tab, or resuming the screen a second time, reads the tab guide's
      * blank DataStore key as a flag after it was stored as a number: see README.)
      */

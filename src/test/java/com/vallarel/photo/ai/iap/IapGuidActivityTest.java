@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class IapGuidActivityTest {
 
-    /** J29: an album photo starts the making (progress replaces the buttons); leaving asks first, stop goes to main. */
+    /** An album photo starts the making (progress replaces the buttons); leaving asks first, stop goes to main. */
     @Test
     public void pickedPhotoStartsMakingAndStoppingGoesToMain() throws Exception {
         AfterConsent.start();

@@ -43,7 +43,7 @@ public class UserVideoActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J10: a face photo and an own video are picked, the video is trimmed and uploaded to the backend. */
+    /** A face photo and an own video are picked, the video is trimmed and uploaded to the backend. */
     @Test
     public void pickedPhotoShowsAndTheTrimmedVideoIsUploaded() throws Exception {
         BackendServer server = BackendServer.start(8080, new File("stubs/standin"));

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IntentForwardActivityTest {
 
     /**
-     * J19: a cold link to a template by id goes through the splash to the main screen, which opens
+     * A cold link to a template by id goes through the splash to the main screen, which opens
      * that template once the home data has come; a mine link opens the mine tab; an unknown id
      * opens nothing.
      */

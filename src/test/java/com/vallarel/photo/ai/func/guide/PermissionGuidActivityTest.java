@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PermissionGuidActivityTest {
 
     /**
-     * J28: back on home shows the guide dialog; its confirm opens the overlay settings, then the guide above them.
-     * J04: once the guide has been shown that day, back on home exits on a second press only.
+     * Back on home shows the guide dialog; its confirm opens the overlay settings, then the guide above them.
+     * Once the guide has been shown that day, back on home exits on a second press only.
      */
     @Test
     public void backOnHomeAsksAndConfirmOpensSettingsThenTheGuideThenTwoPressesExit() {

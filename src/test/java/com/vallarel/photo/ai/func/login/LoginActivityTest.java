@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** J13: login is refused until the terms are ticked; then "get code" starts the 60 s countdown. */
+    /** Login is refused until the terms are ticked; then "get code" starts the 60 s countdown. */
     @Test
     public void getCodeNeedsTheTermsThenCountsDown() {
         AfterConsent.start();

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksDetailActivityTest {
 
-    /** J11: a finished picture work opens with its name; share offers the share sheet; delete closes. */
+    /** A finished picture work opens with its name; share offers the share sheet; delete closes. */
     @Test
     public void pictureWorkOpensSharesAndDeletes() {
         AfterConsent.start();

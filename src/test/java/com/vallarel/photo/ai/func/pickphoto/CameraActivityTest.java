@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
 
-    /** J06: the camera screen opens the front camera, the shutter captures a frame, the saved photo shows. */
+    /** The camera screen opens the front camera, the shutter captures a frame, the saved photo shows. */
     @Test
     public void shutterCapturesAndShowsThePhoto() throws Exception {
         AfterConsent.start();

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PickPhotoActivityTest {
 
-    /** J06: a photo picked in the album is face-checked first; one under 128 px is refused as too small. */
+    /** A photo picked in the album is face-checked first; one under 128 px is refused as too small. */
     @Test
     public void smallAlbumPictureIsRefused() throws Exception {
         AfterConsent.start();

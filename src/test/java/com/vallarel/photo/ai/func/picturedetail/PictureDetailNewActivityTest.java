@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailNewActivityTest {
 
-    /** J07: the template opens, a picked photo is accepted for the make and the upload state shows. */
+    /** The template opens, a picked photo is accepted for the make and the upload state shows. */
     @Test
     public void templateOpensAndAPickedPhotoStartsTheMake() throws Exception {
         AfterConsent.start();

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UploadWorkActivityTest {
 
-    /** J12: a picked video shows its cached copy's name; it is uploaded with its name and the records open. */
+    /** A picked video shows its cached copy's name; it is uploaded with its name and the records open. */
     @Test
     public void pickedVideoWithNameIsUploadedAndTheRecordsOpen() throws Exception {
         BackendServer server = BackendServer.start(8080, new File("stubs/standin"));

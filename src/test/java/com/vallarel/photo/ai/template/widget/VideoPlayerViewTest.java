@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerViewTest {
 
-    /** J32: a work's HLS video plays on a pooled player that loads the playlist; pausing returns the player to the pool. */
+    /** A work's HLS video plays on a pooled player that loads the playlist; pausing returns the player to the pool. */
     @Test
     public void hlsVideoPlaysOnAPooledPlayerThatGoesBackOnPause() throws Exception {
         AfterConsent.start();

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangeAgeActivityTest {
 
     /**
-     * J09: a photo picked for the age change opens the screen with the original and the older ages;
+     * A photo picked for the age change opens the screen with the original and the older ages;
      * "younger" lists the younger ones; a made age stays locked for a user without VIP. (Tapping an
      * age not yet made stops at the blank event name of the task start report,
      * EventReporter.EVENT_NAME, before the upload.)

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAccountTest {
 
-    /** J14: a phone account can remove itself: the removal layer, then its confirm dialog. */
+    /** A phone account can remove itself: the removal layer, then its confirm dialog. */
     @Test
     public void phoneAccountOpensTheRemovalLayerAndItsConfirmDialog() {
         AfterConsent.start();

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingActivityTest {
 
     /**
-     * J24: the rows show; each row does what its listener says: the policy pages, contact us,
+     * The rows show; each row does what its listener says: the policy pages, contact us,
      * disclaimers, refund, the push switch, the promo code (stops at its blank pattern), sign-out
      * asks, a guest's user info row opens login, back closes.
      */

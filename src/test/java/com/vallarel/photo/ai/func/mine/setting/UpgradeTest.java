@@ -37,7 +37,7 @@ public class UpgradeTest {
     }
 
     /**
-     * J26: with a newer version on the backend the upgrade row shows it, and a tap hands its
+     * With a newer version on the backend the upgrade row shows it, and a tap hands its
      * download to the package downloader (its task is stored; the download stops there, see README).
      * With the installed version announced, the row and a tap say it is up to date.
      */
