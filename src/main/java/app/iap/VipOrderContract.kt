@@ -5,10 +5,10 @@ import com.brilaria.lazyprofit.bean.VipOrder
 
 /**
  * The user's VIP orders, a page at a time: loadOrderList starts at the first page,
- * refreshOrderList fetches the next one.
+ * loadMoreOrderList fetches the next one.
  */
 interface VipOrderContract {
     fun loadOrderList(onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit, onError: (String) -> Unit)
 
-    fun refreshOrderList(onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit, onError: (String) -> Unit)
+    fun loadMoreOrderList(onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit, onError: (String) -> Unit)
 }

@@ -24,7 +24,7 @@ open class VipOrderPresenter : BasePresenterImpl(), VipOrderContract {
         loadOrderList(false, onLoadSuccess, onError)
     }
 
-    override fun refreshOrderList(
+    override fun loadMoreOrderList(
         onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit,
         onError: (String) -> Unit
     ) {
@@ -35,19 +35,18 @@ open class VipOrderPresenter : BasePresenterImpl(), VipOrderContract {
     private var pageIndex = 1
 
     /**
-     * Load orders with optional refresh behavior and callbacks.
+     * Loads the first page of orders, or the next page when isNextPage is set.
      */
     fun loadOrderList(
-        isRefresh: Boolean,
+        isNextPage: Boolean,
         onLoadSuccess: (ReturnPageData<VipOrder>) -> Unit,
         onError: (String) -> Unit
     ) {
         runOnUI {
             try {
-                // Naming is inverted: a refresh advances to the next page, while a plain load
-                // resets to page 1. The counter is shared, so overlapping calls may change it
-                // before the requests read it.
-                if (!isRefresh) {
+                // A plain load resets to page 1 and a next-page load advances the counter. The
+                // counter is shared, so overlapping calls may change it before the requests read it.
+                if (!isNextPage) {
                     pageIndex = 1
                 } else {
                     pageIndex++

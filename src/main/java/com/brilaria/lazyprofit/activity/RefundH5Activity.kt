@@ -197,7 +197,7 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
 
     private fun loadMoreOrders() {
         EventLogger.logWarning("加载更多订单", TAG)
-        orderSource?.refreshOrderList(
+        orderSource?.loadMoreOrderList(
             { data -> onMoreOrdersLoaded(data) },
             { error: String -> showError(error) })
     }
