@@ -100,8 +100,8 @@ class ChAccountService : LoginService {
         login(true)
     }
 
-    override fun checkLogin(onChecked: (() -> Unit)?) {
-        // onChecked runs only on success; errors drop it silently.
+    override fun logoutAndNotify(onLoggedOut: (() -> Unit)?) {
+        // onLoggedOut runs only on success; errors drop it silently.
         AccountStore.logoutAndNotify(this.context, object : RequestCallback<String?> {
             override fun onError(errorCode: Int, message: String) {
             }
@@ -113,7 +113,7 @@ class ChAccountService : LoginService {
             }
 
             override fun onSuccess(data: String?) {
-                onChecked?.invoke()
+                onLoggedOut?.invoke()
             }
         })
     }

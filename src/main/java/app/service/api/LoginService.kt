@@ -12,7 +12,7 @@ interface LoginService {
 
     fun logout()
 
-    fun checkLogin(onChecked: (() -> Unit)?)
+    fun logoutAndNotify(onLoggedOut: (() -> Unit)?)
 
     val isLoggedIn: Boolean
 
