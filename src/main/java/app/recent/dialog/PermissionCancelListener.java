@@ -27,10 +27,9 @@ public final class PermissionCancelListener implements View.OnClickListener {
             if (var2 - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
                   AppUtils.setLastClickTime(this.clickedView, var2);
                   AppCompatTextView var4 = (AppCompatTextView)this.clickedView;
-                  // The dialog is dismissed before the callback runs, so cancelling still invokes
-                  // onPermissionGranted even if permissions were not given.
+                  // The dialog is dismissed before the onCancel callback runs.
                   this.dialog.dismiss();
-                  Function0<Unit> var5 = this.dialog.getOnPermissionGranted();
+                  Function0<Unit> var5 = this.dialog.getOnCancel();
                   if (var5 != null) {
                         var5.invoke();
                   }

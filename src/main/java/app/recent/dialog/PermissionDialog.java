@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionDialog extends DialogFragment {
       public DialogPermissionBinding binding;
       public final int disabledTintColor;
-      public Function0<Unit> onPermissionGranted;
+      public Function0<Unit> onCancel;
       public Map<Integer, View> viewCache;
 
       public PermissionDialog() {
@@ -164,8 +164,8 @@ public final class PermissionDialog extends DialogFragment {
             }
       }
 
-      public final Function0<Unit> getOnPermissionGranted() {
-            return this.onPermissionGranted;
+      public final Function0<Unit> getOnCancel() {
+            return this.onCancel;
       }
 
       // 两项权限都已授予时关闭弹窗
@@ -218,7 +218,7 @@ public final class PermissionDialog extends DialogFragment {
             if (this.isAdded()) {
                   this.refreshPermissionState(var1);
             } else {
-                  this.onPermissionGranted = var2;
+                  this.onCancel = var2;
                   // The context must be a FragmentActivity-type host, or this cast throws.
                   FragmentManager var3 = ((FragmentActivity)var1).getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(var3, "context as FragmentActiv\u2026y).supportFragmentManager");
