@@ -130,7 +130,7 @@ class VideoCatActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding?.videoPlay?.clearMedia()
-        binding?.videoPlay?.addFrameListener(frameListener)
+        binding?.videoPlay?.clearFrameListener(frameListener)
         frameAdapter?.recycleBitmaps()
     }
 

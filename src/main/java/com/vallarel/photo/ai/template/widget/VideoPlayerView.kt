@@ -335,7 +335,7 @@ class VideoPlayerView @JvmOverloads constructor(
         frameBitmap?.recycle()
     }
 
-    fun addFrameListener(listener: VideoFrameMetadataListener) {
+    fun clearFrameListener(listener: VideoFrameMetadataListener) {
         player?.clearVideoFrameMetadataListener(listener)
     }
 
