@@ -33,24 +33,24 @@ class MineViewModel : ViewModel() {
         }
     }
 
-    val pictureLiveData = MutableLiveData<List<IndividualProductItemEntity>>()
-    private val pictures: MutableList<IndividualProductItemEntity> = ArrayList()
+    val templateLiveData = MutableLiveData<List<IndividualProductItemEntity>>()
+    private val templates: MutableList<IndividualProductItemEntity> = ArrayList()
     var enabled: Boolean = true
     val modelIndexes: HashMap<String, Int> = HashMap()
 
-    val modelLiveData = MutableLiveData<List<PictureMineItem>>()
-    private val models: MutableList<PictureMineItem> = ArrayList()
+    val pictureLiveData = MutableLiveData<List<PictureMineItem>>()
+    private val pictures: MutableList<PictureMineItem> = ArrayList()
 
     override fun onCleared() {
         super.onCleared()
     }
 
     /**
-     * Naming is crossed over: this fills pictures and pictureLiveData from the template list,
-     * while applyPictureList fills models and modelLiveData from the wallpaper list.
+     * Fills templates and templateLiveData from the template list, as applyPictureList fills
+     * pictures and pictureLiveData from the wallpaper list.
      */
     private fun applyModelList(response: TemplateListResponse) {
-        pictures.clear()
+        templates.clear()
         for (content in response.list) {
             val item = IndividualProductItemEntity(
                 content.id,
@@ -69,34 +69,34 @@ class MineViewModel : ViewModel() {
                 resultM3u8Url = content.resultM3u8Url
                 updateTime = content.updateTime
             }
-            pictures.add(item)
+            templates.add(item)
         }
         // The store receives the same list object, so it sees every later clear() and refill of
-        // pictures.
-        WatchedRecordStore.instanceLazy.value.setRecords(pictures)
-        postPictures()
+        // templates.
+        WatchedRecordStore.instanceLazy.value.setRecords(templates)
+        postTemplates()
     }
 
     private fun applyPictureList(response: PictureMineListResponse) {
-        models.clear()
-        models.addAll(response.list)
-        postModels()
+        pictures.clear()
+        pictures.addAll(response.list)
+        postPictures()
+    }
+
+    /**
+     * 更新数据
+     */
+    private fun postTemplates() {
+        // postValue hands over a copy, so a later clear() or add() on templates does not change
+        // what observers already received.
+        templateLiveData.postValue(templates.toList())
     }
 
     /**
      * 更新数据
      */
     private fun postPictures() {
-        // postValue hands over a copy, so a later clear() or add() on pictures does not change
-        // what observers already received.
         pictureLiveData.postValue(pictures.toList())
-    }
-
-    /**
-     * 更新数据
-     */
-    private fun postModels() {
-        modelLiveData.postValue(models.toList())
     }
 
     /**
@@ -120,8 +120,8 @@ class MineViewModel : ViewModel() {
                     // On failure the list is emptied and posted, so observers show an empty list
                     // instead of stale items.
                     override fun onFailure(code: Int, message: String) {
-                        pictures.clear()
-                        postPictures()
+                        templates.clear()
+                        postTemplates()
                     }
 
                 }, true
@@ -152,8 +152,8 @@ class MineViewModel : ViewModel() {
                     }
 
                     override fun onFailure(code: Int, message: String) {
-                        pictures.clear()
-                        postPictures()
+                        templates.clear()
+                        postTemplates()
                         LiveEventBus.get<Boolean>("mineDataComplete").post(true)
                     }
                 }, true
@@ -183,8 +183,8 @@ class MineViewModel : ViewModel() {
                     }
 
                     override fun onFailure(code: Int, message: String) {
-                        models.clear()
-                        postModels()
+                        pictures.clear()
+                        postPictures()
                     }
 
                 }, true

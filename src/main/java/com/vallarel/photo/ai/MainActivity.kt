@@ -347,7 +347,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         myWorkDetailReady.observe(this) {
             if (it == true) {
                 pendingParams[PageRoute.MyWorkDetail.route]?.toIntOrNull()?.let { id ->
-                    mineFragment.viewModel.pictureLiveData.value?.find { work ->
+                    mineFragment.viewModel.templateLiveData.value?.find { work ->
                         work.id == id
                     }?.let { work ->
                         MyWorksDetailActivity.start(this, work)

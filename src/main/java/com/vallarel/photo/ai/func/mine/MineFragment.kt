@@ -78,12 +78,12 @@ class MineFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.pictureLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.templateLiveData.observe(viewLifecycleOwner) { list ->
             videoAdapter.items = ArrayList(list)
             videoAdapter.notifyDataSetChanged()
             binding?.viewpage?.adapter?.notifyItemChanged(PAGE_VIDEO)
         }
-        viewModel.modelLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.pictureLiveData.observe(viewLifecycleOwner) { list ->
             pictureAdapter.items = ArrayList(list)
             pictureAdapter.notifyDataSetChanged()
             binding?.viewpage?.adapter?.notifyItemChanged(PAGE_PICTURE)
