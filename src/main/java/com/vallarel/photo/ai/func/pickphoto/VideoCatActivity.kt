@@ -354,7 +354,7 @@ class VideoCatActivity : BaseActivity() {
         private var frameHeight = 0
         private var onFrameSelected: ((VideoFrame) -> Unit)? = onFrameSelected
 
-        private var secondsPerPixel = 0.0
+        private var millisPerPixel = 0.0
         private var lastItemWidth = 0
 
         @Volatile private var running = true
@@ -402,9 +402,8 @@ class VideoCatActivity : BaseActivity() {
                 lastItemWidth = ((duration % step).toDouble() / step * frameWidth).toInt()
                 if (lastItemWidth > 0)
                     this.frames.add(VideoFrame(duration * 1000, null, lastItemWidth))
-                // Despite its name, this is milliseconds of video per pixel of the frame strip.
                 // toPixels multiplies by it, so it turns scrolled pixels into milliseconds.
-                secondsPerPixel = (step.toDouble() / frameWidth)
+                millisPerPixel = (step.toDouble() / frameWidth)
                 if (videoWidth > 0 && videoHeight > 0) {
                     frameHeight = ((videoHeight * (frameWidth.toFloat() / videoWidth)).toInt())
                 }
@@ -422,7 +421,7 @@ class VideoCatActivity : BaseActivity() {
         }
 
         fun toPixels(duration: Long): Double {
-            return duration * secondsPerPixel
+            return duration * millisPerPixel
         }
 
         fun recycleBitmaps() {
