@@ -118,9 +118,6 @@ public final class LpWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        // Built for logging but never used.
-        String str = "shouldOverrideUrlLoading：" + request.getUrl();
-
         boolean shouldOverrideUrl;
         WebViewCallback webViewCallback = this.callback;
         if (webViewCallback != null) {
