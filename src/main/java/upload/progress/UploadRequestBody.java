@@ -11,9 +11,6 @@ import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRequestBody<T> extends RequestBody {
@@ -44,21 +41,11 @@ public final class UploadRequestBody<T> extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        Unit obj;
         try {
-            Result.Companion companion = Result.Companion;
             this.sink = Okio.buffer(new ProgressSink(sink, this.callback, this));
-            BufferedSink bufferedSink = this.sink;
-            if (bufferedSink != null) {
-                requestBody.writeTo(bufferedSink);
-                bufferedSink.flush();
-                obj = Unit.INSTANCE;
-            } else {
-                obj = null;
-            }
+            requestBody.writeTo(this.sink);
+            this.sink.flush();
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            ResultKt.createFailure(th);
             UploadRequestBody.<RuntimeException>rethrow(th);
         }
     }
@@ -87,19 +74,15 @@ public final class UploadRequestBody<T> extends RequestBody {
         @Override
         public void write(Buffer source, long byteCount) throws IOException {
             Intrinsics.checkNotNullParameter(source, "source");
-            Unit obj;
             super.write(source, byteCount);
             try {
-                Result.Companion companion = Result.Companion;
                 if (this.totalLength == 0) {
                     this.totalLength = this.requestBody.contentLength();
                 }
                 this.bytesWritten += byteCount;
                 this.callback.onProgress(this.totalLength, this.bytesWritten);
-                obj = Unit.INSTANCE;
-                } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                ResultKt.createFailure(th);
+            } catch (Throwable th) {
+                // A failing progress listener does not stop the upload.
             }
         }
     }
