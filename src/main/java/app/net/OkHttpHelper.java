@@ -22,7 +22,7 @@ public class OkHttpHelper {
 
     public static Dispatcher getDispatcher() {
         if (null == dispatcher) {
-            ExecutorService executorService = new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
+            ExecutorService executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
                     Util.threadFactory(MatrixConfig.getMatrixValue(""), false));
             dispatcher = new Dispatcher(executorService);
         }
