@@ -44,11 +44,11 @@ object FileDownloader {
     }
     val client: OkHttpClient by lazy {
         // With a core size of 0 and a SynchronousQueue, each call is handed straight to a thread,
-        // and idle threads die after 60 seconds. The dispatcher below caps requests at 10, which
-        // matches the pool maximum, so the pool is never asked for an eleventh thread.
+        // and idle threads die after 60 seconds. The dispatcher below caps requests at 10; the pool
+        // has no such cap, as a finishing call hands on the next one before its thread is free.
         val threadPoolExecutor = ThreadPoolExecutor(
             0,
-            10,
+            Int.MAX_VALUE,
             60L,
             TimeUnit.SECONDS,
             SynchronousQueue<Runnable>(),
