@@ -51,74 +51,74 @@ public final class PermissionDialog extends DialogFragment {
             // Permissions are checked again on every resume, so the dialog closes itself after the
             // user grants them in system settings.
             super.onResume();
-            Context var1 = this.getContext();
-            this.refreshPermissionState(var1);
+            Context context = this.getContext();
+            this.refreshPermissionState(context);
       }
 
       @Override
       public void onStart() {
-            Dialog var2;
-            Window var3;
-            Window var4;
-            Window var6;
-            WindowManager.LayoutParams var8;
+            Dialog dialog;
+            Window window;
+            Window paramsWindow;
+            Window targetWindow;
+            WindowManager.LayoutParams params;
             label60: {
                   super.onStart();
-                  var2 = this.getDialog();
-                  if (var2 != null) {
-                        var3 = var2.getWindow();
+                  dialog = this.getDialog();
+                  if (dialog != null) {
+                        window = dialog.getWindow();
                   } else {
-                        var3 = null;
+                        window = null;
                   }
 
-                  if (var3 != null) {
+                  if (window != null) {
                         // A transparent window background lets the layout's own rounded shape show
                         // instead of the default dialog frame.
-                        var3.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(0));
                   }
 
-                  if (var3 != null) {
-                        var3.setNavigationBarColor(-1);
+                  if (window != null) {
+                        window.setNavigationBarColor(-1);
                   }
 
-                  var2 = this.getDialog();
-                  if (var2 != null) {
-                        var4 = var2.getWindow();
+                  dialog = this.getDialog();
+                  if (dialog != null) {
+                        paramsWindow = dialog.getWindow();
                   } else {
-                        var4 = null;
+                        paramsWindow = null;
                   }
 
-                  if (var4 == null || (var8 = var4.getAttributes()) == null) {
-                        var8 = null;
+                  if (paramsWindow == null || (params = paramsWindow.getAttributes()) == null) {
+                        params = null;
                   }
 
-                  if (var8 != null) {
+                  if (params != null) {
                         // 17 is Gravity.CENTER, and -2 is WRAP_CONTENT for both width and height.
-                        var8.gravity = 17;
+                        params.gravity = 17;
                   }
 
-                  if (var8 != null) {
-                        var8.width = -2;
+                  if (params != null) {
+                        params.width = -2;
                   }
 
-                  if (var8 == null) {
+                  if (params == null) {
                         break label60;
                   }
 
-                  var8.height = -2;
+                  params.height = -2;
             }
 
-            var2 = this.getDialog();
-            if (var2 != null) {
-                  var6 = var2.getWindow();
+            dialog = this.getDialog();
+            if (dialog != null) {
+                  targetWindow = dialog.getWindow();
             } else {
-                  var6 = null;
+                  targetWindow = null;
             }
 
-            if (var6 != null) {
+            if (targetWindow != null) {
                   // The attributes are written back in one call, so all the changes above take
                   // effect together.
-                  var6.setAttributes(var8);
+                  targetWindow.setAttributes(params);
             }
 
             // The dialog cannot be dismissed by tapping outside or pressing back. It closes only
@@ -127,18 +127,18 @@ public final class PermissionDialog extends DialogFragment {
       }
 
       @Override
-      public void onViewCreated(View var1, Bundle var2) {
-            Intrinsics.checkNotNullParameter(var1, "view");
-            super.onViewCreated(var1, var2);
-            Context var5 = this.getContext();
+      public void onViewCreated(View createdView, Bundle savedInstanceState) {
+            Intrinsics.checkNotNullParameter(createdView, "view");
+            super.onViewCreated(createdView, savedInstanceState);
+            Context context = this.getContext();
             // Without a context, the click handlers for the two grant buttons are not installed.
             // Cancel is always wired.
-            if (var5 != null) {
-                  this.refreshPermissionState(var5);
+            if (context != null) {
+                  this.refreshPermissionState(context);
                   View view = this.getBinding().btCameraPermission;
-                  view.setOnClickListener(new PermissionCameraListener(view, 800L, var5));
+                  view.setOnClickListener(new PermissionCameraListener(view, 800L, context));
                   view = this.getBinding().btWritePermission;
-                  view.setOnClickListener(new PermissionWriteListener(view, 800L, var5));
+                  view.setOnClickListener(new PermissionWriteListener(view, 800L, context));
             }
 
             View cancelView = this.getBinding().cancel;
@@ -155,9 +155,9 @@ public final class PermissionDialog extends DialogFragment {
       }
 
       public final DialogPermissionBinding getBinding() {
-            DialogPermissionBinding var1 = this.binding;
-            if (var1 != null) {
-                  return var1;
+            DialogPermissionBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                  return currentBinding;
             } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -169,33 +169,33 @@ public final class PermissionDialog extends DialogFragment {
       }
 
       // 两项权限都已授予时关闭弹窗
-      public final void refreshPermissionState(Context var1) {
+      public final void refreshPermissionState(Context context) {
             // A null context leaves the buttons and the dialog unchanged.
-            if (var1 == null) {
+            if (context == null) {
                   return;
             }
 
-            boolean var2;
-            if (androidx.core.content.ContextCompat.checkSelfPermission(var1, "android.permission.CAMERA") != 0) {
-                  var2 = true;
+            boolean cameraMissing;
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                  cameraMissing = true;
             } else {
-                  var2 = false;
+                  cameraMissing = false;
             }
 
-            boolean var3 = true;
-            AppCompatTextView var5 = this.getBinding().btCameraPermission;
-            Intrinsics.checkNotNullExpressionValue(var5, "binding.btCameraPermission");
-            this.updateButton((TextView)var5, var2);
-            if (androidx.core.content.ContextCompat.checkSelfPermission(var1, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                  var3 = false;
+            boolean storageMissing = true;
+            AppCompatTextView cameraButton = this.getBinding().btCameraPermission;
+            Intrinsics.checkNotNullExpressionValue(cameraButton, "binding.btCameraPermission");
+            this.updateButton(cameraButton, cameraMissing);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                  storageMissing = false;
             }
 
-            AppCompatTextView var4 = this.getBinding().btWritePermission;
-            Intrinsics.checkNotNullExpressionValue(var4, "binding.btWritePermission");
-            this.updateButton((TextView)var4, var3);
+            AppCompatTextView storageButton = this.getBinding().btWritePermission;
+            Intrinsics.checkNotNullExpressionValue(storageButton, "binding.btWritePermission");
+            this.updateButton(storageButton, storageMissing);
             // The dialog closes itself only when both the camera and storage permissions are
             // granted.
-            if (!var2 && !var3) {
+            if (!cameraMissing && !storageMissing) {
                   this.dismiss();
             }
       }
@@ -206,48 +206,48 @@ public final class PermissionDialog extends DialogFragment {
             this._$_clearFindViewByIdCache();
       }
 
-      public final void setBinding(DialogPermissionBinding var1) {
-            Intrinsics.checkNotNullParameter(var1, "<set-?>");
-            this.binding = var1;
+      public final void setBinding(DialogPermissionBinding newBinding) {
+            Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
+            this.binding = newBinding;
       }
 
-      public final void show(Context var1, Function0<Unit> var2) {
-            Intrinsics.checkNotNullParameter(var1, "context");
+      public final void show(Context context, Function0<Unit> onCancel) {
+            Intrinsics.checkNotNullParameter(context, "context");
             // If the dialog is already added, it refreshes its state instead of being shown a
             // second time. The callback is kept from the first show.
             if (this.isAdded()) {
-                  this.refreshPermissionState(var1);
+                  this.refreshPermissionState(context);
             } else {
-                  this.onCancel = var2;
+                  this.onCancel = onCancel;
                   // The context must be a FragmentActivity-type host, or this cast throws.
-                  FragmentManager var3 = ((FragmentActivity)var1).getSupportFragmentManager();
-                  Intrinsics.checkNotNullExpressionValue(var3, "context as FragmentActiv\u2026y).supportFragmentManager");
-                  AppUtils.showDialog(this, var3, PermissionDialog.class.getSimpleName());
+                  FragmentManager fragmentManager = ((FragmentActivity)context).getSupportFragmentManager();
+                  Intrinsics.checkNotNullExpressionValue(fragmentManager, "context as FragmentActiv\u2026y).supportFragmentManager");
+                  AppUtils.showDialog(this, fragmentManager, PermissionDialog.class.getSimpleName());
             }
       }
 
       @Override
-      public View onCreateView(LayoutInflater var1, ViewGroup var2, Bundle var3) {
-            Intrinsics.checkNotNullParameter(var1, "inflater");
-            DialogPermissionBinding var4 = DialogPermissionBinding.inflate(var1, var2, false);
-            Intrinsics.checkNotNullExpressionValue(var4, "inflate(inflater, container, false)");
-            this.setBinding(var4);
-            ConstraintLayout var5 = this.getBinding().getRoot();
-            Intrinsics.checkNotNullExpressionValue(var5, "binding.root");
-            return (View)var5;
+      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            DialogPermissionBinding inflated = DialogPermissionBinding.inflate(inflater, container, false);
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+            this.setBinding(inflated);
+            ConstraintLayout root = this.getBinding().getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            return root;
       }
 
-      public final void updateButton(TextView var1, boolean var2) {
-            if (var2) {
-                  var1.setBackgroundResource(R.drawable.bg_26_radius);
-                  var1.setText(R.string.permission_grant);
-                  var1.setEnabled(true);
+      public final void updateButton(TextView button, boolean missing) {
+            if (missing) {
+                  button.setBackgroundResource(R.drawable.bg_26_radius);
+                  button.setText(R.string.permission_grant);
+                  button.setEnabled(true);
             } else {
                   // The grant state only changes the tint, so the bg_26_radius background set for
                   // the missing-permission state stays in place.
-                  var1.setBackgroundTintList(ColorStateList.valueOf(this.disabledTintColor));
-                  var1.setText(R.string.permission_granted);
-                  var1.setEnabled(false);
+                  button.setBackgroundTintList(ColorStateList.valueOf(this.disabledTintColor));
+                  button.setText(R.string.permission_granted);
+                  button.setEnabled(false);
             }
       }
 }

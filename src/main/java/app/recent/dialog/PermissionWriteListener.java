@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.common.utils.AppUtils;
 
@@ -17,24 +16,23 @@ public final class PermissionWriteListener implements View.OnClickListener {
       public final Context context;
       public final long intervalMillis;
 
-      public PermissionWriteListener(View var1, long var2, Context var4) {
-            this.clickedView = var1;
-            this.intervalMillis = var2;
-            this.context = var4;
+      public PermissionWriteListener(View clickedView, long intervalMillis, Context context) {
+            this.clickedView = clickedView;
+            this.intervalMillis = intervalMillis;
+            this.context = context;
       }
 
       @Override
-      public final void onClick(View var1) {
-            long var2 = System.currentTimeMillis();
-            if (var2 - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
-                  AppUtils.setLastClickTime(this.clickedView, var2);
-                  AppCompatTextView var4 = (AppCompatTextView)this.clickedView;
-                  PermissionHelper var6 = PermissionHelper.INSTANCE;
-                  Context var5 = this.context;
-                  Intrinsics.checkNotNullExpressionValue(var5, "this");
+      public final void onClick(View view) {
+            long now = System.currentTimeMillis();
+            if (now - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
+                  AppUtils.setLastClickTime(this.clickedView, now);
+                  PermissionHelper helper = PermissionHelper.INSTANCE;
+                  Context context = this.context;
+                  Intrinsics.checkNotNullExpressionValue(context, "this");
                   // After the request, the dialog's resume check updates this button and closes
                   // the dialog once everything is granted.
-                  var6.request(var5);
+                  helper.request(context);
             }
 
       }

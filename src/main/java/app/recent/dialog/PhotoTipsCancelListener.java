@@ -2,7 +2,6 @@ package app.recent.dialog;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.common.utils.AppUtils;
 
@@ -14,25 +13,24 @@ public final class PhotoTipsCancelListener implements View.OnClickListener {
       public final PhotoTipsDialog dialog;
       public final long intervalMillis;
 
-      public PhotoTipsCancelListener(View var1, long var2, PhotoTipsDialog var4) {
-            this.clickedView = var1;
-            this.intervalMillis = var2;
-            this.dialog = var4;
+      public PhotoTipsCancelListener(View clickedView, long intervalMillis, PhotoTipsDialog dialog) {
+            this.clickedView = clickedView;
+            this.intervalMillis = intervalMillis;
+            this.dialog = dialog;
       }
 
       @Override
-      public final void onClick(View var1) {
-            long var2 = System.currentTimeMillis();
+      public final void onClick(View view) {
+            long now = System.currentTimeMillis();
             // Debounced per view by the stored last-click time. An 800 ms window drops repeated
             // taps.
-            if (var2 - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
-                  AppUtils.setLastClickTime(this.clickedView, var2);
-                  TextView var4 = (TextView)this.clickedView;
-                  Function0<Unit> var5 = this.dialog.getCancelListener();
-                  if (var5 != null) {
+            if (now - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
+                  AppUtils.setLastClickTime(this.clickedView, now);
+                  Function0<Unit> callback = this.dialog.getCancelListener();
+                  if (callback != null) {
                         // The cancel callback fires before the dialog is dismissed. Unlike close,
                         // this path calls dismiss directly.
-                        var5.invoke();
+                        callback.invoke();
                   }
 
                   this.dialog.dismiss();

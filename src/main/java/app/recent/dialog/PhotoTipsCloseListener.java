@@ -3,7 +3,6 @@ package app.recent.dialog;
 import android.view.View;
 import android.widget.Checkable;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.common.utils.AppUtils;
 
@@ -15,25 +14,24 @@ public final class PhotoTipsCloseListener implements View.OnClickListener {
       public final PhotoTipsDialog dialog;
       public final long intervalMillis;
 
-      public PhotoTipsCloseListener(View var1, long var2, PhotoTipsDialog var4) {
-            this.clickedView = var1;
-            this.intervalMillis = var2;
-            this.dialog = var4;
+      public PhotoTipsCloseListener(View clickedView, long intervalMillis, PhotoTipsDialog dialog) {
+            this.clickedView = clickedView;
+            this.intervalMillis = intervalMillis;
+            this.dialog = dialog;
       }
 
       @Override
-      public final void onClick(View var1) {
-            long var2 = System.currentTimeMillis();
+      public final void onClick(View view) {
+            long now = System.currentTimeMillis();
             // Taps within intervalMillis of the last accepted tap on the same view are ignored,
             // except for Checkable views.
-            if (var2 - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
-                  AppUtils.setLastClickTime(this.clickedView, var2);
-                  AppCompatImageView var4 = (AppCompatImageView)this.clickedView;
-                  Function0<Unit> var5 = this.dialog.getCloseListener();
-                  if (var5 != null) {
+            if (now - AppUtils.getLastClickTime(this.clickedView) > this.intervalMillis || this.clickedView instanceof Checkable) {
+                  AppUtils.setLastClickTime(this.clickedView, now);
+                  Function0<Unit> callback = this.dialog.getCloseListener();
+                  if (callback != null) {
                         // The close callback runs before dismissal, so it can still read the
                         // dialog's state.
-                        var5.invoke();
+                        callback.invoke();
                   }
 
                   AppUtils.dismissDialog(this.dialog);

@@ -29,22 +29,22 @@ public final class PhotoTipsDialog extends Dialog {
        * This is the default-argument bridge. Bit 4 of the mask means the caller left out the third
        * argument, so cancelable defaults to false.
        */
-      public PhotoTipsDialog(Context var1, MediaKind var2, boolean var3, int var4, DefaultConstructorMarker var5) {
-            this(var1, var2, (var4 & 4) != 0 ? false : var3);
+      public PhotoTipsDialog(Context context, MediaKind fromType, boolean cancelable, int mask, DefaultConstructorMarker marker) {
+            this(context, fromType, (mask & 4) != 0 ? false : cancelable);
       }
 
-      public PhotoTipsDialog(Context var1, MediaKind var2, boolean var3) {
-            super(var1, R.style.dialog_theme);
-            Intrinsics.checkNotNullParameter(var1, "context");
-            Intrinsics.checkNotNullParameter(var2, "fromType");
-            this.fromType = var2;
-            this.cancelable = var3;
+      public PhotoTipsDialog(Context context, MediaKind fromType, boolean cancelable) {
+            super(context, R.style.dialog_theme);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fromType, "fromType");
+            this.fromType = fromType;
+            this.cancelable = cancelable;
       }
 
       public final DialogPhotoTipsBinding getBinding() {
-            DialogPhotoTipsBinding var1 = this.binding;
-            if (var1 != null) {
-                  return var1;
+            DialogPhotoTipsBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                  return currentBinding;
             } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -60,26 +60,26 @@ public final class PhotoTipsDialog extends Dialog {
       }
 
       @Override
-      public void onCreate(Bundle var1) {
-            super.onCreate(var1);
-            DialogPhotoTipsBinding var5 = DialogPhotoTipsBinding.inflate(LayoutInflater.from(this.getContext()));
-            Intrinsics.checkNotNullExpressionValue(var5, "inflate(LayoutInflater.from(context))");
-            this.setBinding(var5);
+      public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            DialogPhotoTipsBinding inflated = DialogPhotoTipsBinding.inflate(LayoutInflater.from(this.getContext()));
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
+            this.setBinding(inflated);
             this.setContentView(this.getBinding().getRoot());
-            int var2;
-            int var3;
+            int imageRes;
+            int titleRes;
             // VIDEO gets the video image and title. Every other kind falls back to the photo
             // variant.
             if (this.fromType == MediaKind.VIDEO) {
-                  var2 = R.drawable.tips_video;
-                  var3 = R.string.tips_video_title;
+                  imageRes = R.drawable.tips_video;
+                  titleRes = R.string.tips_video_title;
             } else {
-                  var2 = R.drawable.tips_photo;
-                  var3 = R.string.tips_photo_title;
+                  imageRes = R.drawable.tips_photo;
+                  titleRes = R.string.tips_photo_title;
             }
 
-            this.getBinding().tvTitle.setText(var3);
-            this.getBinding().ivContent.setImageResource(var2);
+            this.getBinding().tvTitle.setText(titleRes);
+            this.getBinding().ivContent.setImageResource(imageRes);
             // Cancelable mode replaces the title set just above, shows the text and the close
             // icon, and hides the image. 0 is VISIBLE and 8 is GONE.
             if (this.cancelable) {
@@ -89,27 +89,27 @@ public final class PhotoTipsDialog extends Dialog {
                   this.getBinding().ivContent.setVisibility(8);
             }
 
-            View var4 = this.getBinding().ivClose;
+            View closeView = this.getBinding().ivClose;
             // Both buttons use an 800 ms debounce so that a double tap fires their callback only
             // once.
-            var4.setOnClickListener(new PhotoTipsCloseListener(var4, 800L, this));
-            View var6 = this.getBinding().tvCancel;
-            var6.setOnClickListener(new PhotoTipsCancelListener(var6, 800L, this));
+            closeView.setOnClickListener(new PhotoTipsCloseListener(closeView, 800L, this));
+            View cancelView = this.getBinding().tvCancel;
+            cancelView.setOnClickListener(new PhotoTipsCancelListener(cancelView, 800L, this));
       }
 
       @Override
       public void onStart() {
             super.onStart();
-            Window var1 = this.getWindow();
-            if (var1 != null) {
+            Window window = this.getWindow();
+            if (window != null) {
                   // A transparent background keeps the layout's own shape. The white navigation
                   // bar matches PermissionDialog.
-                  var1.setBackgroundDrawable(new ColorDrawable(0));
+                  window.setBackgroundDrawable(new ColorDrawable(0));
             }
 
-            var1 = this.getWindow();
-            if (var1 != null) {
-                  var1.setNavigationBarColor(-1);
+            window = this.getWindow();
+            if (window != null) {
+                  window.setNavigationBarColor(-1);
             }
 
             // This is applied in onStart, so back and outside taps dismiss the dialog only when it
@@ -117,16 +117,16 @@ public final class PhotoTipsDialog extends Dialog {
             this.setCancelable(this.cancelable);
       }
 
-      public final void setBinding(DialogPhotoTipsBinding var1) {
-            Intrinsics.checkNotNullParameter(var1, "<set-?>");
-            this.binding = var1;
+      public final void setBinding(DialogPhotoTipsBinding newBinding) {
+            Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
+            this.binding = newBinding;
       }
 
-      public final void setCancelListener(Function0<Unit> var1) {
-            this.cancelListener = var1;
+      public final void setCancelListener(Function0<Unit> listener) {
+            this.cancelListener = listener;
       }
 
-      public final void setCloseListener(Function0<Unit> var1) {
-            this.closeListener = var1;
+      public final void setCloseListener(Function0<Unit> listener) {
+            this.closeListener = listener;
       }
 }
