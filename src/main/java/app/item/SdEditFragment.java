@@ -332,19 +332,19 @@ public final class SdEditFragment extends BaseFragment {
     public final void updateLoadingState(ArrayList<AiPaintType> arrayList) {
         if (arrayList.size() > 0) {
             FragmentSdEditBinding fragmentSdEditBinding2 = this.binding;
-            fragmentSdEditBinding2.loading.setVisibility(8);
+            fragmentSdEditBinding2.loading.setVisibility(View.GONE);
             FragmentSdEditBinding fragmentSdEditBinding3 = this.binding;
-            fragmentSdEditBinding3.llTypeAndViewpager.setVisibility(0);
+            fragmentSdEditBinding3.llTypeAndViewpager.setVisibility(View.VISIBLE);
         } else {
             FragmentSdEditBinding fragmentSdEditBinding4 = this.binding;
-            fragmentSdEditBinding4.llTypeAndViewpager.setVisibility(8);
+            fragmentSdEditBinding4.llTypeAndViewpager.setVisibility(View.GONE);
             FragmentSdEditBinding fragmentSdEditBinding5 = this.binding;
-            fragmentSdEditBinding5.loading.setVisibility(0);
+            fragmentSdEditBinding5.loading.setVisibility(View.VISIBLE);
             FragmentSdEditBinding fragmentSdEditBinding6 = this.binding;
             fragmentSdEditBinding6.loading.showEmpty(R.drawable.us, "", this.loadingCallback);
         }
         FragmentSdEditBinding fragmentSdEditBinding7 = this.binding;
-        fragmentSdEditBinding7.ivListFrame.setVisibility(4);
+        fragmentSdEditBinding7.ivListFrame.setVisibility(View.INVISIBLE);
         FragmentSdEditBinding fragmentSdEditBinding8 = this.binding;
         // Ends the pull-to-refresh animation whether or not groups arrived.
         fragmentSdEditBinding8.refreshLayout.finishRefresh();

@@ -210,7 +210,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentHomeBinding.loading.setVisibility(8);
+            fragmentHomeBinding.loading.setVisibility(View.GONE);
             setTabVisible(false);
         } else {
             setTabVisible(true);
@@ -219,7 +219,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentHomeBinding.loading.setVisibility(0);
+            fragmentHomeBinding.loading.setVisibility(View.VISIBLE);
 
             FragmentHomeBinding fragmentHomeBinding2 = this.binding;
             if (fragmentHomeBinding2 == null) {
@@ -237,7 +237,7 @@ public final class HomeFragment extends BaseFragment implements PayListener {
             throw null;
         }
 
-        homeBinding.ivListFrame.setVisibility(4);
+        homeBinding.ivListFrame.setVisibility(View.INVISIBLE);
         homeBinding = this.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -72,13 +72,13 @@ public final class IndividualProductAdapter extends ItemViewBinder<IndividualPro
         ImageLoader.INSTANCE.loadUrlSimple(individualProductItemEntity.getStaticUrl(), individualProductViewHolder.getBinding().ivProductCover, R.drawable.wk);
         ImageLoader.INSTANCE.loadInto(individualProductViewHolder.getBinding().ivHeader, individualProductItemEntity.getOriginUrl(), android.graphics.Color.WHITE, null, null, 1);
         if (RecordManager.getLazyInstance().isNotStored(individualProductItemEntity.getRecordId(), individualProductItemEntity.getUpdateTime()) && individualProductItemEntity.getStatus() == 2) {
-            individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(0);
+            individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(View.VISIBLE);
         } else {
-            individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(8);
+            individualProductViewHolder.getBinding().ivProductHighlight.setVisibility(View.GONE);
         }
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = "";
-        individualProductViewHolder.getBinding().ivMakeFailed.setVisibility(8);
+        individualProductViewHolder.getBinding().ivMakeFailed.setVisibility(View.GONE);
         int status = individualProductItemEntity.getStatus();
         if (status == 1) {
             if (individualProductViewHolder.getAdapterPosition() != 0) {
@@ -111,8 +111,8 @@ public final class IndividualProductAdapter extends ItemViewBinder<IndividualPro
             String string3 = individualProductViewHolder.itemView.getContext().getString(R.string.lj);
             Intrinsics.checkNotNullExpressionValue(string3, "holder.itemView.context.\u2026string.production_failed)");
             objectRef.element = string3;
-            individualProductViewHolder.getBinding().ivMakeFailed.setVisibility(0);
-            individualProductViewHolder.getBinding().tvGenerateType.setVisibility(8);
+            individualProductViewHolder.getBinding().ivMakeFailed.setVisibility(View.VISIBLE);
+            individualProductViewHolder.getBinding().tvGenerateType.setVisibility(View.GONE);
         }
         if (((CharSequence) objectRef.element).length() > 0) {
             individualProductViewHolder.getBinding().tvGenerateType.setText((CharSequence) objectRef.element);

@@ -78,9 +78,9 @@ public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, Mi
         Intrinsics.checkNotNullParameter(item, "item");
         ArrayList<String> parseImages = ImageUrlParser.companion.getInstance().parseImages(item.getResultUrl());
         if (parseImages.size() > 1) {
-            holder.getBinding().ivMoreOne.setVisibility(0);
+            holder.getBinding().ivMoreOne.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().ivMoreOne.setVisibility(8);
+            holder.getBinding().ivMoreOne.setVisibility(View.GONE);
         }
         holder.getBinding().lProduct.tvGenerateType.setVisibility((item.getStatus() == 1 || item.getStatus() == 3) ? 0 : 8);
         holder.getBinding().lProduct.tvTitle.setText(item.getTemplateName());
@@ -99,11 +99,11 @@ public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, Mi
         ImageLoader.INSTANCE.loadUrlSimple(coverUrl, holder.getBinding().lProduct.ivProductCover, R.drawable.wk);
         ImageLoader.INSTANCE.loadInto(holder.getBinding().lProduct.ivHeader, item.getOriginUrl(), holder.getBinding().lProduct.ivHeader.getContext().getColor(R.color.m7), null, null, 1);
         if (RecordManager.getLazyInstance().isNotCached(item.getRecordId(), item.getCreateTime()) && item.getStatus() == 2) {
-            holder.getBinding().lProduct.ivProductHighlight.setVisibility(0);
+            holder.getBinding().lProduct.ivProductHighlight.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().lProduct.ivProductHighlight.setVisibility(8);
+            holder.getBinding().lProduct.ivProductHighlight.setVisibility(View.GONE);
         }
-        holder.getBinding().lProduct.ivMakeFailed.setVisibility(8);
+        holder.getBinding().lProduct.ivMakeFailed.setVisibility(View.GONE);
         int status = item.getStatus();
         if (status == 1) {
             if (holder.getAdapterPosition() != 0) {
@@ -129,8 +129,8 @@ public final class MinePictureAdapter extends ItemViewBinder<PictureMineItem, Mi
                 }, MinePictureNoOpAction.INSTANCE);
             }
         } else if (status == 3) {
-            holder.getBinding().lProduct.ivMakeFailed.setVisibility(0);
-            holder.getBinding().lProduct.tvGenerateType.setVisibility(8);
+            holder.getBinding().lProduct.ivMakeFailed.setVisibility(View.VISIBLE);
+            holder.getBinding().lProduct.tvGenerateType.setVisibility(View.GONE);
         }
         View root = holder.getBinding().getRoot();
         root.setOnClickListener(new MinePictureClickListener(root, 800L, this, item));

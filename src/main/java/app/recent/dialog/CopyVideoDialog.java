@@ -150,13 +150,13 @@ public final class CopyVideoDialog extends Dialog {
         if (dialogSelectVideoBinding != null) {
             if (imageMode) {
                 setSampleVisibility(0);
-                dialogSelectVideoBinding.selectConfirmBt.setVisibility(8);
-                dialogSelectVideoBinding.selectVideoTip.setVisibility(8);
+                dialogSelectVideoBinding.selectConfirmBt.setVisibility(View.GONE);
+                dialogSelectVideoBinding.selectVideoTip.setVisibility(View.GONE);
                 dialogSelectVideoBinding.selectVideoTitle.setText(R.string.az);
             } else {
                 setSampleVisibility(8);
-                dialogSelectVideoBinding.selectConfirmBt.setVisibility(0);
-                dialogSelectVideoBinding.selectVideoTip.setVisibility(0);
+                dialogSelectVideoBinding.selectConfirmBt.setVisibility(View.VISIBLE);
+                dialogSelectVideoBinding.selectVideoTip.setVisibility(View.VISIBLE);
                 dialogSelectVideoBinding.selectVideoTitle.setText(R.string.b0);
             }
             final View captureView = dialogSelectVideoBinding.btCapture;
@@ -181,7 +181,7 @@ public final class CopyVideoDialog extends Dialog {
                         ? dialogSelectVideoBindingD.videoDownloadPg
                         : null;
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 DialogSelectVideoBinding dialogSelectVideoBindingD1 = binding;
                 if (dialogSelectVideoBindingD1 != null) {
@@ -195,7 +195,7 @@ public final class CopyVideoDialog extends Dialog {
             DialogSelectVideoBinding dialogSelectVideoBindingF = binding;
             ProgressBar progressBar = dialogSelectVideoBindingF != null ? dialogSelectVideoBindingF.videoDownloadPg : null;
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             DialogSelectVideoBinding dialogSelectVideoBindingF2 = binding;
             BaseProgressIndicator pb = dialogSelectVideoBindingF2 != null ? dialogSelectVideoBindingF2.videoDownloadPg : null;
@@ -309,10 +309,10 @@ public final class CopyVideoDialog extends Dialog {
         final DialogSelectVideoBinding dialogSelectVideoBindingD = binding;
         if (dialogSelectVideoBindingD != null) {
             if (!visible) {
-                dialogSelectVideoBindingD.copyVideoLayout.setVisibility(8);
+                dialogSelectVideoBindingD.copyVideoLayout.setVisibility(View.GONE);
                 return;
             }
-            dialogSelectVideoBindingD.copyVideoLayout.setVisibility(0);
+            dialogSelectVideoBindingD.copyVideoLayout.setVisibility(View.VISIBLE);
             String stringOrDefault = RemoteConfig.Companion.getInstance().getStringOr("akujkx", "抖音");
             // The platform name shown in the tip comes from remote config, defaulting to the value
             // given here.
@@ -353,7 +353,7 @@ public final class CopyVideoDialog extends Dialog {
             getMainHandler().post(() -> {
                 DialogSelectVideoBinding dialogSelectVideoBindingD = binding;
                 if (dialogSelectVideoBindingD != null) {
-                    dialogSelectVideoBindingD.videoDownloadPg.setVisibility(8);
+                    dialogSelectVideoBindingD.videoDownloadPg.setVisibility(View.GONE);
                     dialogSelectVideoBindingD.copyVideoLayoutButton.setEnabled(true);
                     dialogSelectVideoBindingD.copyVideoLayoutButton.setBackgroundTintList(null);
                     dialogSelectVideoBindingD.copyVideoLayoutButton.setText(R.string.df);
@@ -362,7 +362,7 @@ public final class CopyVideoDialog extends Dialog {
         } else {
             DialogSelectVideoBinding dialogSelectVideoBindingD = binding;
             if (dialogSelectVideoBindingD != null) {
-                dialogSelectVideoBindingD.videoDownloadPg.setVisibility(8);
+                dialogSelectVideoBindingD.videoDownloadPg.setVisibility(View.GONE);
                 dialogSelectVideoBindingD.copyVideoLayoutButton.setEnabled(true);
                 dialogSelectVideoBindingD.copyVideoLayoutButton.setText(R.string.df);
                 dialogSelectVideoBindingD.copyVideoLayoutButton.setBackgroundTintList(null);

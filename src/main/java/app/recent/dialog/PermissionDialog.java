@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,11 +75,11 @@ public final class PermissionDialog extends DialogFragment {
                   if (window != null) {
                         // A transparent window background lets the layout's own rounded shape show
                         // instead of the default dialog frame.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                   }
 
                   if (window != null) {
-                        window.setNavigationBarColor(-1);
+                        window.setNavigationBarColor(Color.WHITE);
                   }
 
                   dialog = this.getDialog();
@@ -93,19 +94,18 @@ public final class PermissionDialog extends DialogFragment {
                   }
 
                   if (params != null) {
-                        // 17 is Gravity.CENTER, and -2 is WRAP_CONTENT for both width and height.
-                        params.gravity = 17;
+                        params.gravity = Gravity.CENTER;
                   }
 
                   if (params != null) {
-                        params.width = -2;
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                   }
 
                   if (params == null) {
                         break label60;
                   }
 
-                  params.height = -2;
+                  params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
             dialog = this.getDialog();

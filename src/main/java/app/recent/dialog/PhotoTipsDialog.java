@@ -2,6 +2,7 @@ package app.recent.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,12 +82,12 @@ public final class PhotoTipsDialog extends Dialog {
             this.getBinding().tvTitle.setText(titleRes);
             this.getBinding().ivContent.setImageResource(imageRes);
             // Cancelable mode replaces the title set just above, shows the text and the close
-            // icon, and hides the image. 0 is VISIBLE and 8 is GONE.
+            // icon, and hides the image.
             if (this.cancelable) {
                   this.getBinding().tvTitle.setText(R.string.tips_notice_title);
-                  this.getBinding().tvContent.setVisibility(0);
-                  this.getBinding().ivClose.setVisibility(0);
-                  this.getBinding().ivContent.setVisibility(8);
+                  this.getBinding().tvContent.setVisibility(View.VISIBLE);
+                  this.getBinding().ivClose.setVisibility(View.VISIBLE);
+                  this.getBinding().ivContent.setVisibility(View.GONE);
             }
 
             View closeView = this.getBinding().ivClose;
@@ -104,12 +105,12 @@ public final class PhotoTipsDialog extends Dialog {
             if (window != null) {
                   // A transparent background keeps the layout's own shape. The white navigation
                   // bar matches PermissionDialog.
-                  window.setBackgroundDrawable(new ColorDrawable(0));
+                  window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             window = this.getWindow();
             if (window != null) {
-                  window.setNavigationBarColor(-1);
+                  window.setNavigationBarColor(Color.WHITE);
             }
 
             // This is applied in onStart, so back and outside taps dismiss the dialog only when it
