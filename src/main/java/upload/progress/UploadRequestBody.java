@@ -39,20 +39,11 @@ public final class UploadRequestBody<T> extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        try {
-            this.sink = Okio.buffer(new ProgressSink(sink, this.callback, this));
-            requestBody.writeTo(this.sink);
-            this.sink.flush();
-        } catch (Throwable th) {
-            UploadRequestBody.<RuntimeException>rethrow(th);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> void rethrow(Throwable th) throws E {
-        throw (E) th;
+        this.sink = Okio.buffer(new ProgressSink(sink, this.callback, this));
+        requestBody.writeTo(this.sink);
+        this.sink.flush();
     }
 
     public static final class ProgressSink<T> extends ForwardingSink {
