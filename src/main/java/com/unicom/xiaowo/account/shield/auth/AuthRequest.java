@@ -36,9 +36,9 @@ public class AuthRequest {
             @Override
             public void onResult(int status, String result) {
                 synchronized (AuthRequest.this) {
-                    // Null means the timeout already reported, and a different sender means a newer
-                    // request replaced this one, so a late reply is dropped.
-                    if (resultSender == null || resultSender != requestSender) {
+                    // A sender other than this request's (null once the timeout reported, or a
+                    // newer request's) means this reply is late, so it is dropped.
+                    if (resultSender != requestSender) {
                         return;
                     }
 
