@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -12,7 +13,11 @@ import java.util.Set;
 public class DownloadBroadcastReceiver extends BroadcastReceiver {
     public static void register(Context context) {
         IntentFilter filter = new IntentFilter(app.ai.picture.MatrixConfig.getMatrixValue(""));
-        context.registerReceiver(new DownloadBroadcastReceiver(), filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(new DownloadBroadcastReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new DownloadBroadcastReceiver(), filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     @Override

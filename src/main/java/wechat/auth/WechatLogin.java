@@ -54,14 +54,14 @@ public class WechatLogin {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                activity.registerReceiver(resultReceiver, filter);
+                activity.registerReceiver(resultReceiver, filter, activity.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
 
             registered = true;
         }
 
         if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(activity, WechatRegistrar.appId, false);
+            wxApi = WXAPIFactory.createWXAPI(activity, WechatRegistrar.appId, true);
         }
 
         SendAuth.Req req = new SendAuth.Req();
