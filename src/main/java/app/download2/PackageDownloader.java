@@ -354,7 +354,7 @@ public class PackageDownloader {
             digest = FileUtil.getStringPref(context, key, app.ai.picture.MatrixConfig.getMatrixValue(""), null);
         }
         if (TextUtils.isEmpty(digest)) {
-            return true;
+            return false;
         }
 
         String digestValue = HexUtil.toHex(DigestUtil.digestFile(MatrixConfig.getMatrixValue(""), target));
