@@ -12,6 +12,6 @@ public class WechatRegistrar {
 
         WechatRegistrar.appId = appId;
 
-        WXAPIFactory.createWXAPI(context, null, false).registerApp(appId);
+        WXAPIFactory.createWXAPI(context, null, true).registerApp(appId);
     }
 }

@@ -46,6 +46,7 @@ public class ShareAppManager {
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setType("text/plain");
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+        this.shareApps.clear();
         for (int i = 0; i < queryIntentActivities.size(); i++) {
             ShareAppInfo shareAppInfo = new ShareAppInfo();
             ResolveInfo resolveInfo = queryIntentActivities.get(i);

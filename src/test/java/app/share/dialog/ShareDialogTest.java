@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.data.type.MediaKind;
+import app.mine.viewmodel.ShareAppManager;
 import app.model2.IndividualProductItemEntity;
 import com.quaterel.qhy.R;
 import com.vallarel.photo.ai.AfterConsent;
@@ -33,12 +36,19 @@ public class ShareDialogTest {
     public void shareListsTheInstalledAppAndATapSendsTheLinkToIt() throws Exception {
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        // an installed app is signed (the WeChat SDK checks the signature when the app registers)
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = wechat.getPackageName();
+        installed.signatures = new Signature[] {new Signature("3082")};
+        pm.installPackage(installed);
         pm.addActivityIfNotPresent(wechat);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("text/plain");
         pm.addIntentFilterForActivity(wechat, filter);
         AfterConsent.start();
+        // loaded again (the app loads them at each consent), the apps are still offered once each
+        ShareAppManager.getInstance().reload(RuntimeEnvironment.getApplication());
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "http://127.0.0.1/work.jpg";
