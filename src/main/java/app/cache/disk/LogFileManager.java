@@ -25,7 +25,7 @@ public class LogFileManager {
         public int compare(File file1, File file2) {
             final long time1 = LogFileManager.parseTimestamp(SystemUtils.baseName(file1.getName()));
             final long time2 = LogFileManager.parseTimestamp(SystemUtils.baseName(file2.getName()));
-            return (int) (time1 - time2);
+            return Long.compare(time1, time2);
         }
     };
 
