@@ -100,7 +100,6 @@ object FileDownloader {
     fun downloadFile(
         url: String, listener: DownloadListener?
     ) {
-        mFileName = FileUtils.getFileName(url)
         // A new SoftReference is made on every call and SoftReference compares by identity, so the
         // same listener passed twice gets two entries and receives every event twice. Entries are
         // only removed by clearListeners. A null listener is stored too, but it is skipped because
@@ -113,6 +112,7 @@ object FileDownloader {
         }
 
         running = true
+        mFileName = FileUtils.getFileName(url)
         val builder: Request.Builder = Request.Builder()
         builder.url(url)
         client.newCall(builder.build()).enqueue(object : Callback {
