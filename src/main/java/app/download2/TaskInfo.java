@@ -2,7 +2,7 @@ package app.download2;
 
 import app.broadcast2.AppEntry;
 
-public class TaskInfo {
+public class TaskInfo implements Cloneable {
     public long saveAt;
     public final String key;
     public final String url;
