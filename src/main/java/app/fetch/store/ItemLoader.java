@@ -109,7 +109,9 @@ public class ItemLoader {
 			for (int i = 1; i < chunks.length; i++) {
 				String chunk = chunks[i];
 				item = parseItem(url, chunk);
-				list.add(item);
+				if (item != null) {
+					list.add(item);
+				}
 			}
 			return list;
 		}
