@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 public class HttpManager {
 
-    public static AtomicInteger requestIds = new AtomicInteger(Integer.MIN_VALUE+1);
+    public static AtomicInteger requestIds = new AtomicInteger(0);
     public static Handler mainHandler = null;
 
     public static volatile OkHttpClient client = null;
