@@ -70,7 +70,7 @@ public final class PhoneVerifier {
         if (!new Regex(PhoneVerifier.phonePattern).matches(phone)) {
             Handler handler2 = mainHandler;
             if (handler2 != null) {
-                handler2.post(() -> notifyNetworkError(callback));
+                handler2.post(() -> notifyParamError(callback));
             }
             return;
         }

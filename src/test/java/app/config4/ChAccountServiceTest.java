@@ -2,6 +2,8 @@ package app.config4;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.common.utils.U;
 
@@ -12,10 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.account.store.AccountStore;
 import app.db.error.DbCodedException;
 import app.db.model.AccountEntry;
 import app.login.LoginApi;
+import app.login.LoginListener;
 import app.login.impl.AccountLoginTask;
 import app.login.impl.BindLoginSession;
 import app.login.impl.CodeLoginTask;
@@ -24,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,5 +77,61 @@ public class ChAccountServiceTest {
         AccountStore.clearAccount(application);
         assertFalse(service.isLoggedIn());
         assertEquals(-1, service.getStatusCode());
+    }
+
+    /** A phone login restored with neither account nor code still tells its listener that preparing is over. */
+    @Test
+    public void aPhoneLoginRestoredWithNothingToSendEndsItsPrepareStep() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        U.init(application);
+        ChAccountService.Companion.getGetInstance().init(application, "");
+        List<String> told = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        LoginApi.LoginFactory.create(activity, 8).restoreState(new Bundle(), new LoginListener() {
+            @Override
+            public void onLoginSuccess(AccountEntry result) {
+                told.add("success");
+            }
+
+            @Override
+            public void onLoginFailed(int errorCode, String message) {
+                told.add("failed");
+            }
+
+            @Override
+            public void onPrePrepare(int authType) {
+                told.add("prepare");
+            }
+
+            @Override
+            public void onPrepareFinish() {
+                told.add("prepared");
+            }
+
+            @Override
+            public void onPreLogin(int authType) {
+                told.add("login");
+            }
+        });
+        assertEquals(List.of("prepare", "prepared"), told);
+    }
+
+    /** A promo code that does not match the code pattern is refused as a bad parameter, not as a network error. */
+    @Test
+    public void aPromoCodeOffThePatternIsAParameterError() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        U.init(application);
+        ChAccountService service = ChAccountService.Companion.getGetInstance();
+        service.init(application, "");
+        int[] error = {0};
+        service.redeemCode("ABC123", (success, code) -> {
+            error[0] = code;
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && error[0] == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10000, error[0]);
     }
 }

@@ -56,6 +56,8 @@ public class AccountLoginTask extends LoginSession {
             boolean cached = args.getBoolean(Integervalues.getMatrixValue(""));
             if (!TextUtils.isEmpty(code)) {
                 loginWithSession(code, cached, listener);
+            } else if (listener != null) {
+                listener.onPrepareFinish();
             }
         }
     }
