@@ -103,6 +103,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<IndividualPro
                         String progressText = individualProductViewHolder.getBinding().tvGenerateType.getContext().getString(R.string.ht, Integer.valueOf(value));
                         Intrinsics.checkNotNullExpressionValue(progressText, "holder.dataBinding.tvGen\u2026                        )");
                         objectRef.element = progressText;
+                        individualProductViewHolder.getBinding().tvGenerateType.setText(progressText);
                         return Unit.INSTANCE;
                     }
                 }, NoOpAction.INSTANCE);
