@@ -278,7 +278,7 @@ public final class ModeManager implements ModeService {
                 } else {
                     int rcSwitch = RemoteConfigManager.getSwitch();
                     if (rcSwitch != ServiceUtils.UNNATURAL.getValue()) {
-                        ServiceUtils.NATURAL.getValue();
+                        rcSwitch = ServiceUtils.NATURAL.getValue();
                     }
                     localValue = Integer.valueOf(rcSwitch);
                 }
