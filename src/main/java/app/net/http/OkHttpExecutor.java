@@ -77,6 +77,9 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                         Request request = chain.request();
                         if (requestBuilder != null) {
                             if (requestBuilder.interceptors != null) {
+                                // A response already received is handed on if a converter fails on it,
+                                // instead of sending the request again.
+                                Response received = null;
                                 try {
                                     for (ResultConverter converter : requestBuilder.interceptors) {
                                         Request request2 = (Request) converter.decode(request);
@@ -85,6 +88,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                                         }
                                     }
                                     Response response = chain.proceed(request);
+                                    received = response;
                                     for (ResultConverter converter : requestBuilder.interceptors) {
                                         converter.encode(response);
                                     }
@@ -95,6 +99,7 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                                     while (retryCount.getAndAdd(1) < 1) {
                                         try {
                                             Response response = chain.proceed(request);
+                                            received = response;
                                             for (ResultConverter converter : requestBuilder.interceptors) {
                                                 converter.encode(response);
                                             }
@@ -103,12 +108,12 @@ public class OkHttpExecutor extends BaseExecutor<RequestBody> {
                                         } catch (SocketTimeoutException e1) {
 
                                         } catch (Exception e1) {
-                                            return chain.proceed(request);
+                                            return received != null ? received : chain.proceed(request);
                                         }
                                     }
                                     return chain.proceed(request);
                                 } catch (Exception e) {
-                                    return chain.proceed(request);
+                                    return received != null ? received : chain.proceed(request);
                                 }
                             }
                         }
