@@ -290,10 +290,11 @@ public class HeadsUpNotifier {
             notification = builder.build();
 
             // replace default view
+            if (useHeadsUp) {
+                fillHeadsUpView();
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notification.headsUpContentView = customHeadsUp;
-            } else if (useHeadsUp) {
-                fillHeadsUpView();
             }
             if (useContentView) {
                 notification.contentView = contentView;
