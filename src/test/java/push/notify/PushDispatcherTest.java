@@ -13,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.push.PushManager;
 import app.push.PushMsg;
+import app.push.codec.ItemParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +47,12 @@ public class PushDispatcherTest {
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(IntentForwardActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("notification", false));
+    }
+
+    /** An offline message's extras without type or status still parse, to a message with no content. */
+    @Test
+    @Config(application = Application.class)
+    public void extrasWithoutTypeOrStatusParseToAMessageWithNoContent() {
+        assertNull(ItemParser.parseItemLenient("{}").content);
     }
 }

@@ -27,7 +27,7 @@ public class ItemParser {
                 pushMessage.ttl = Long.parseLong(optString2);
             }
             pushMessage.extras = jSONObject.optString(StringDecoder.decode(""));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
         if (PushMessage.isStored(pushMessage)) {
             return null;
@@ -56,7 +56,7 @@ public class ItemParser {
                 pushMessage.ttl = Long.parseLong(optString2);
             }
             pushMessage.extras = jSONObject.optString(StringDecoder.decode(""));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
         return pushMessage;
     }
