@@ -71,6 +71,9 @@ public class OaidFetcher implements IIdentifierListener {
         new OaidFetcher(new OaidCallback() {
             @Override
             public void onResult(boolean success, String value) {
+                synchronized (OaidFetcher.class) {
+                    fetching = false;
+                }
                 boolean b;
                 try {
                     b = success && !TextUtils.isEmpty(value);
