@@ -56,7 +56,7 @@ public class BundleValidator {
             int len = s.length();
             if (len > 1024) {
                 EventReporter.reportStringEvent(eventName, tag, MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""), MatrixConfig.getMatrixValue(""));
-                dst.putString(tag, s.substring(0, 50) + MatrixConfig.getMatrixValue("") + MatrixConfig.getMatrixValue("") + MatrixConfig.getMatrixValue("") + len);
+                dst.putString(tag.substring(0, tag.length() - MatrixConfig.getMatrixValue("").length()), s.substring(0, 50) + MatrixConfig.getMatrixValue("") + MatrixConfig.getMatrixValue("") + MatrixConfig.getMatrixValue("") + len);
             }
         }
         return true;
