@@ -25,14 +25,18 @@ public final class VerifySdk extends OnceInitializer {
     public void onInit(@NonNull Application application) {
         initSdk();
     }
+    // The SDK reports a successful init with 8000 and a successful pre-login with 7000.
     public static final void onInitResult(int code, String message) {
-        VerifyStateHolder.INSTANCE.setState(new VerifyState.FailureState(code, message));
-        VerifyStateHolder.INSTANCE.setState(VerifyState.UnavailableState.INSTANCE);
+        if (code != 8000) {
+            VerifyStateHolder.INSTANCE.setState(new VerifyState.FailureState(code, message));
+            VerifyStateHolder.INSTANCE.setState(VerifyState.UnavailableState.INSTANCE);
+            return;
+        }
         JVerificationInterface.preLogin(AppContext.getContext(), 5_000, VerifySdk::onPreLoginResult);
     }
 
     public static final void onPreLoginResult(int code, String message) {
-        VerifyStateHolder.INSTANCE.setState(new VerifyState.SuccessState(code, message));
+        VerifyStateHolder.INSTANCE.setState(code == 7000 ? new VerifyState.SuccessState(code, message) : new VerifyState.FailureState(code, message));
     }
 
     public final void initSdk() {
