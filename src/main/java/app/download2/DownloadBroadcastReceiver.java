@@ -4,20 +4,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.Set;
 
+import app.core.AppContext;
+
 public class DownloadBroadcastReceiver extends BroadcastReceiver {
     public static void register(Context context) {
         IntentFilter filter = new IntentFilter(app.ai.picture.MatrixConfig.getMatrixValue(""));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(new DownloadBroadcastReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(new DownloadBroadcastReceiver(), filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        AppContext.registerOwnReceiver(context, new DownloadBroadcastReceiver(), filter);
     }
 
     @Override

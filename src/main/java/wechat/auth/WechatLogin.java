@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.ai.picture.MatrixConfig;
+import app.core.AppContext;
 import app.db.error.DbCodedException;
 import app.db.model.ParcelRecord;
 import app.db.model.RequestSender;
@@ -51,11 +51,7 @@ public class WechatLogin {
 
             IntentFilter filter = new IntentFilter(MatrixConfig.getMatrixValue(""));
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                activity.registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                activity.registerReceiver(resultReceiver, filter, activity.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-            }
+            AppContext.registerOwnReceiver(activity, resultReceiver, filter);
 
             registered = true;
         }
