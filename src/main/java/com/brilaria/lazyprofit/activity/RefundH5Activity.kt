@@ -235,8 +235,8 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
         val productName: String = params.optString("productName")
         val suggest: String = params.optString("suggest")
         EventLogger.logWarning("申请退款 param = $data\n当前id = $orderId\n orderlist = ${orderList.size}", TAG)
-        // An orderId the page sends that is not in orderList (for example, after a back press
-        // cleared it) ends the submit with the network error toast instead of calling refundOrder.
+        // An orderId the page sends that is not in orderList ends the submit with the network
+        // error toast instead of calling refundOrder.
         val order = orderList.find { it.orderId == orderId }
         if (order != null) {
             val event = PayClickEvent()
@@ -354,12 +354,11 @@ class RefundH5Activity : BaseBindingActivity<CmVipRefundH5ActivityBinding>() {
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        // Cleared on every back press, even one that only goes back in web history, so a submit
-        // afterwards finds no order until the list is loaded again.
-        orderList.clear()
+        // Going back in web history keeps the orders, so a later submit still finds its order.
         if (webView != null && webView!!.canGoBack()) {
             webView?.goBack()
         } else {
+            orderList.clear()
             finish()
         }
     }

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.brilaria.lazyprofit.R;
+import com.brilaria.lazyprofit.bean.VipOrder;
 import com.vallarel.photo.ai.AfterConsent;
 
 import org.junit.Test;
@@ -13,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import app.account.store.AccountStore;
 import app.db.model.AccountEntry;
@@ -28,9 +31,10 @@ public class RefundH5ActivityTest {
     /**
      * A signed-in user's refund page asks for the orders when the page is ready (the shop host
      * does not answer, so an empty list goes to the page), refuses a refund of an order not in the
-     * list, and the page's back closes it.
+     * list; a back within the page keeps the listed orders, and the page's back on its first page closes it.
      */
     @Test
+    @SuppressWarnings("unchecked")
     public void orderListComesBackEmptyAndAnUnknownOrderIsRefused() throws Exception {
         AfterConsent.start();
         AccountEntry phone = new AccountEntry();
@@ -56,7 +60,21 @@ public class RefundH5ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(refund.getString(R.string.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
 
+        // back within the page's own history keeps the listed orders for a later submit
+        Field field = RefundH5Activity.class.getDeclaredField("orderList$delegate");
+        field.setAccessible(true);
+        List<VipOrder> orders = (List<VipOrder>) ((kotlin.Lazy<?>) field.get(refund)).getValue();
+        VipOrder listed = new VipOrder();
+        listed.orderId = "o1";
+        orders.add(listed);
+        shadowOf(web).setCanGoBack(true);
         exec.invoke(bridge, "Alex", "on_back", "{}", "3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, orders.size());
+        assertTrue(!refund.isFinishing());
+
+        shadowOf(web).setCanGoBack(false);
+        exec.invoke(bridge, "Alex", "on_back", "{}", "4");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(refund.isFinishing());
     }
