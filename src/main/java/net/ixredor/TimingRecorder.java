@@ -162,7 +162,7 @@ public class TimingRecorder {
         public void recordConnect(long connectStart, long connectEnd) {
             this.connectStart = connectStart;
             this.connectEnd = connectEnd;
-            this.connectDuration = connectEnd - callStart;
+            this.connectDuration = connectEnd - connectStart;
         }
 
         public void recordSecure(long nanoTime) {
