@@ -50,6 +50,7 @@ public class PermissionRequest {
     private static ArrayList<PendingRequest> pendingRequests = new ArrayList<>();
     private static HashMap<Long,IResultCallback>pendingCallbacks = new HashMap<>();
     private static volatile boolean binding = false;
+    private static ServiceConnection boundConnection;
 
     public PermissionRequest(Context context) {
         this.context = context;
@@ -338,6 +339,7 @@ public class PermissionRequest {
                 bundle.putLong(PatchListener.EXTRA_REQUEST_TIME, requestTime);
                 bundle.putStringArray(PatchListener.EXTRA_PERMISSIONS, permissions);
                 intent.putExtras(bundle);
+                boundConnection = serviceConnection;
                 context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             }
         } else {
@@ -426,7 +428,7 @@ public class PermissionRequest {
     // unbinds the service once no request is waiting for a result
     private void releaseBinding() {
         if (pendingCount.decrementAndGet() == 0) {
-            context.getApplicationContext().unbindService(serviceConnection);
+            context.getApplicationContext().unbindService(boundConnection);
             serverBinder = null;
         }
     }
