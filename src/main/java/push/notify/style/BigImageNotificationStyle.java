@@ -59,6 +59,8 @@ public final class BigImageNotificationStyle extends BaseNotificationStyle {
 
         helper = NotificationHelper.getInstance();
 
-        helper.postNotification(mContext, notifyId, helper.buildNotification(mContext, title, description, R.drawable.x3, remoteViews, intent));
+        android.app.Notification notification = helper.buildNotification(mContext, title, description, R.drawable.x3, remoteViews, intent);
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(message.getBigImage()).error(R.drawable.x3).into(new com.bumptech.glide.request.target.NotificationTarget(mContext, R.id.ms, remoteViews, notification, notifyId));
+        helper.postNotification(mContext, notifyId, notification);
     }
 }
