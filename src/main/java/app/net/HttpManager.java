@@ -224,6 +224,8 @@ public class HttpManager {
                 } finally {
                     StreamUtils.closeQuietly(in);
                 }
+            } else {
+                response.close();
             }
             return result;
         }
