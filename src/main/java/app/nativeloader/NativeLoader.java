@@ -88,6 +88,7 @@ public class NativeLoader {
                 return destLib;
             }
         } catch (Exception ignored) {
+            new File(destLib).delete();
         } finally {
             try {
                 if (os != null) {
