@@ -124,8 +124,10 @@ public class ItemLoader {
         }
         String[] chunks = content.split(MatrixConfig.getMatrixValue(""));
         if (chunks.length > 1) {
-            String next = chunks[1];
-            return UrlUtils.resolveRelative(url, next.split("\n")[1].trim());
+            String[] lines = chunks[1].split("\n");
+            if (lines.length > 1) {
+                return UrlUtils.resolveRelative(url, lines[1].trim());
+            }
         }
         return null;
     }
