@@ -111,10 +111,13 @@ public class CachedPreferences implements SharedPreferences {
 	@Override
 	public Map<String, ?> getAll() {
 		if (pending.get()) {
-			return snapshot();
+			final Map<String, Object> snapshot = snapshot();
+			snapshot.values().removeAll(java.util.Collections.singleton(this));
+			return snapshot;
 		}
 		final Map<String, Object> all = new ConcurrentHashMap<String, Object>(delegate.getAll());
 		all.putAll(snapshot());		
+		all.values().removeAll(java.util.Collections.singleton(this));
 		return all;
 	}
 
