@@ -160,9 +160,9 @@ public class PushMessage implements Parcelable {
                     System.currentTimeMillis() / 1000 + ttl);
 
             if (readTime < sendTime) {
-                values.put(MatrixConfig.getMatrixValue(""), READ);
-            } else {
                 values.put(MatrixConfig.getMatrixValue(""), UNREAD);
+            } else {
+                values.put(MatrixConfig.getMatrixValue(""), READ);
             }
 
             values.put(MatrixConfig.getMatrixValue(""), status);
