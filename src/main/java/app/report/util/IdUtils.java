@@ -2,14 +2,14 @@ package app.report.util;
 
 import android.content.Context;
 
-import app.netinfo.NetworkUtils;
+import app.util.PackageInfoHelper;
 import app.util.Hashes;
 import app.ai.picture.MatrixConfig;
 
 public class IdUtils {
 
     public static int getVersionCode(Context context) {
-        return NetworkUtils.getNetworkType(context);
+        return PackageInfoHelper.getVersionCode(context);
     }
 
 
