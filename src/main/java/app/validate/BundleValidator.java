@@ -139,7 +139,7 @@ public class BundleValidator {
                 int n = list.size();
                 for (int i = 0; i < n; i++) {
                     String item = list.get(i);
-                    if (truncateListItem(eventName, key, i, item, list)) arr.put(item);
+                    if (truncateListItem(eventName, key, i, item, list)) arr.put(list.get(i));
                 }
                 if (BundleUtils.isArrayList(value)) {
                     dst.remove(key);
