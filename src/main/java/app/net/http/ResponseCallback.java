@@ -68,8 +68,10 @@ public class ResponseCallback implements Callback {
             body = new String(responseBody.bytes(), charset.name());
         } catch (Exception e) {
             // 回调
-            executor.requestBuilder.callback.onError(-4113, e.getMessage());
-            executor.requestBuilder.callback.onFinish();
+            if (executor.requestBuilder.callback != null) {
+                executor.requestBuilder.callback.onError(-4113, e.getMessage());
+                executor.requestBuilder.callback.onFinish();
+            }
             return;
         }
         // 如果是主线程，直接回调
