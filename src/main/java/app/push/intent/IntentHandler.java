@@ -97,7 +97,7 @@ public class IntentHandler {
                             if (storedPriority == id.intValue()) {
                                 if (isTransparent) {
                                     activity.finish();
-                                    continue;
+                                    return;
                                 }
                                 return;
                             }
