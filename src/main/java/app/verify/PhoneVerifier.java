@@ -131,6 +131,7 @@ public final class PhoneVerifier {
                 int code = jSONObject.optInt(MatrixConfig.getMatrixValue(""));
                 String str2 = jSONObject.optString(MatrixConfig.getMatrixValue(""));
                 Object obj2 = jSONObject.opt(MatrixConfig.getMatrixValue(""));
+                if (obj2 == null) obj2 = JSONObject.NULL;
                 Intrinsics.checkNotNullExpressionValue(obj2, MatrixConfig.getMatrixValue(""));
                 Intrinsics.checkNotNullExpressionValue(str2, MatrixConfig.getMatrixValue(""));
                 taggedPayload = new TaggedPayload(code, obj2, str, str2, 4, null);

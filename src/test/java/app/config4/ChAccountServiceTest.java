@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.common.utils.U;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import app.login.LoginListener;
 import app.login.impl.AccountLoginTask;
 import app.login.impl.BindLoginSession;
 import app.login.impl.CodeLoginTask;
+import app.verify.PhoneVerifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,7 +118,10 @@ public class ChAccountServiceTest {
         assertEquals(List.of("prepare", "prepared"), told);
     }
 
-    /** A promo code that does not match the code pattern is refused as a bad parameter, not as a network error. */
+    /**
+     * A promo code that does not match the code pattern is refused as a bad parameter, not as a
+     * network error; a server reply without its payload still parses.
+     */
     @Test
     public void aPromoCodeOffThePatternIsAParameterError() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -133,5 +138,7 @@ public class ChAccountServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(10000, error[0]);
+        // a reply without its payload, such as an error reply, parses instead of throwing
+        assertEquals(0, PhoneVerifier.ResultParser.instance.invoke(new JSONObject()).getCode());
     }
 }
