@@ -99,8 +99,7 @@ public final class VipBarrageRepo implements BarrageSource {
                     "      \"content\": \"用AI写论文就算了，可以穿插着写，帮我提升效率，文笔不太好它能帮忙润色就很棒啦\"\n" +
                     "    },\n" +
                     "        {\n" +
-                    "      \"avatar\": \"https://static.example/avatars/a11.jpeg\n" +
-                    "\",\n" +
+                    "      \"avatar\": \"https://static.example/avatars/a11.jpeg\",\n" +
                     "      \"name\": \"U**11\",\n" +
                     "      \"content\": \"抖音下载的，我试着问了一个日常困扰我的问题，解释很详细！\"\n" +
                     "    }\n" +
@@ -193,8 +192,7 @@ public final class VipBarrageRepo implements BarrageSource {
                     "      \"content\": \"用AI写论文就算了，可以穿插着写，帮我提升效率，文笔不太好它能帮忙润色就很棒啦\"\n" +
                     "    },\n" +
                     "        {\n" +
-                    "      \"avatar\": \"https://static.example/avatars/a11.jpeg\n" +
-                    "\",\n" +
+                    "      \"avatar\": \"https://static.example/avatars/a11.jpeg\",\n" +
                     "      \"name\": \"U**11\",\n" +
                     "      \"content\": \"抖音下载的，我试着问了一个日常困扰我的问题，解释很详细！\"\n" +
                     "    }\n" +

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.regex.Pattern;
 
 import app.data.FormHelper;
 import app.iap.VipInfoManager;
@@ -32,7 +33,8 @@ public class VipBuyActivityTest {
     /**
      * The home VIP icon's call opens the VIP page, which shows its failure view when the page does
      * not load, and answers the page's bridge calls: not VIP,
-     * no goods without a network, the barrage texts; buying signed out opens login; close finishes.
+     * no goods without a network, the barrage and comment texts (with whole avatar addresses);
+     * buying signed out opens login; close finishes.
      */
     @Test
     public void bridgeAnswersNotVipAndBuyingSignedOutOpensLogin() throws Exception {
@@ -64,6 +66,8 @@ public class VipBuyActivityTest {
         exec.invoke(bridge, "IAP", "getBarrageAndCommentList", "{}", "3");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("U**1"));
+        // the built-in comments' avatar addresses end at their closing quote, with no line break
+        assertTrue(Pattern.compile("a11\\.jpeg\\\\*\"").matcher(shadowOf(web).getLastEvaluatedJavascript()).find());
 
         exec.invoke(bridge, "IAP", "buyGoods", "{payChannel:52,goodsId:'g1'}", "4");
         assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
