@@ -171,6 +171,9 @@ public class HttpManager {
 
     public static void cancelAll() {
         if (calls != null) {
+            for (int i = 0; i < calls.size(); i++) {
+                calls.valueAt(i).cancel();
+            }
             calls.clear();
         }
         getOrCreateClient();

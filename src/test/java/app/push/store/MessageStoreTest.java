@@ -15,9 +15,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.http.HttpManager;
 import app.listener2.SimpleResponseHandler;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,5 +52,14 @@ public class MessageStoreTest {
         MessageStore.sendMessageForced(app, "key", "", handler);
         MessageStore.sendMessage(app, "key", longToken.toString(), handler);
         assertEquals(3, failures.size());
+    }
+
+    /** StartupReporter's cancelAll cancels the sends still in flight, not only forgets them. */
+    @Test
+    public void cancelAllCancelsTheCallsInFlight() {
+        Call call = HttpManager.getOrCreateClient().newCall(new Request.Builder().url("http://localhost:9/").build());
+        HttpManager.putCall(0, call);
+        HttpManager.cancelAll();
+        assertTrue(call.isCanceled());
     }
 }
