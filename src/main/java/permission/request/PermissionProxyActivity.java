@@ -45,7 +45,8 @@ public class PermissionProxyActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE) {
-            deliver(permissions, grantResults);
+            // an interrupted dialog returns empty arrays: each requested permission is checked instead
+            deliver(permissions.length == 0 ? getIntent().getStringArrayExtra(PatchListener.EXTRA_PERMISSIONS) : permissions, grantResults);
         }
     }
 
@@ -56,7 +57,7 @@ public class PermissionProxyActivity extends Activity {
         List<String> permanentlyDenied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             boolean isGranted = i >= grantResults.length
-                    ? checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED
+                    ? checkPermission(permissions[i], android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED
                     : grantResults[i] == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 granted.add(permissions[i]);
