@@ -97,7 +97,6 @@ public class IntentHandler {
                             if (storedPriority == id.intValue()) {
                                 if (isTransparent) {
                                     activity.finish();
-                                    return;
                                 }
                                 return;
                             }

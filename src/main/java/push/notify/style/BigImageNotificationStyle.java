@@ -1,6 +1,7 @@
 package push.notify.style;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +60,7 @@ public final class BigImageNotificationStyle extends BaseNotificationStyle {
 
         helper = NotificationHelper.getInstance();
 
-        android.app.Notification notification = helper.buildNotification(mContext, title, description, R.drawable.x3, remoteViews, intent);
+        Notification notification = helper.buildNotification(mContext, title, description, R.drawable.x3, remoteViews, intent);
         com.bumptech.glide.Glide.with(mContext).asBitmap().load(message.getBigImage()).error(R.drawable.x3).into(new com.bumptech.glide.request.target.NotificationTarget(mContext, R.id.ms, remoteViews, notification, notifyId));
         helper.postNotification(mContext, notifyId, notification);
     }

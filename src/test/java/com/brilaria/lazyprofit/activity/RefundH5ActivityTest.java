@@ -22,6 +22,7 @@ import app.account.store.AccountStore;
 import app.db.model.AccountEntry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,8 @@ public class RefundH5ActivityTest {
     /**
      * A signed-in user's refund page asks for the orders when the page is ready (the shop host
      * does not answer, so an empty list goes to the page), refuses a refund of an order not in the
-     * list; a back within the page keeps the listed orders, and the page's back on its first page closes it.
+     * list; a back within the page keeps the listed orders, and the page's back on its first page
+     * closes it.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -71,7 +73,7 @@ public class RefundH5ActivityTest {
         exec.invoke(bridge, "Alex", "on_back", "{}", "3");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, orders.size());
-        assertTrue(!refund.isFinishing());
+        assertFalse(refund.isFinishing());
 
         shadowOf(web).setCanGoBack(false);
         exec.invoke(bridge, "Alex", "on_back", "{}", "4");
